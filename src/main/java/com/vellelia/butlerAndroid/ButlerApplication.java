@@ -1,0 +1,385 @@
+package com.vellelia.butlerAndroid;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.multidex.MultiDexApplication;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.vellelia.butlerAndroid.constant.AppConstants;
+import com.vellelia.butlerAndroid.dao.UserDao;
+import com.vellelia.butlerAndroid.api.ButlerApi;
+import com.vellelia.butlerAndroid.api.ButlerApiClient;
+import com.vellelia.butlerAndroid.n.StompClient;
+import com.vellelia.butlerAndroid.n.StompClientFactory;
+import com.vellelia.butlerAndroid.n.x.LifecycleEvent;
+import com.vellelia.butlerAndroid.n.x.PaymentMessageEvent;
+import com.vellelia.butlerAndroid.n.x.StompHeader;
+import com.vellelia.butlerAndroid.util.AppContextUtils;
+import com.vellelia.butlerAndroid.util.AppInitializer;
+import com.vellelia.butlerAndroid.util.ApplicationHolder;
+import com.vellelia.butlerAndroid.util.DebugLog;
+import com.vellelia.butlerAndroid.util.LoginExpiredHelper;
+import com.vellelia.butlerAndroid.util.ProcessUtils;
+import com.vellelia.butlerAndroid.util.SharedPrefUtils;
+import com.veltalin.component_net.RetrofitManager;
+import com.veltalin.compontent_sdk.util.IntentUtil;
+import com.iflytek.cloud.SpeechUtility;
+import com.raizlabs.android.dbflow.config.FlowLog;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.smtt.sdk.QbSdk;
+import com.tencent.smtt.sdk.WebView;
+import com.uuzuche.lib_zxing.activity.ZXingLibrary;
+
+import f.a.e1.Schedulers;
+import f.a.s0.d.AndroidSchedulers;
+import f.a.u0.CompositeDisposable;
+import f.a.u0.Disposable;
+
+import java.io.IOException;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import k.HttpUrl;
+import k.Interceptor;
+import k.Request;
+import k.Response;
+
+import m.c.a.EventBus;
+
+public class ButlerApplication extends MultiDexApplication {
+
+    private String TAG = ButlerApplication.class.getSimpleName();
+    public String qrcodeId;
+    private CompositeDisposable disposables;
+    private StompClient stompClient;
+    private Activity currentActivity;
+    private Interceptor authExpiredInterceptor = chain -> {
+        Request request = chain.request();
+        Response response = chain.e(request);
+        if (response != null && response.g0() == 403) {
+            LoginExpiredHelper.showLoginExpiredDialog();
+        }
+        return response;
+    };
+
+    public static void trustAllCertificates() {
+        try {
+            final TrustManagerFactory trustManagerFactory =
+                    TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            final TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
+            // Install the platform trust managers
+            final SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, trustManagers, new SecureRandom());
+            HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
+
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        this.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
+
+        initWebViewDataDirectory();
+        // AppContextUtils
+        AppContextUtils.init(this);
+        // OkHttp
+        RetrofitManager.getInstance().init(
+                "",
+                AppConstants.REQUEST_TIMEOUT,
+                createTokenInterceptor(),
+                authExpiredInterceptor);
+        // Api
+        ButlerApiClient.getInstance().initApi(ButlerApi.class);
+        // Intent
+        IntentUtil.init(this, "");
+        // ApplicationHolder
+        ApplicationHolder.init(this);
+        // DBFlow
+        FlowManager.A(this);
+        FlowLog.g(FlowLog.Level.V);
+        // Bugly
+        Context context = getApplicationContext();
+        // 获取当前包名
+        String packageName = context.getPackageName();
+        // 获取当前进程名
+        String processName = ProcessUtils.getProcessName(android.os.Process.myPid());
+        // 设置是否为上报进程
+        CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
+        strategy.setUploadProcess(processName == null || processName.equals(packageName));
+        // 初始化Bugly
+        CrashReport.initCrashReport(getApplicationContext(), AppConfig.API_KEY, AppConstants.IS_DEBUG, strategy);
+        // 极光推送
+        JPushInterface.setDebugMode(AppConstants.IS_DEBUG);
+        JPushInterface.init(this);
+        //AppInitializer
+        AppInitializer.init(this);
+        //讯飞语音
+        SpeechUtility.createUtility(this, "appid=" + getString(R.string.app_id));
+        //ViseLog 日志工具初始化
+        e.n.a.ViseLog
+                .g()
+                .b(AppConstants.IS_DEBUG)
+                .a(true)
+                .c("ViseLog")
+                .f("")
+                .d(Log.VERBOSE);
+        e.n.a.ViseLog.k(new e.n.a.f.d_2());
+        // 二维码扫描
+        ZXingLibrary.a(this);
+        // 支持https 系统证书
+        trustAllCertificates();
+
+        // ===== 阿里日志 =======
+        e.d.a.a.c_2 config = new e.d.a.a.c_2(this);
+        config.e_4 = "cn-chengdu.log.aliyuncs.com";
+        config.f = "";
+        config.g = "";
+        config.i = "";
+        config.j = "your-sls-app-id";
+        e.d.a.a.b_2 logClient_1 = e.d.a.a.b_2.c();
+        logClient_1.a(new com.aliyun.sls.android.plugin.crashreporter.e_2()); // 添加异常崩溃监控插件
+        logClient_1.d(config);
+    }
+
+    @Override
+    public void onTerminate() {
+        //注意：仅在模拟环境中定义, 在实际的Android设备上永远不会调用此方法
+        this.unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks);
+        super.onTerminate();
+    }
+
+    private void initWebViewDataDirectory() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            String processName = getCurrentProcessName(this);
+            if (!"".equals(processName)) {
+                WebView.setDataDirectorySuffix(processName);
+            }
+        }
+    }
+
+    private void initX5Environment() {
+        QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
+            @Override
+            public void onCoreInitFinished() {
+            }
+
+            @Override
+            public void onViewInitFinished(boolean arg0) {
+                // 初始化后读取X5内核情况
+                DebugLog.logDebug("InitX5", " onViewInitFinished is " + arg0);
+            }
+        };
+
+        QbSdk.initX5Environment(getApplicationContext(), cb);
+        QbSdk.setDownloadWithoutWifi(true);
+    }
+
+    private Interceptor createTokenInterceptor() {
+        return new Interceptor() {
+            @Override
+            public Response a(Chain chain) throws IOException {
+                Request request = chain.request();
+                HttpUrl url = request.k();
+                Request.Builder builder = request.h();
+                List<String> list_class = request.d("Class");
+                List<String> list_command = request.d("Command");
+                List<String> list_platform = request.d("platform");
+                if (list_platform == null || list_platform.size() <= 0) {
+                    return chain.e(request);
+                }
+                builder.n("platform");
+                if (list_platform.get(0).equals("tianwen")) {
+                    builder.n("Class");
+                    builder.n("Command");
+                    Request request_1 = builder.q(url.s()
+                            .g("Class", list_class.get(0))
+                            .g("Command", list_command.get(0))
+                            .h()
+                            .toString()
+                            .replace("", AppConfig.TW_SERVICE_URL)).b();
+                    return chain.e(request_1);
+                } else if (list_platform.get(0).equals("pingtai")) {
+                    if (SharedPrefUtils.getString("PINGTAI_TOKEN") != null) {
+                        builder.a("jwtHeader", SharedPrefUtils.getString("PINGTAI_TOKEN"));
+                    }
+                    builder.n("Command");
+                    if (list_command.size() > 0 && "temporary".equals(list_command.get(0))) {
+                        //请求开头固定替换地址
+                        Request request_2 = builder.q(url.s()
+                                .h()
+                                .toString()
+                                .replace("", AppConfig.PAY_BASE_URL)).b();
+                        return chain.e(request_2);
+                    }
+                    // 账单
+                    builder.n("Command");
+                    if (list_command.size() > 0 && "billcenter".equals(list_command.get(0))) {
+                        builder.a("Authorization", SharedPrefUtils.getString("PINGTAI_TOKEN"));
+                        Request request_2 = builder.q(url.s()
+                                .h()
+                                .toString()
+                                .replace("", AppConfig.PAY_BASE_URL)).b();
+                        return chain.e(request_2);
+                    }
+
+                    return chain.e(builder.b());
+                } else if (list_platform.get(0).equals("woadmin")) {
+                    Request request_2 = builder.q(url.s()
+                            .h()
+                            .toString()
+                            .replace("", AppConfig.PAY_BASE_URL)).a("Authorization", SharedPrefUtils.getString("PINGTAI_TOKEN")).b();
+                    return chain.e(request_2);
+                } else if (list_platform.get(0).equals("")) {
+                    Request request_2 = builder.q(url.s()
+                            .h()
+                            .toString()
+                            .replace("", AppConfig.H5_BASE_URL)).a("X-USER-ID", UserDao.getByLoginState(true).getF_Id()).a("Authorization", SharedPrefUtils.getString("PINGTAI_TOKEN")).b();
+                    return chain.e(request_2);
+                }
+                return chain.e(request);
+            }
+        };
+    }
+
+    private void resetDisposables() {
+        if (disposables != null) disposables.dispose();
+        disposables = new CompositeDisposable();
+    }
+
+    public void connectWebSocket() {
+        stompClient = StompClientFactory.create(StompClientFactory.ConnectionProvider.OKHTTP, AppConfig.WEBSOCKET_URL);
+        stompClient.withClientHeartbeat(1000)
+                .withServerHeartbeat(1000);
+        List<StompHeader> headers = new ArrayList<StompHeader>();
+        headers.add(new StompHeader("token", SharedPrefUtils.getString("PINGTAI_TOKEN")));
+        stompClient.connect(headers);
+        this.resetDisposables();
+        Disposable dispLifecycle = stompClient.lifecycle()
+                .h6(Schedulers.c())
+                .h4(AndroidSchedulers.c())
+                .b6(event -> onStompLifecycle(event));
+        disposables.b(dispLifecycle);
+        Disposable dispTopic = stompClient
+                .topic("/topic/qrcode-paycallback-" + qrcodeId)
+                .h6(Schedulers.c())
+                .O7(Schedulers.c())
+                .h4(AndroidSchedulers.c())
+                .c6(message -> onStompMessage(message),
+                        error -> onStompError(error));
+        disposables.b(dispTopic);
+    }
+
+    public void disconnectWebSocket() {
+        stompClient.disconnect();
+        stompClient.release();
+    }
+
+    private void onStompLifecycle(LifecycleEvent lifecycleEvent) throws Exception {
+        switch (lifecycleEvent.getType()) {
+            case OPENED:
+                DebugLog.logError(TAG, "Stomp connection opened");
+                break;
+            case ERROR:
+                DebugLog.logException(TAG, "Stomp connection opened", lifecycleEvent.getException());
+                break;
+            case CLOSED:
+                DebugLog.logError(TAG, "Stomp connection closed");
+                this.resetDisposables();
+                break;
+            case FAILED_SERVER_HEARTBEAT:
+                DebugLog.logError(TAG, "Stomp failed server heartbeat");
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void onStompMessage(PaymentMessageEvent topicMessage) throws Exception {
+        EventBus.f().q(topicMessage);
+        DebugLog.logError(TAG, "app accept message " + topicMessage);
+    }
+
+    private void onStompError(Throwable throwable) throws Exception {
+        DebugLog.logError(TAG, "Error on subscribe topic");
+    }
+
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    private ActivityLifecycleCallbacks activityLifecycleCallbacks = new ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            currentActivity = activity;
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+
+        }
+    };
+
+    public String getCurrentProcessName(Context context) {
+        if (context == null) return null;
+
+        int pid = android.os.Process.myPid();
+        ActivityManager mActivityManager = (ActivityManager) context
+                .getSystemService(Application.ACTIVITY_SERVICE);
+
+        for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager
+                .getRunningAppProcesses()) {
+            if (appProcess.pid == pid) {
+                return appProcess.processName;
+            }
+        }
+
+        return null;
+    }
+}

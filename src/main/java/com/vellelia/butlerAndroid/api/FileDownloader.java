@@ -1,0 +1,308 @@
+package com.vellelia.butlerAndroid.api;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import com.vellelia.butlerAndroid.constant.AppConstants;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Single shared instance. downloadFile reads the dirPath, filePath and listener fields, so
+ * setListener must run before it. The named variants carry their own listener and paths and leave
+ * these fields alone.
+ */
+public class FileDownloader {
+    private static FileDownloader instance;
+    private String dirPath;
+    private String filePath;
+    private DownloadListener listener;
+
+    private FileDownloader() {
+    }
+
+    public static FileDownloader getInstance() {
+        if (instance == null) {
+            instance = new FileDownloader();
+        }
+        return instance;
+    }
+
+    /**
+     * Writes to whatever filePath holds when the body arrives, not when the download began. A
+     * downloadFile call made in between redirects this write.
+     */
+    private void writeBody(ResponseBody body){
+        try {
+            File futureFile = new File(filePath);
+            File dir = new File(dirPath);
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            // An existing file at the target is removed first, so a shorter download never leaves
+            // old trailing bytes.
+            if (futureFile.exists()){
+                futureFile.delete();
+            }
+
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
+
+            try {
+                // Copies in 1024-byte chunks. Each read may return fewer bytes, so only the first
+                // read bytes are written.
+                byte[] fileReader = new byte[1024];
+
+                long fileSize = body.contentLength();
+                long fileSizeDownloaded = 0;
+                inputStream = body.byteStream();
+                outputStream = new FileOutputStream(futureFile);
+
+                while (true) {
+                    int read = inputStream.read(fileReader);
+
+                    if (read == -1) {
+                        // length unknown: report success once the stream ends
+                        if (fileSize < 0) {
+                            listener.onSuccess(filePath);
+                        }
+                        break;
+                    }
+                    outputStream.write(fileReader, 0, read);
+
+                    fileSizeDownloaded += read;
+
+                    // With a known length, success fires as soon as the byte count reaches it. For
+                    // example, 2500 bytes arrive as 1024 + 1024 + 452 and fire after the third
+                    // write, before flush and close.
+                    if(fileSizeDownloaded == fileSize){
+                        listener.onSuccess(filePath);
+                    }
+                }
+                outputStream.flush();
+
+            } catch (Exception e) {
+                listener.onFailure(e.toString());
+            } finally {
+                // Input closes before output. An IOException from either close skips the rest and
+                // goes to the outer catch, which reports it as a failure.
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            }
+        } catch (Exception e) {
+            listener.onFailure(e.toString());
+        }
+
+    }
+
+    /**
+     * Same copy loop as writeBody, but every value comes from the arguments. Success reports the
+     * absolute path of the written file.
+     */
+    private void writeBodyToFile(ResponseBody body, DownloadListener listener, String savePath, String saveFileName){
+        try {
+            File dir = new File(savePath);
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            // The file is built from dir and name, so this path gets a separator even when
+            // savePath lacks one. The onStart path from the callers is plain concatenation and
+            // only matches when dirName ends with a separator.
+            File futureFile = new File(dir, saveFileName);
+            if (futureFile.exists()){
+                futureFile.delete();
+            }
+
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
+
+            try {
+                byte[] fileReader = new byte[1024];
+
+                long fileSize = body.contentLength();
+                long fileSizeDownloaded = 0;
+                inputStream = body.byteStream();
+                outputStream = new FileOutputStream(futureFile);
+
+                while (true) {
+                    int read = inputStream.read(fileReader);
+
+                    if (read == -1) {
+                        // length unknown: report success once the stream ends
+                        if (fileSize < 0) {
+                            listener.onSuccess(futureFile.getAbsolutePath());
+                        }
+                        break;
+                    }
+                    outputStream.write(fileReader, 0, read);
+
+                    fileSizeDownloaded += read;
+
+                    if(fileSizeDownloaded == fileSize){
+                        listener.onSuccess(futureFile.getAbsolutePath());
+                    }
+                }
+                outputStream.flush();
+
+            } catch (Exception e) {
+                listener.onFailure(e.toString());
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            }
+        } catch (Exception e) {
+            listener.onFailure(e.toString());
+        }
+    }
+
+
+    public void downloadFile(String url,String dirName,String fileName) {
+        dirPath = AppConstants.rootDir+dirName;
+        // rootDir, dirName and fileName are joined with no separator, so dirName must end with
+        // one. onStart fires before the request is sent.
+        filePath = AppConstants.rootDir+dirName+fileName;
+        listener.onStart(filePath);
+        ButlerApiClient.getInstance().downloadFile(new ResponseObserver<ResponseBody>() {
+            @Override
+            public void _onNext(ResponseBody value) {
+               writeBody(value);
+            }
+
+            @Override
+            public void _onError(String error) {
+                listener.onFailure(error);
+            }
+        }, url);
+    }
+
+    /**
+     * The listener and paths are captured by this observer, so overlapping calls do not overwrite
+     * each other.
+     */
+    public void downloadNamedFile(String url,String dirName,String fileName, DownloadListener listener) {
+        String savePath = AppConstants.rootDir+dirName;
+        String saveFilePath = savePath+fileName;
+        listener.onStart(saveFilePath);
+        ButlerApiClient.getInstance().downloadFile(new ResponseObserver<ResponseBody>() {
+            @Override
+            public void _onNext(ResponseBody value) {
+                writeBodyToFile(value,listener,savePath,fileName);
+            }
+
+            @Override
+            public void _onError(String error) {
+                listener.onFailure(error);
+            }
+        }, url);
+    }
+
+    /**
+     * openStream blocks the calling thread. The image is re-encoded as JPEG at quality 80 whatever
+     * extension fileName has. The listener only ever receives onStart here, and errors are only
+     * printed.
+     */
+    public void saveImage(String url,String dirName,String fileName, DownloadListener listener){
+        String savePath = AppConstants.rootDir+dirName;
+        String saveFilePath = savePath+fileName;
+        listener.onStart(saveFilePath);
+        File dir = new File(savePath);
+        File file = new File(saveFilePath);
+        try {
+            if (!dir.exists()){
+                dir.mkdirs();
+            }
+            URL url1 = new URL(url);
+            InputStream in1 = url1.openStream();
+            Bitmap mBitmap= BitmapFactory.decodeStream(in1);
+            // A stream that does not decode as an image ends the call with no file written.
+            if (mBitmap == null) {
+                return;
+            }
+            // 保存bitmap至本地
+            FileOutputStream fos = null;
+            try {
+                fos = new FileOutputStream(savePath + fileName);
+                mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            Intent updateIntent=new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Uri uri=Uri.fromFile(file);
+            updateIntent.setData(uri);
+
+        }catch  (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Differs from downloadNamedFile only in calling downloadFileOnMain.
+     */
+    public void downloadNamedFileAsync(String url,String dirName,String fileName, DownloadListener listener) {
+        String savePath = AppConstants.rootDir+dirName;
+        String saveFilePath = savePath+fileName;
+        listener.onStart(saveFilePath);
+        ButlerApiClient.getInstance().downloadFileOnMain(new ResponseObserver<ResponseBody>() {
+            @Override
+            public void _onNext(ResponseBody value) {
+                writeBodyToFile(value,listener,savePath,fileName);
+            }
+
+            @Override
+            public void _onError(String error) {
+                listener.onFailure(error);
+            }
+        }, url);
+    }
+
+    public void setListener(DownloadListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * A download calls onStart first, then onSuccess or onFailure.
+     */
+    public interface DownloadListener {
+        void onStart(String savePath);
+        void onLoading(long totalLength, long progress);
+        void onSuccess(String savePath);
+        void onFailure(String error);
+    }
+
+    /**
+     * A missing file is ignored, and the result of delete is not checked.
+     */
+    public void deleteFile(String saveFilePath) {
+        File file = new File(saveFilePath);
+        if (file.exists()){
+            file.delete();
+        }
+    }
+}

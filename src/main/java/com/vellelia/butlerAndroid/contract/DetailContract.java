@@ -1,0 +1,13 @@
+package com.vellelia.butlerAndroid.contract;
+
+import com.veltalin.compontent_base.IBasePresenter;
+import com.veltalin.compontent_base.IListView;
+
+public interface DetailContract {
+    interface View2 extends IListView {
+    }
+
+    interface Presenter extends IBasePresenter {
+        void loadDetail(String s);
+    }
+}

@@ -1,0 +1,28 @@
+package com.vellelia.butlerAndroid.contract;
+
+import com.veltalin.compontent_base.IBasePresenter;
+import com.veltalin.compontent_base.IListView;
+
+public interface OrderDetailContract2 {
+    interface View2 extends IListView {
+        String getStatus();
+
+        void showOrders(String str);
+
+        String getUserId();
+
+        String getProjectId();
+
+        String getCommunityId();
+
+        String getOrderType();
+    }
+
+    interface Presenter extends IBasePresenter {
+        void loadOrders(String str);
+
+        void loadHistory(String str);
+
+        void loadPage(int i, String str);
+    }
+}

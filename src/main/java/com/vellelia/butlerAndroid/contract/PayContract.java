@@ -1,0 +1,15 @@
+package com.vellelia.butlerAndroid.contract;
+
+import com.vellelia.butlerAndroid.mvp.model.params.PayOrderParams;
+import com.veltalin.compontent_base.IBasePresenter;
+import com.veltalin.compontent_base.IBaseView;
+
+public interface PayContract {
+    interface View2 extends IBaseView {
+        void showPayStatus(String first, String second);
+    }
+
+    interface Presenter extends IBasePresenter {
+        void submitPayOrder(PayOrderParams payOrderParams);
+    }
+}

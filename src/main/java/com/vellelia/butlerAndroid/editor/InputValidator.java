@@ -1,0 +1,7 @@
+package com.vellelia.butlerAndroid.editor;
+
+/**
+ * Declares no members, so only the default constructor exists.
+ */
+public class InputValidator {
+}

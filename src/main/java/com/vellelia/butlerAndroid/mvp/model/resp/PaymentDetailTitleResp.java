@@ -1,0 +1,8 @@
+package com.vellelia.butlerAndroid.mvp.model.resp;
+
+/**
+ * Has no fields or methods, so an instance carries no data beyond its type.
+ */
+public class PaymentDetailTitleResp {
+
+}

@@ -1,0 +1,53 @@
+package com.vellelia.butlerAndroid.ui.activity.customer.chooser
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import butterknife.ButterKnife
+import com.vellelia.butlerAndroid.R
+import com.vellelia.butlerAndroid.util.DensityUtil
+import com.vellelia.butlerAndroid.util.QrCodeUtil
+import com.veltalin.compontent_sdk.util.ScreenUtils
+import com.uuzuche.lib_zxing.b_2
+import kotlinx.android.synthetic.main.dialog_code_pay.*
+
+class CodePayDialog(val mContext: Context) : Dialog(mContext) {
+
+    init {
+        initView(mContext)
+    }
+
+    private fun initView(context: Context) {
+        // The layout is set on the window, before its size and offset are changed.
+        window!!.setContentView(R.layout.dialog_code_pay)
+        setCanceledOnTouchOutside(false)
+        ButterKnife.bind(this)
+        val lp = window!!.attributes
+        // Leaves a 25 dp margin: on a 1080 px screen at density 3, 1080 - 75 = 1005 px.
+        lp.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(25f, context)
+        lp.y = -b_2.a(context, 90f)
+        window!!.attributes = lp
+        window!!.setDimAmount(0.1f)
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        closeImgFl.setOnClickListener { onCloseClick(it) }
+    }
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    fun setAmount(str: String) {
+        amountTv.text = str
+    }
+
+    // The logo is decoded again on every call and drawn into the QR code made from url.
+    fun showQrCode(url: String) {
+        val logo = BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_qr_logo)
+        codeImg.setImageBitmap(QrCodeUtil.createDefaultQrCodeWithLogo(url, logo))
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.vellelia.butlerAndroid.ui.fragment.customer
+
+import com.vellelia.butlerAndroid.R
+import com.vellelia.butlerAndroid.binder.CarInfoBinder
+import com.vellelia.butlerAndroid.contract.ValueContract
+import com.vellelia.butlerAndroid.mvp.model.resp.ParkingInformationResp
+import com.vellelia.butlerAndroid.presenter.CarInfoPresenter
+import com.veltalin.compontent_base.ListFragment
+import com.veltalin.compontent_base.annotation.FragmentFeature
+import me.drakeet.multitype.MultiTypeAdapter
+
+/**
+ *    车辆信息
+ */
+@FragmentFeature(layout = R.layout.activity_state_recyclerview_layout)
+class CarInfoFragment(val type: Int = 1, private val cusId: String?) : ListFragment(), ValueContract.ValueView {
+    override fun getValue(): String? = cusId ?: ""
+
+    override fun getRegisteredAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter(dataItems).also {
+            it.i(ParkingInformationResp::class.java, CarInfoBinder(activity))
+        }
+    }
+
+    override fun initPresenter() {
+        presenter = CarInfoPresenter(this)
+    }
+
+    override fun getSpanCount(): Int = 1
+
+    override fun showLoading() {
+    }
+
+    override fun showContent() {
+        mStateLayout.j()
+    }
+
+    override fun showEmpty() {
+        mStateLayout.l()
+    }
+
+    override fun showError() {
+        mStateLayout.n()
+    }
+
+    override fun showText(s: String?) {
+        showToast(s)
+    }
+
+    override fun hasPullRefresh(): Boolean = false
+
+    override fun hasLoadMore(): Boolean = false
+    override fun init() {
+    }
+}

@@ -1,0 +1,55 @@
+package com.vellelia.butlerAndroid.ui.fragment.customer
+
+import com.vellelia.butlerAndroid.R
+import com.vellelia.butlerAndroid.binder.ComplaintInfoBinder
+import com.vellelia.butlerAndroid.contract.HintContract
+import com.vellelia.butlerAndroid.mvp.model.resp.ComplaintInformationResp
+import com.vellelia.butlerAndroid.presenter.ComplaintInfoPresenter
+import com.veltalin.compontent_base.ListFragment
+import com.veltalin.compontent_base.annotation.FragmentFeature
+import me.drakeet.multitype.MultiTypeAdapter
+
+/**
+ *    投诉信息
+ */
+@FragmentFeature(layout = R.layout.activity_state_recyclerview_layout)
+class ComplaintInfoFragment(private val cusId: String?) : ListFragment(), HintContract.HintView {
+    override fun getHintText(): String? = cusId ?: ""
+
+    override fun getRegisteredAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter(dataItems).also {
+            it.i(ComplaintInformationResp::class.java, ComplaintInfoBinder(activity))
+        }
+    }
+
+    override fun initPresenter() {
+        presenter = ComplaintInfoPresenter(this)
+    }
+
+    override fun getSpanCount(): Int = 1
+
+    override fun showLoading() {
+    }
+
+    override fun showContent() {
+        mStateLayout.j()
+    }
+
+    override fun showEmpty() {
+        mStateLayout.l()
+    }
+
+    override fun showError() {
+        mStateLayout.n()
+    }
+
+    override fun showText(s: String?) {
+        showToast(s)
+    }
+
+    override fun hasPullRefresh(): Boolean = false
+
+    override fun hasLoadMore(): Boolean = false
+    override fun init() {
+    }
+}

@@ -1,0 +1,75 @@
+package com.vellelia.butlerAndroid.ui.fragment.customer
+
+import com.vellelia.butlerAndroid.R
+import com.vellelia.butlerAndroid.binder.SendLatterBinder
+import com.vellelia.butlerAndroid.contract.ReceiptContract
+import com.vellelia.butlerAndroid.mvp.model.resp.SendLetterHistoryDyResp
+import com.vellelia.butlerAndroid.presenter.SendLetterPresenter
+import com.veltalin.compontent_base.ListFragment
+import com.veltalin.compontent_base.annotation.FragmentFeature
+
+import me.drakeet.multitype.MultiTypeAdapter
+
+/**
+ * Description：发联系函记录
+ */
+@FragmentFeature(layout = R.layout.fragment_call_record)
+class SendLatterDetailFragment(private val cusId: String?) : ListFragment(), ReceiptContract.ReceiptView {
+
+    override fun getName(): String {
+        // A null customer id gives an empty name, never null.
+        return cusId ?: ""
+    }
+
+    override fun init() {
+    }
+
+    override fun getSpanCount(): Int {
+        return 1
+    }
+
+
+    /**
+     * Pull-to-refresh and load-more are both off, so this list has no refresh or paging gesture.
+     */
+    override fun hasPullRefresh(): Boolean {
+        return false
+    }
+
+    override fun hasLoadMore(): Boolean {
+        return false
+    }
+
+    override fun getRegisteredAdapter(): MultiTypeAdapter {
+        val adapter = MultiTypeAdapter(dataItems)
+        // Only SendLetterHistoryDyResp items get a binder here, so dataItems must hold nothing
+        // else.
+        adapter.i(SendLetterHistoryDyResp::class.java, SendLatterBinder(activity))
+        return adapter
+    }
+
+    override fun initPresenter() {
+
+        presenter = SendLetterPresenter(this)
+    }
+
+    override fun showContent() {
+        mStateLayout.j()
+    }
+
+    override fun showLoading() {
+
+    }
+
+    override fun showEmpty() {
+        mStateLayout.l()
+    }
+
+    override fun showError() {
+        mStateLayout.n()
+    }
+
+    override fun showText(s: String?) {
+        showToast(s)
+    }
+}

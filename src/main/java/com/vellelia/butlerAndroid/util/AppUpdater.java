@@ -1,0 +1,125 @@
+package com.vellelia.butlerAndroid.util;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.vellelia.butlerAndroid.api.ButlerApiClient;
+import com.vellelia.butlerAndroid.api.ResponseObserver;
+import com.vellelia.butlerAndroid.mvp.model.resp.VersionResp;
+import com.veltalin.compontent_base.BaseActivity;
+import com.zenglb.downloadinstaller.c_2;
+import com.zenglb.downloadinstaller.d_2;
+
+/**
+ * 版本更新
+ */
+public class AppUpdater {
+
+    /**
+     * A non-null progressDialog marks that a download has started. Later clicks call u() on the
+     * existing downloadInstaller instead of starting again. Nothing here resets it to null.
+     */
+    private static ProgressDialog progressDialog;
+    private static c_2 downloadInstaller;
+
+    private static void startDownload(BaseActivity activity, String downloadUrl) {
+        // The value passed to b goes straight to setProgress, and c dismisses the progress dialog.
+        downloadInstaller = new c_2(activity, downloadUrl, true, new d_2() {
+            @Override
+            public void a(Exception e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void b(int max) {
+                if (progressDialog != null) {
+                    progressDialog.setProgress(max);
+                }
+            }
+
+            @Override
+            public void c() {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            }
+        });
+        downloadInstaller.u();
+    }
+
+    /**
+     * 版本检测
+     *
+     * @param activity
+     * @param isShow
+     */
+    public static void checkForUpdate(BaseActivity activity, boolean isShow) {
+        ButlerApiClient.getInstance().checkVersion(new ResponseObserver<VersionResp>(activity) {
+            @Override
+            public void _onNext(VersionResp resp) {
+                //缓存公测状态到SP中
+                SharedPrefUtils.putInt("PREVIEW_FLAG", resp.getBeta_flag());
+                // An update is offered only when the server version_code is strictly greater than
+                // AppConfig.versionCode.
+                if (resp.getVersion_code() > AppConfig.versionCode) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                            .setTitle("版本号" + resp.getVersion() + "，是否更新")
+                            .setCancelable(false)
+                            .setMessage(resp.getRelease_note())
+                            .setPositiveButton("立即更新", null);
+
+                    // When force_update is 1 there is no "later" button, and with
+                    // setCancelable(false) updating is the only way out.
+                    if (resp.getForce_update() != 1) {
+                        builder.setNegativeButton("下次再说", null);
+                    }
+
+                    AlertDialog dialog = builder.create();
+                    dialog.show();
+                    // getButton returns null until the dialog is shown, so the listener is
+                    // attached after show(); it dismisses the dialog itself.
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                            .setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    dialog.dismiss();
+                                    if (progressDialog == null) {
+                                        progressDialog = new ProgressDialog(activity);
+                                        progressDialog.setTitle("更新");
+                                        progressDialog.setMessage("正在下载,请勿关闭软件");
+                                        progressDialog.setCancelable(false);
+                                        progressDialog.setCanceledOnTouchOutside(false);
+                                        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                                        progressDialog.show();
+                                        String url = "https://www.pgyer.com/apiv2/app/install?_api_key=YOUR_API_KEY&appKey=YOUR_APP_KEY";
+                                        // The download URL is fixed and does not come from the
+                                        // version response.
+                                        startDownload(activity, url);
+                                    } else {
+                                        if (downloadInstaller != null) {
+                                            downloadInstaller.u();
+                                        }
+                                    }
+                                }
+                            });
+                } else {
+                    // isShow only controls feedback toasts, both the up-to-date message and
+                    // errors.
+                    if (isShow) {
+                        ToastUtils.showToast("已是最新版本");
+                    }
+                }
+            }
+
+            @Override
+            public void _onError(String message) {
+                if (isShow) {
+                    ToastUtils.showToast(message);
+                }
+            }
+        });
+    }
+}
