@@ -99,6 +99,8 @@ public class AndroidPrep {
     Path rDir = target.resolve("generated-sources/r");
     deleteTree(rDir);
     Files.createDirectories(rDir);
+    // The app's own component modules read their resources through R classes of their own packages.
+    packages.addAll(List.of("com.veltalin.compontent_base", "com.veltalin.compontent_widget", "com.veltalin.compontent_web"));
     packages.remove("com.vellelia.butlerAndroid");
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
         "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", FRAMEWORK,

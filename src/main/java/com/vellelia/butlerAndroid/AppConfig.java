@@ -22,9 +22,13 @@ public final class AppConfig {
     public static final String H5_BASE_URL = "";
     public static final String PAY_BASE_URL = "";
     public static final String BASE_INFO_VERSION = "20191105BaseInfo_DY";
+    public static final String BASE_URL = "http://pingtai.property-services.example/";
     public static final String TW_SERVICE_URL = "http://tw02.property-services.example/TWInterface/Service/Service.ashx/";
     public static final String PUSH_APP_KEY = "";
     public static final String BUILD_TYPE = "release";
     public static final int VERSION_CODE = 2023051819;
+    public static final int versionCode = VERSION_CODE;
+    public static final String versionName = "1.0";
+    public static final String version = versionName;
     public static final String CHANNEL_ID = "";
 }

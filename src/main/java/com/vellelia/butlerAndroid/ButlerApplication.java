@@ -16,11 +16,11 @@ import com.vellelia.butlerAndroid.constant.AppConstants;
 import com.vellelia.butlerAndroid.dao.UserDao;
 import com.vellelia.butlerAndroid.api.ButlerApi;
 import com.vellelia.butlerAndroid.api.ButlerApiClient;
-import com.vellelia.butlerAndroid.n.StompClient;
-import com.vellelia.butlerAndroid.n.StompClientFactory;
-import com.vellelia.butlerAndroid.n.x.LifecycleEvent;
-import com.vellelia.butlerAndroid.n.x.PaymentMessageEvent;
-import com.vellelia.butlerAndroid.n.x.StompHeader;
+import com.vellelia.butlerAndroid.stomp.StompClient;
+import com.vellelia.butlerAndroid.stomp.StompClientFactory;
+import com.vellelia.butlerAndroid.stomp.dto.LifecycleEvent;
+import com.vellelia.butlerAndroid.stomp.dto.PaymentMessageEvent;
+import com.vellelia.butlerAndroid.stomp.dto.StompHeader;
 import com.vellelia.butlerAndroid.util.AppContextUtils;
 import com.vellelia.butlerAndroid.util.AppInitializer;
 import com.vellelia.butlerAndroid.util.ApplicationHolder;
@@ -38,10 +38,10 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebView;
 import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
-import f.a.e1.Schedulers;
-import f.a.s0.d.AndroidSchedulers;
-import f.a.u0.CompositeDisposable;
-import f.a.u0.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.security.KeyStore;
@@ -58,10 +58,10 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import k.HttpUrl;
-import k.Interceptor;
-import k.Request;
-import k.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import m.c.a.EventBus;
 
@@ -74,8 +74,8 @@ public class ButlerApplication extends MultiDexApplication {
     private Activity currentActivity;
     private Interceptor authExpiredInterceptor = chain -> {
         Request request = chain.request();
-        Response response = chain.e(request);
-        if (response != null && response.g0() == 403) {
+        Response response = chain.proceed(request);
+        if (response != null && response.code() == 403) {
             LoginExpiredHelper.showLoginExpiredDialog();
         }
         return response;
@@ -106,7 +106,7 @@ public class ButlerApplication extends MultiDexApplication {
         AppContextUtils.init(this);
         // OkHttp
         RetrofitManager.getInstance().init(
-                "",
+                AppConfig.BASE_URL,
                 AppConstants.REQUEST_TIMEOUT,
                 createTokenInterceptor(),
                 authExpiredInterceptor);
@@ -117,8 +117,8 @@ public class ButlerApplication extends MultiDexApplication {
         // ApplicationHolder
         ApplicationHolder.init(this);
         // DBFlow
-        FlowManager.A(this);
-        FlowLog.g(FlowLog.Level.V);
+        FlowManager.init(this);
+        FlowLog.setMinimumLoggingLevel(FlowLog.Level.V);
         // Bugly
         Context context = getApplicationContext();
         // 获取当前包名
@@ -138,29 +138,29 @@ public class ButlerApplication extends MultiDexApplication {
         //讯飞语音
         SpeechUtility.createUtility(this, "appid=" + getString(R.string.app_id));
         //ViseLog 日志工具初始化
-        e.n.a.ViseLog
-                .g()
-                .b(AppConstants.IS_DEBUG)
-                .a(true)
-                .c("ViseLog")
-                .f("")
-                .d(Log.VERBOSE);
-        e.n.a.ViseLog.k(new e.n.a.f.d_2());
+        com.vise.log.ViseLog
+                .getLogConfig()
+                .configAllowLog(AppConstants.IS_DEBUG)
+                .configShowBorders(true)
+                .configTagPrefix("ViseLog")
+                .configFormatTag("")
+                .configLevel(Log.VERBOSE);
+        com.vise.log.ViseLog.plant(new com.vise.log.inner.LogcatTree());
         // 二维码扫描
-        ZXingLibrary.a(this);
+        ZXingLibrary.initDisplayOpinion(this);
         // 支持https 系统证书
         trustAllCertificates();
 
         // ===== 阿里日志 =======
-        e.d.a.a.c_2 config = new e.d.a.a.c_2(this);
-        config.e_4 = "cn-chengdu.log.aliyuncs.com";
-        config.f = "";
-        config.g = "";
-        config.i = "";
-        config.j = "your-sls-app-id";
-        e.d.a.a.b_2 logClient_1 = e.d.a.a.b_2.c();
-        logClient_1.a(new com.aliyun.sls.android.plugin.crashreporter.e_2()); // 添加异常崩溃监控插件
-        logClient_1.d(config);
+        com.aliyun.sls.android.SLSConfig config = new com.aliyun.sls.android.SLSConfig(this);
+        config.endpoint = "cn-chengdu.log.aliyuncs.com";
+        config.accessKeyId = "";
+        config.accessKeySecret = "";
+        config.securityToken = "";
+        config.pluginAppId = "your-sls-app-id";
+        com.aliyun.sls.android.SLSAdapter logClient_1 = com.aliyun.sls.android.SLSAdapter.getInstance();
+        logClient_1.addPlugin(new com.aliyun.sls.android.plugin.crashreporter.SLSCrashReporterPlugin()); // 添加异常崩溃监控插件
+        logClient_1.init(config);
     }
 
     @Override
@@ -199,66 +199,66 @@ public class ButlerApplication extends MultiDexApplication {
     private Interceptor createTokenInterceptor() {
         return new Interceptor() {
             @Override
-            public Response a(Chain chain) throws IOException {
+            public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
-                HttpUrl url = request.k();
-                Request.Builder builder = request.h();
-                List<String> list_class = request.d("Class");
-                List<String> list_command = request.d("Command");
-                List<String> list_platform = request.d("platform");
+                HttpUrl url = request.url();
+                Request.Builder builder = request.newBuilder();
+                List<String> list_class = request.headers("Class");
+                List<String> list_command = request.headers("Command");
+                List<String> list_platform = request.headers("platform");
                 if (list_platform == null || list_platform.size() <= 0) {
-                    return chain.e(request);
+                    return chain.proceed(request);
                 }
-                builder.n("platform");
+                builder.removeHeader("platform");
                 if (list_platform.get(0).equals("tianwen")) {
-                    builder.n("Class");
-                    builder.n("Command");
-                    Request request_1 = builder.q(url.s()
-                            .g("Class", list_class.get(0))
-                            .g("Command", list_command.get(0))
-                            .h()
+                    builder.removeHeader("Class");
+                    builder.removeHeader("Command");
+                    Request request_1 = builder.url(url.newBuilder()
+                            .addQueryParameter("Class", list_class.get(0))
+                            .addQueryParameter("Command", list_command.get(0))
+                            .build()
                             .toString()
-                            .replace("", AppConfig.TW_SERVICE_URL)).b();
-                    return chain.e(request_1);
+                            .replace(AppConfig.BASE_URL, AppConfig.TW_SERVICE_URL)).build();
+                    return chain.proceed(request_1);
                 } else if (list_platform.get(0).equals("pingtai")) {
                     if (SharedPrefUtils.getString("PINGTAI_TOKEN") != null) {
-                        builder.a("jwtHeader", SharedPrefUtils.getString("PINGTAI_TOKEN"));
+                        builder.addHeader("jwtHeader", SharedPrefUtils.getString("PINGTAI_TOKEN"));
                     }
-                    builder.n("Command");
+                    builder.removeHeader("Command");
                     if (list_command.size() > 0 && "temporary".equals(list_command.get(0))) {
                         //请求开头固定替换地址
-                        Request request_2 = builder.q(url.s()
-                                .h()
+                        Request request_2 = builder.url(url.newBuilder()
+                                .build()
                                 .toString()
-                                .replace("", AppConfig.PAY_BASE_URL)).b();
-                        return chain.e(request_2);
+                                .replace(AppConfig.BASE_URL, AppConfig.PAY_BASE_URL)).build();
+                        return chain.proceed(request_2);
                     }
                     // 账单
-                    builder.n("Command");
+                    builder.removeHeader("Command");
                     if (list_command.size() > 0 && "billcenter".equals(list_command.get(0))) {
-                        builder.a("Authorization", SharedPrefUtils.getString("PINGTAI_TOKEN"));
-                        Request request_2 = builder.q(url.s()
-                                .h()
+                        builder.addHeader("Authorization", SharedPrefUtils.getString("PINGTAI_TOKEN"));
+                        Request request_2 = builder.url(url.newBuilder()
+                                .build()
                                 .toString()
-                                .replace("", AppConfig.PAY_BASE_URL)).b();
-                        return chain.e(request_2);
+                                .replace(AppConfig.BASE_URL, AppConfig.PAY_BASE_URL)).build();
+                        return chain.proceed(request_2);
                     }
 
-                    return chain.e(builder.b());
+                    return chain.proceed(builder.build());
                 } else if (list_platform.get(0).equals("woadmin")) {
-                    Request request_2 = builder.q(url.s()
-                            .h()
+                    Request request_2 = builder.url(url.newBuilder()
+                            .build()
                             .toString()
-                            .replace("", AppConfig.PAY_BASE_URL)).a("Authorization", SharedPrefUtils.getString("PINGTAI_TOKEN")).b();
-                    return chain.e(request_2);
+                            .replace(AppConfig.BASE_URL, AppConfig.PAY_BASE_URL)).addHeader("Authorization", SharedPrefUtils.getString("PINGTAI_TOKEN")).build();
+                    return chain.proceed(request_2);
                 } else if (list_platform.get(0).equals("")) {
-                    Request request_2 = builder.q(url.s()
-                            .h()
+                    Request request_2 = builder.url(url.newBuilder()
+                            .build()
                             .toString()
-                            .replace("", AppConfig.H5_BASE_URL)).a("X-USER-ID", UserDao.getByLoginState(true).getF_Id()).a("Authorization", SharedPrefUtils.getString("PINGTAI_TOKEN")).b();
-                    return chain.e(request_2);
+                            .replace(AppConfig.BASE_URL, AppConfig.H5_BASE_URL)).addHeader("X-USER-ID", UserDao.getByLoginState(true).getF_Id()).addHeader("Authorization", SharedPrefUtils.getString("PINGTAI_TOKEN")).build();
+                    return chain.proceed(request_2);
                 }
-                return chain.e(request);
+                return chain.proceed(request);
             }
         };
     }
@@ -277,23 +277,23 @@ public class ButlerApplication extends MultiDexApplication {
         stompClient.connect(headers);
         this.resetDisposables();
         Disposable dispLifecycle = stompClient.lifecycle()
-                .h6(Schedulers.c())
-                .h4(AndroidSchedulers.c())
-                .b6(event -> onStompLifecycle(event));
-        disposables.b(dispLifecycle);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onStompLifecycle(event));
+        disposables.add(dispLifecycle);
         Disposable dispTopic = stompClient
                 .topic("/topic/qrcode-paycallback-" + qrcodeId)
-                .h6(Schedulers.c())
-                .O7(Schedulers.c())
-                .h4(AndroidSchedulers.c())
-                .c6(message -> onStompMessage(message),
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(message -> onStompMessage(message),
                         error -> onStompError(error));
-        disposables.b(dispTopic);
+        disposables.add(dispTopic);
     }
 
     public void disconnectWebSocket() {
         stompClient.disconnect();
-        stompClient.release();
+        stompClient.shutdown();
     }
 
     private void onStompLifecycle(LifecycleEvent lifecycleEvent) throws Exception {

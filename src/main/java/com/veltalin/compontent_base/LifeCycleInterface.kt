@@ -1,10 +1,10 @@
 package com.veltalin.compontent_base
 
-import e.l.a.c_2
+import com.trello.rxlifecycle3.LifecycleTransformer
 
 interface LifeCycleInterface {
     /**
      * Nullable, so callers must handle a missing binding.
      */
-    fun <T> bindToLifecycle(): c_2<T>?
+    fun <T> bindToLifecycle(): LifecycleTransformer<T>?
 }

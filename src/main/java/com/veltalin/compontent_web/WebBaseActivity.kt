@@ -284,8 +284,8 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
 
         ButterKnife.bind(this)
 
-        StatusBarUtil.u(this)
-        StatusBarUtil.j(this, Color.WHITE, 0)
+        StatusBarUtil.setLightMode(this)
+        StatusBarUtil.setColor(this, Color.WHITE, 0)
 
         initLayoutViews()
         initToolbar()
@@ -574,12 +574,12 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
             if (type == "0x00000000") {
                 //黑色字体
 
-                StatusBarUtil.u(activity);
+                StatusBarUtil.setLightMode(activity);
             } else if (type == "0xFFFFFFFF") {
                 // 白色字体
-                StatusBarUtil.s(activity);
+                StatusBarUtil.setDarkMode(activity);
             }
-            StatusBarUtil.j(activity, barColor, 0)
+            StatusBarUtil.setColor(activity, barColor, 0)
         }
 
         private fun sendUserData(activity: WebBaseActivity) {

@@ -123,22 +123,22 @@ public class PostItemAdapter extends RecyclerView.Adapter<PostItemAdapter.ViewHo
                         break;
                     case "工单池":
                         activity.start(WorkOrderActivity.class);
-                        // Each work-order entry sets AppConstants.workOrderType: 1 here, 0 for
+                        // Each work-order entry sets AppConstants.counterA: 1 here, 0 for
                         // "报事处理", 2 for "报事完结", 3 for "报事查询". The other entries leave it
                         // unchanged.
-                        AppConstants.workOrderType = 1;
+                        AppConstants.counterA = 1;
                         break;
                     case "报事处理":
                         activity.start(MyWorkOrderActivity.class);
-                        AppConstants.workOrderType = 0;
+                        AppConstants.counterA = 0;
                         break;
                     case "报事完结":
                         activity.start(OrderCloseActivity.class);
-                        AppConstants.workOrderType = 2;
+                        AppConstants.counterA = 2;
                         break;
                     case "报事查询":
                         activity.start(OrderQueryActivity.class);
-                        AppConstants.workOrderType = 3;
+                        AppConstants.counterA = 3;
                         break;
                     case "当日待办":
                         activity.start(WorkBenchActivity.class);

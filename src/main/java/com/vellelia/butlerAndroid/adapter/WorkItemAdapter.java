@@ -65,7 +65,7 @@ public class WorkItemAdapter extends RecyclerView.Adapter<WorkItemAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        ImageLoader.getInstance().loadImage(menus.get(position).getIcon(), activity, holder.mIvMenuIcon, R.mipmap.ic_more);
+        ImageLoader.getInstance().displayImage(menus.get(position).getIcon(), activity, holder.mIvMenuIcon, R.mipmap.ic_more);
         // A non-empty color goes through Color.parseColor, which throws IllegalArgumentException
         // for text it cannot parse. An empty color falls back to colorPrimary.
         if (StringUtils.isNotEmpty(menus.get(position).getColor())) {

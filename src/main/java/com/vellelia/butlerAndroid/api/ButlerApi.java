@@ -101,7 +101,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
-import f.a.b0;
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -126,14 +126,14 @@ public interface ButlerApi {
      */
     @Headers({"platform:pingtai"})
     @GET("sys/modules")
-    b0<BaseResp<List<WorkMenuResp>>> getWorkMenus(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<List<WorkMenuResp>>> getWorkMenus(@QueryMap Map<String, String> maps);
 
     /**
      * 登出
      */
     @Headers({"platform:pingtai"})
     @GET("sys/logout")
-    b0<BaseResp> logout(@QueryMap Map<String, String> maps);
+    Observable<BaseResp> logout(@QueryMap Map<String, String> maps);
     //</editor-fold>
 
     //<editor-fold desc="登录相关">
@@ -144,7 +144,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: BaseInfo_DY", "Command: LoginIng"})
     @GET(".")
-    b0<BaseResp<TianWenResp>> loginTianWen(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<TianWenResp>> loginTianWen(@QueryMap Map<String, String> maps);
 
     /**
      * QueryCheckOut
@@ -152,14 +152,14 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: QueryCheckOut", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<MaterialDetailListResp>>> getPinKongList(@Body Map<String, String> dataParams, @Query("Mac") String Mac);
+    Observable<BaseResp<List<MaterialDetailListResp>>> getPinKongList(@Body Map<String, String> dataParams, @Query("Mac") String Mac);
 
     /**
      * 用户登录
      */
     @Headers({"platform:pingtai"})
     @POST("sys/oauth/login")
-    b0<BaseResp<UserToken>> userLogin(@Body Map<String, String> maps);
+    Observable<BaseResp<UserToken>> userLogin(@Body Map<String, String> maps);
     //</editor-fold>
 
     /**
@@ -167,7 +167,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:pingtai", "Content-Type:application/json"})
     @POST("sys/app/desktop/perms")
-    b0<BaseResp<PermissionResp>> getDesktopPermission(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<PermissionResp>> getDesktopPermission(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetAppDesktopBadge
@@ -175,7 +175,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetAppDesktopBadge", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<JsonObject>> getAppDesktopBadge(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<JsonObject>> getAppDesktopBadge(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     //<editor-fold desc="工作台看板">
 
@@ -184,7 +184,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:pingtai", "Content-Type:application/json"})
     @POST("sys/app/desktop/kanban")
-    b0<BaseResp<List<JsonObject>>> getDesktopKanban(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<JsonObject>>> getDesktopKanban(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * Sends exactly the same request as getDesktopKanban: the same path, the same headers, the
@@ -196,7 +196,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:pingtai", "Content-Type:application/json"})
     @POST("sys/app/desktop/kanban")
-    b0<BaseResp<List<JsonObject>>> getDesktopKanbanBoard(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<JsonObject>>> getDesktopKanbanBoard(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * Same request as getDesktopKanban and getDesktopKanbanBoard, sent to the same path with the
@@ -206,7 +206,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:pingtai", "Content-Type:application/json"})
     @POST("sys/app/desktop/kanban")
-    b0<BaseResp<List<JsonObject>>> getDesktopKanbanCards(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<JsonObject>>> getDesktopKanbanCards(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * Identical on the wire to the other kanban methods: a POST to sys/app/desktop/kanban carrying
@@ -216,7 +216,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:pingtai", "Content-Type:application/json"})
     @POST("sys/app/desktop/kanban")
-    b0<BaseResp<List<JsonObject>>> getDesktopKanbanItems(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<JsonObject>>> getDesktopKanbanItems(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * Another copy of the getDesktopKanban declaration with the same path, headers and parameter
@@ -226,7 +226,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:pingtai", "Content-Type:application/json"})
     @POST("sys/app/desktop/kanban")
-    b0<BaseResp<List<JsonObject>>> getDesktopKanbanData(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<JsonObject>>> getDesktopKanbanData(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * Same endpoint and signature as the other kanban methods. The "Content-Type:application/json"
@@ -236,7 +236,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:pingtai", "Content-Type:application/json"})
     @POST("sys/app/desktop/kanban")
-    b0<BaseResp<List<JsonObject>>> getDesktopKanbanList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<JsonObject>>> getDesktopKanbanList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * Same kanban request again, so a change of path or header set must be copied to each of these
@@ -245,7 +245,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:pingtai", "Content-Type:application/json"})
     @POST("sys/app/desktop/kanban")
-    b0<BaseResp<List<JsonObject>>> getDesktopKanbanPanel(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<JsonObject>>> getDesktopKanbanPanel(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * Last of the kanban methods, all of which send the same POST to sys/app/desktop/kanban with
@@ -255,7 +255,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:pingtai", "Content-Type:application/json"})
     @POST("sys/app/desktop/kanban")
-    b0<BaseResp<List<JsonObject>>> getDesktopKanbanSummary(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<JsonObject>>> getDesktopKanbanSummary(@Body Map<String, String> maps, @Query("Mac") String mac);
     //</editor-fold>
 
     //<editor-fold desc="项目选择">
@@ -266,7 +266,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SwitchSystem", "Command: OrganList", "Content-Type:application/json"})
     @GET(".")
-    b0<BaseResp<List<ChooseProjectResp>>> getOrganList(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<List<ChooseProjectResp>>> getOrganList(@QueryMap Map<String, String> maps);
 
     /**
      * GetCommV2
@@ -274,7 +274,7 @@ public interface ButlerApi {
      */
     @GET(".")
     @Headers({"platform:tianwen", "Class: BaseInfo_DYV2", "Command: GetCommV2"})
-    b0<BaseResp<List<HousingResp>>> getCommunityList(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<List<HousingResp>>> getCommunityList(@QueryMap Map<String, String> maps);
     //</editor-fold>
 
     //<editor-fold desc="缴费相关">
@@ -285,7 +285,7 @@ public interface ButlerApi {
      */
     @GET(".")
     @Headers({"platform:tianwen", "Class: BaseInfo_DYV2", "Command: GetFeesAgeV2"})
-    b0<BaseResp<List<PaymentListResp>>> getFeesAge(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<List<PaymentListResp>>> getFeesAge(@QueryMap Map<String, String> maps);
 
     /**
      * GetCustRoomV2
@@ -293,7 +293,7 @@ public interface ButlerApi {
      */
     @GET(".")
     @Headers({"platform:tianwen", "Class: BaseInfo_DYV2", "Command: GetCustRoomV2"})
-    b0<BaseResp<List<PaymentDetailListResp>>> getCustRoomV2(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<List<PaymentDetailListResp>>> getCustRoomV2(@QueryMap Map<String, String> maps);
 
     /**
      * CheckArrearsListV2
@@ -301,7 +301,7 @@ public interface ButlerApi {
      */
     @GET(".")
     @Headers({"platform:tianwen", "Class: BaseInfo_DYV2", "Command: CheckArrearsListV2"})
-    b0<BaseResp<List<FeesItemResp>>> checkArrearsList(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<List<FeesItemResp>>> checkArrearsList(@QueryMap Map<String, String> maps);
 
     /**
      * GetCustomerInfoV2
@@ -309,7 +309,7 @@ public interface ButlerApi {
      */
     @GET(".")
     @Headers({"platform:tianwen", "Class: BaseInfo_DYV2", "Command: GetCustomerInfoV2"})
-    b0<BaseResp<PaymentDetailResp>> getCustomerInfoV2(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<PaymentDetailResp>> getCustomerInfoV2(@QueryMap Map<String, String> maps);
 
     /**
      * CalcPrecAmountV2
@@ -317,7 +317,7 @@ public interface ButlerApi {
      */
     @GET(".")
     @Headers({"platform:tianwen", "Class: BaseInfo_DYV2", "Command: CalcPrecAmountV2"})
-    b0<BaseResp<FeesAmountResp>> calcPrecAmount(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<FeesAmountResp>> calcPrecAmount(@QueryMap Map<String, String> maps);
 
     /**
      * GetFeesOutlineV2
@@ -325,7 +325,7 @@ public interface ButlerApi {
      */
     @GET(".")
     @Headers({"platform:tianwen", "Class: BaseInfo_DYV2", "Command: GetFeesOutlineV2"})
-    b0<BaseResp<FeesTotalResp>> getFeesOutlineV2(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<FeesTotalResp>> getFeesOutlineV2(@QueryMap Map<String, String> maps);
     //</editor-fold>
 
     //<editor-fold desc="我的">
@@ -336,7 +336,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DYAppDesktop", "Command: GetUserCode", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<UserCodeResp>> getUserCode(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<UserCodeResp>> getUserCode(@Body Map<String, String> maps, @Query("Mac") String mac);
     //</editor-fold>
 
     //<editor-fold desc="工作台">
@@ -346,21 +346,21 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: GetMyIncidentList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<MyWorkOrderListResp>>> getMyIncidentList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<MyWorkOrderListResp>>> getMyIncidentList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * 督办工单-搜索列表
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: GetMySuperviseIncidentList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<MyWorkOrderListResp>>> getSuperviseIncidentList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<MyWorkOrderListResp>>> getSuperviseIncidentList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * 同岗工单-搜索列表
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: GetMySamePostIncidentList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<MyWorkOrderListResp>>> getSamePostIncidentList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<MyWorkOrderListResp>>> getSamePostIncidentList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentInfo
@@ -368,7 +368,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: GetIncidentInfo", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<PostRemarkResp>>> getIncidentInfo(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<PostRemarkResp>>> getIncidentInfo(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * addIncidentReceive
@@ -376,14 +376,14 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentReceiveV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> addIncidentReceive(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> addIncidentReceive(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * 工单流转
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentTransmitV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> addIncidentTransmit(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> addIncidentTransmit(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentProcessingVerbalTransmit
@@ -391,7 +391,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentProcessingVerbalTransmit", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> incidentProcessingVerbalTransmit(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> incidentProcessingVerbalTransmit(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentTranspondV2
@@ -399,7 +399,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentTranspondV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> incidentTranspondV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> incidentTranspondV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * getIncidentReassign
@@ -407,7 +407,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentAssignV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> getIncidentReassign(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> getIncidentReassign(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * getIncidentDealV2
@@ -415,7 +415,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentDealV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> getIncidentDealV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> getIncidentDealV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * getIncidentApprovalV2
@@ -423,7 +423,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: AddIncidentApprovalV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> getIncidentApprovalV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> getIncidentApprovalV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * getIncidentUnnormalCloseV2
@@ -431,7 +431,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentUnnormalCloseApplyV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> getIncidentUnnormalCloseV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> getIncidentUnnormalCloseV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * getIncidentCloseV2
@@ -439,7 +439,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentCloseV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> getIncidentCloseV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> getIncidentCloseV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentAcceptV2
@@ -447,7 +447,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentAcceptV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> incidentAcceptV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> incidentAcceptV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * AddComplaintV2
@@ -455,7 +455,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: AddComplaintV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> addComplaintV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> addComplaintV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetComplaintDetailV2
@@ -463,7 +463,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetComplaintDetailV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<ComplaintRestoreResp>>> getComplaintDetailV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<ComplaintRestoreResp>>> getComplaintDetailV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * AddIncidentProcessListV2
@@ -471,7 +471,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: AddIncidentProcessListV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> addIncidentProcessListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> addIncidentProcessListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentProcessListV2
@@ -479,7 +479,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentProcessListV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<DisposeDetailResp>>> getIncidentProcessListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<DisposeDetailResp>>> getIncidentProcessListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentArrivedV2
@@ -487,7 +487,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentArrivedV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> incidentArrivedV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> incidentArrivedV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentRetreatV2
@@ -495,14 +495,14 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentRetreatV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> incidentRetreatV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> incidentRetreatV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentRetreatMTV2
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentRetreatMTV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> incidentRetreatMTV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> incidentRetreatMTV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentUrgeV2
@@ -510,7 +510,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentUrgeV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> incidentUrgeV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> incidentUrgeV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentDelayApplyV2
@@ -518,7 +518,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentDelayApplyV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> incidentDelayApplyV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> incidentDelayApplyV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentAssistApplyV2
@@ -526,7 +526,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentAssistApplyV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> incidentAssistApplyV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> incidentAssistApplyV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentDiscardApplyV2
@@ -534,7 +534,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentDiscardApplyV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> incidentDiscardApplyV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> incidentDiscardApplyV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentSearchV2
@@ -542,7 +542,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: IncidentSearchV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<PostQueryListResp>>> incidentSearchV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<PostQueryListResp>>> incidentSearchV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentDetailV2
@@ -550,7 +550,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentDetailV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<IncidentDetail>> getIncidentDetailV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<IncidentDetail>> getIncidentDetailV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentCloseListV2
@@ -558,7 +558,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentCloseListV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<PostCloseListResp>>> getIncidentCloseListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<PostCloseListResp>>> getIncidentCloseListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentCloseDetailV2
@@ -566,7 +566,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentCloseDetailV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<CloseDetailRespV2>> getIncidentCloseDetailV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<CloseDetailRespV2>> getIncidentCloseDetailV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentReplyBackListV2
@@ -574,7 +574,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentReplyBackListV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<CloseDetailResp>>> getIncidentReplyBackListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<CloseDetailResp>>> getIncidentReplyBackListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentFollowHistoryV2
@@ -582,7 +582,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentFollowHistoryV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<FollowUpDetailResp>>> getIncidentFollowHistoryV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<FollowUpDetailResp>>> getIncidentFollowHistoryV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentFeesV2
@@ -590,7 +590,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentFeesV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<FeesDetailListResp>>> getIncidentFeesV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<FeesDetailListResp>>> getIncidentFeesV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentPoolListV2
@@ -598,7 +598,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentPoolListV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<RobOrDispatchListResp>>> getIncidentPoolListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<RobOrDispatchListResp>>> getIncidentPoolListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentHandleListV2
@@ -606,7 +606,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentHandleListV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<WorkBenchResp>>> getIncidentHandleListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<WorkBenchResp>>> getIncidentHandleListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentWorkbenchWaringListV2
@@ -614,7 +614,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentWorkbenchWaringListV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<ListResp2<List<WorkBenchResp>>>> getIncidentWorkbenchWarningListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<ListResp2<List<WorkBenchResp>>>> getIncidentWorkbenchWarningListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentWorkbenchAuditListV2
@@ -622,7 +622,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentWorkbenchAuditListV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<WorkBenchResp>>> getIncidentWorkbenchAuditListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<WorkBenchResp>>> getIncidentWorkbenchAuditListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentWorkbenchAssignmentListV2
@@ -630,7 +630,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentWorkbenchAssignmentListV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<WorkBenchResp>>> getIncidentWorkbenchAssignmentListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<WorkBenchResp>>> getIncidentWorkbenchAssignmentListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * QueryAssignmentUser
@@ -638,7 +638,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: QueryAssignmentUser", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<ProjectPeopleResp>>> queryAssignmentUser(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<ProjectPeopleResp>>> queryAssignmentUser(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * QueryHandle
@@ -646,7 +646,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: QueryHandle", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<ProjectPeopleResp>>> queryHandle(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<ProjectPeopleResp>>> queryHandle(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * editHouseHold
@@ -654,7 +654,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: EditHouseHold", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> editHouseHold(@Body Map<String, String> maps, @Query("Mac") String Mac);
+    Observable<BaseResp<String>> editHouseHold(@Body Map<String, String> maps, @Query("Mac") String Mac);
     //</editor-fold>
 
     //<editor-fold desc="房号">
@@ -665,7 +665,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: UpdateCustType", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> updateCustType(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> updateCustType(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetCustTypeLevel
@@ -673,7 +673,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: GetCustTypeLevel", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<CustomerLevelType>>> getCustTypeLevel(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<CustomerLevelType>>> getCustTypeLevel(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * UpdateCust
@@ -681,7 +681,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: UpdateCust", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> updateCustName(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> updateCustName(@Body Map<String, String> maps, @Query("Mac") String mac);
     //</editor-fold>
 
     //<editor-fold desc="选择住户">
@@ -692,7 +692,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: AddHouseHold", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> addHouseHold(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> addHouseHold(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * ChangeCustName
@@ -700,7 +700,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: ChangeCustName", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> changeCustName(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> changeCustName(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetFloorRoomList
@@ -708,7 +708,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: GetFloorRoomList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<HouseNumberResp>>> getFloorRoomList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<HouseNumberResp>>> getFloorRoomList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * QueryIncidentRoom
@@ -716,7 +716,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: QueryIncidentRoom", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<HouseNumberResp>>> queryIncidentRoom(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<HouseNumberResp>>> queryIncidentRoom(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * getAuditListV2
@@ -724,7 +724,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentAuditListV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<ExamineListResp>>> getAuditListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<ExamineListResp>>> getAuditListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
     //</editor-fold>
 
     //<editor-fold desc="房屋信息">
@@ -735,7 +735,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSRoomManage", "Command: GetFloorList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<HouseNumberResp>>> getFloorList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<HouseNumberResp>>> getFloorList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetUnitList
@@ -743,7 +743,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSRoomManage", "Command: GetUnitList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<HouseNumberResp>>> getUnitList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<HouseNumberResp>>> getUnitList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetRoomOrPublicMeterTotal
@@ -751,7 +751,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: MeterManageV2", "Command: GetRoomOrPublicMeterTotal", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<RoomOrPublicMeterTotalResp>> getRoomOrPublicMeterTotal(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<RoomOrPublicMeterTotalResp>> getRoomOrPublicMeterTotal(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * RoomMeterList
@@ -759,7 +759,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: MeterManageV2", "Command: RoomMeterList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<MeterListResp>>> getRoomMeterList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<MeterListResp>>> getRoomMeterList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetBuildingList
@@ -767,7 +767,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSRoomManage", "Command: GetBuildingList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<HouseNumberResp>>> getBuildingList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<HouseNumberResp>>> getBuildingList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetBuildingList
@@ -775,7 +775,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: RoomManage", "Command: GetBuildingList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<BuildingResp>>> getRoomBuildingList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<BuildingResp>>> getRoomBuildingList(@Body Map<String, String> maps, @Query("Mac") String mac);
     //</editor-fold>
 
     //<editor-fold desc="账单">
@@ -786,7 +786,7 @@ public interface ButlerApi {
      */
     @GET(".")
     @Headers({"platform:tianwen", "Class: BaseInfo_DYV2", "Command: GetCustInfo_roomV2"})
-    b0<BaseResp<List<PreStoreListResp>>> getPreStoreListByRoom(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<List<PreStoreListResp>>> getPreStoreListByRoom(@QueryMap Map<String, String> maps);
 
     /**
      * GetCustInfo_roomViewV2
@@ -794,7 +794,7 @@ public interface ButlerApi {
      */
     @GET(".")
     @Headers({"platform:tianwen", "Class: BaseInfo_DYV2", "Command: GetCustInfo_roomViewV2"})
-    b0<BaseResp<PreStoreListResp>> getCustInfoRoomView(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<PreStoreListResp>> getCustInfoRoomView(@QueryMap Map<String, String> maps);
     //</editor-fold>
 
     //<editor-fold desc="账单中心">
@@ -804,49 +804,49 @@ public interface ButlerApi {
      */
     @Headers({"platform:pingtai", "Command:billcenter"})
     @POST("bpa/billing/order/statistic")
-    b0<BaseBillResp<BillStatisticResp>> getBillStatistic(@Body RequestBody requestBody);
+    Observable<BaseBillResp<BillStatisticResp>> getBillStatistic(@Body RequestBody requestBody);
 
     /**
      * 账单列表
      */
     @Headers({"platform:pingtai", "Command:billcenter"})
     @POST("bpa/billing/order/list")
-    b0<BaseBillResp<BaseBillPageResp<BillListItemResp>>> getBillOrderList(@Body RequestBody requestBody);
+    Observable<BaseBillResp<BaseBillPageResp<BillListItemResp>>> getBillOrderList(@Body RequestBody requestBody);
 
     /**
      * 账单详情
      */
     @GET("bpa/billing/order/detail/{orderNo}")
     @Headers({"platform:pingtai", "Command:billcenter"})
-    b0<BaseBillResp<BillListItemResp>> getBillOrderDetail(@Path("orderNo") String orderNo);
+    Observable<BaseBillResp<BillListItemResp>> getBillOrderDetail(@Path("orderNo") String orderNo);
 
     /**
      * 收据详情
      */
     @GET("bpa/billing/receipt/detail/{orderNo}")
     @Headers({"platform:pingtai", "Command:billcenter"})
-    b0<BaseBillResp<BillReceiptResp>> getBillReceiptDetail(@Path("orderNo") String orderNo);
+    Observable<BaseBillResp<BillReceiptResp>> getBillReceiptDetail(@Path("orderNo") String orderNo);
 
     /**
      * 发送收据短信
      */
     @Headers({"platform:pingtai", "Command:billcenter"})
     @POST("bpa/billing/receipt/sms/send")
-    b0<BaseBillResp<Object>> sendBillReceiptSms(@Body RequestBody requestBody);
+    Observable<BaseBillResp<Object>> sendBillReceiptSms(@Body RequestBody requestBody);
 
     /**
      * 手动入账
      */
     @GET("bpa/billing/bookentry/mannual/order/{orderNo}")
     @Headers({"platform:pingtai", "Command:billcenter"})
-    b0<BaseBillResp<String>> manualBookEntryOrder(@Path("orderNo") String orderNo);
+    Observable<BaseBillResp<String>> manualBookEntryOrder(@Path("orderNo") String orderNo);
 
     /**
      * 生成支付二维码
      */
     @Headers({"platform:pingtai", "Command:billcenter"})
     @POST("pay/qrcode/create")
-    b0<BaseBillResp<OrderCodeResp>> createPayQrCode(@Body RequestBody requestBody, @Query("orderBusinessType") String orderBusinessType);
+    Observable<BaseBillResp<OrderCodeResp>> createPayQrCode(@Body RequestBody requestBody, @Query("orderBusinessType") String orderBusinessType);
     //</editor-fold>
 
     //<editor-fold desc="票据账单">
@@ -858,7 +858,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: CustomerArrearageManage", "Command: SendLetterHistoryDy", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<SendLetterHistoryDyResp>>> getSendLetterHistoryDy(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<SendLetterHistoryDyResp>>> getSendLetterHistoryDy(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * UrgeFeeHistoryDy
@@ -867,7 +867,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: CustomerArrearageManage", "Command: UrgeFeeHistoryDy", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<UrgeFeeHistoryDyResp>>> getUrgeFeeHistoryDy(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<UrgeFeeHistoryDyResp>>> getUrgeFeeHistoryDy(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * addUrgeFeeHistoryDy
@@ -876,7 +876,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: CustomerArrearageManage", "Command: AddUrgeInfo", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> addUrgeFeeHistoryDy(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> addUrgeFeeHistoryDy(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * getInvoiceFees
@@ -885,7 +885,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: Invoice_DY", "Command: GetInvoiceFeesList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<TicketFeesResp>>> getInvoiceFees(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<TicketFeesResp>>> getInvoiceFees(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * getCustomerNames
@@ -894,7 +894,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: Invoice_DY", "Command: GetCustomerList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<TicketCustomResp>>> getCustomerNames(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<TicketCustomResp>>> getCustomerNames(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * SaveCheckOut
@@ -903,7 +903,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: SaveCheckOut", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> getIncidentCheckOutId(@Body Map<String, Object> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> getIncidentCheckOutId(@Body Map<String, Object> maps, @Query("Mac") String mac);
 
     /**
      * VerificationCheckOutNum
@@ -911,7 +911,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: VerificationCheckOutNum", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> verificationCheckOutNum(@Body Map<String, Object> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> verificationCheckOutNum(@Body Map<String, Object> maps, @Query("Mac") String mac);
 
     /**
      * GenerateInvoiceQRCode
@@ -919,7 +919,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: Invoice_DY", "Command: GenerateInvoiceQRCode", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> generateInvoiceQRCode(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> generateInvoiceQRCode(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * 作废票据
@@ -927,7 +927,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: Invoice_DY", "Command: Cancal", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp> getCancelInvoiceFees(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp> getCancelInvoiceFees(@Body Map<String, String> maps, @Query("Mac") String mac);
 
 
     /**
@@ -937,7 +937,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: Invoice_DY", "Command: GetInvoiceList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<TicketRecordResp>>> getInvoiceList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<TicketRecordResp>>> getInvoiceList(@Body Map<String, String> maps, @Query("Mac") String mac);
     //</editor-fold>
 
     //<editor-fold desc="费用明细">
@@ -948,7 +948,7 @@ public interface ButlerApi {
      */
     @GET(".")
     @Headers({"platform:tianwen", "Class: BaseInfo_DYV2", "Command: GetCostItemV2"})
-    b0<BaseResp<List<FeesItemResp>>> getCostItems(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<List<FeesItemResp>>> getCostItems(@QueryMap Map<String, String> maps);
     //</editor-fold>
 
     //<editor-fold desc="仪表">
@@ -959,7 +959,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: MeterManageV2", "Command: PublicMeterInsUpdate", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> updatePublicMeter(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> updatePublicMeter(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * PublicMeterList
@@ -967,7 +967,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: MeterManageV2", "Command: PublicMeterList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<MeterListResp>>> getPublicMeterList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<MeterListResp>>> getPublicMeterList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetBuildRoomUnreadMeters
@@ -975,7 +975,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: MeterManageV2", "Command: GetBuildRoomUnreadMeters", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> getBuildRoomUnreadMeters(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> getBuildRoomUnreadMeters(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * CustMeterInsUpdate
@@ -983,7 +983,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: MeterManageV2", "Command: CustMeterInsUpdate", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> updateCustMeter(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> updateCustMeter(@Body Map<String, String> maps, @Query("Mac") String mac);
     //</editor-fold>
 
     //<editor-fold desc="公共函数">
@@ -996,7 +996,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: Gethousekeeper", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<KeeperListResp>>> getHousekeepers(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<KeeperListResp>>> getHousekeepers(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * getIncidentRegionals
@@ -1004,7 +1004,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentRegionalsV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<PublicScreenResp>>> getIncidentRegionals(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<PublicScreenResp>>> getIncidentRegionals(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentPublicPosition
@@ -1012,7 +1012,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentPublicPositionV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<PublicScreenResp>>> getIncidentPublicPosition(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<PublicScreenResp>>> getIncidentPublicPosition(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentPublicFunction
@@ -1020,7 +1020,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentPublicFunctionV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<PublicScreenResp>>> getIncidentPublicFunction(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<PublicScreenResp>>> getIncidentPublicFunction(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * IncidentEquipments
@@ -1028,7 +1028,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentEquipmentsV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<PublicScreenResp>>> getIncidentEquipments(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<PublicScreenResp>>> getIncidentEquipments(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentServiceCostItemStandardList
@@ -1036,7 +1036,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: IncidentAcceptManage", "Command: GetIncidentServiceCostItemStandardList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<FeesStandardResp>>> getIncidentCostItemStandard(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<FeesStandardResp>>> getIncidentCostItemStandard(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentServiceCostItemList
@@ -1044,7 +1044,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: IncidentAcceptManage", "Command: GetIncidentServiceCostItemList", "Content-Type:application/json"})
     @GET(".")
-    b0<BaseResp<List<FeesChooseRespV2>>> getIncidentCostItemList(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<List<FeesChooseRespV2>>> getIncidentCostItemList(@QueryMap Map<String, String> maps);
 
     /**
      * QueryFeesCostName
@@ -1052,7 +1052,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: QueryFeesCostName", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<FeesChooseResp>>> queryFeesCostName(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<FeesChooseResp>>> queryFeesCostName(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetDictionaryIncidentMode
@@ -1060,7 +1060,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetDictionaryIncidentMode", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<PostWayResp>>> getIncidentModeListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<PostWayResp>>> getIncidentModeListV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentBigTypeV2
@@ -1068,7 +1068,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentBigTypeV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<PostBigTypeResp>>> getIncidentBigTypeV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<PostBigTypeResp>>> getIncidentBigTypeV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetIncidentSmallTypeV2
@@ -1076,7 +1076,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: PMSIncidentAcceptV2", "Command: GetIncidentSmallTypeV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<PostSmallTypeResp>>> getIncidentSmallTypeV2(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<PostSmallTypeResp>>> getIncidentSmallTypeV2(@Body Map<String, String> maps, @Query("Mac") String mac);
 
 
     /**
@@ -1085,7 +1085,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: Invoice_DY", "Command: GetCostNameList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<CostNameResp>>> getInvoiceCostNameList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<CostNameResp>>> getInvoiceCostNameList(@Body Map<String, String> maps, @Query("Mac") String mac);
     //</editor-fold>
 
     //<editor-fold desc="设备列表">
@@ -1096,7 +1096,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: QueryWareHouseName", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<StoreNameResp>>> getWareHouseName(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<StoreNameResp>>> getWareHouseName(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * getUseList
@@ -1104,7 +1104,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: QueryPurpose", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<StoreUseResp>>> getUseList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<StoreUseResp>>> getUseList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * getMaterialList
@@ -1112,7 +1112,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: QueryMaterial", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<StoreMaterialResp>>> getMaterialList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<StoreMaterialResp>>> getMaterialList(@Body Map<String, String> maps, @Query("Mac") String mac);
     //</editor-fold>
 
     //<editor-fold desc="追单">
@@ -1126,7 +1126,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: IncidentFollow", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> getIncidentFollow(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<String>> getIncidentFollow(@Body Map<String, String> maps, @Query("Mac") String mac);
     //</editor-fold>
 
     //<editor-fold desc="配置相关">
@@ -1141,49 +1141,49 @@ public interface ButlerApi {
      */
     @GET("version/lastversion")
     @Headers("platform:pingtai")
-    b0<BaseResp<VersionResp>> getLastVersion(@QueryMap Map<String, String> map);
+    Observable<BaseResp<VersionResp>> getLastVersion(@QueryMap Map<String, String> map);
 
     /**
      * 上报采集数据
      */
     @POST("http://gateway.example/homepigeon/sys/gather/add")
     @Headers({"platform:pingtai", "API_SDK_TOKEN:config_list", "API_SDK_TICKET:gather_add"})
-    b0<BaseRespNew> mobileSaveUserClockVol(@Body Map<String, String> map);
+    Observable<BaseRespNew> mobileSaveUserClockVol(@Body Map<String, String> map);
 
 
     //编辑
     @FormUrlEncoded
     @POST("http://auth.example/oauth/edit")
     @Headers({"platform:pingtai", "API_SDK_TOKEN:YOUR_API_SDK_TOKEN", "API_SDK_TICKET:YOUR_API_SDK_TICKET"})
-    b0<BaseResp> getSysPostEdit(@FieldMap Map<String, String> map);
+    Observable<BaseResp> getSysPostEdit(@FieldMap Map<String, String> map);
 
     /**
      * 上传日志
      */
     @POST("http://gateway.example/radish/openapi/log/info/print")
     @Headers({"platform:pingtai", "API_SDK_TOKEN:config_list", "API_SDK_TICKET:gather_add"})
-    b0<BaseResp> postDyLogInfo(@Body List<CacheLogRecordModel> bean);
+    Observable<BaseResp> postDyLogInfo(@Body List<CacheLogRecordModel> bean);
 
     /**
      * 获取日志上报配置
      */
     @Headers({"platform:pingtai", "API_SDK_TOKEN:config_list", "API_SDK_TICKET:gather_add"})
     @POST("http://gateway.example/homepigeon/sys/config/list")
-    b0<BaseRespNew<LogReportResult>> getSysPostList(@Body Map<String, String> maps);
+    Observable<BaseRespNew<LogReportResult>> getSysPostList(@Body Map<String, String> maps);
 
     /**
      * 获取banner信息
      */
     @GET("banner/getBanner")
     @Headers({"platform:pingtai", "Content-Type:application/json"})
-    b0<BaseResp<JsonObject>> getBanner(@QueryMap Map<String, String> map);
+    Observable<BaseResp<JsonObject>> getBanner(@QueryMap Map<String, String> map);
 
     /**
      * 品控表配置列表
      */
     @Headers("platform:woadmin")
     @POST("app/task/config/list")
-    b0<BaseRespNew<List<PinKongTableResp>>> getPinKongTableList(@QueryMap Map<String, String> maps);
+    Observable<BaseRespNew<List<PinKongTableResp>>> getPinKongTableList(@QueryMap Map<String, String> maps);
     //</editor-fold>
 
     //<editor-fold desc="消息">
@@ -1194,7 +1194,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: AddIncidentFees", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<String>> addIncidentFeesV2(@Body Map<String, String> maps, @Query("Mac") String Mac);
+    Observable<BaseResp<String>> addIncidentFeesV2(@Body Map<String, String> maps, @Query("Mac") String Mac);
 
     /**
      * getIncidentMessageList
@@ -1202,7 +1202,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: IncidentPushMessage", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<NewsBaseResp>> getIncidentMessageList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<NewsBaseResp>> getIncidentMessageList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * getPushMessageDetail
@@ -1210,14 +1210,14 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: DY_DYJ_Incident", "Command: IncidentPushMessageDetail", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<MobilePostNewsResp>> getPushMessageDetail(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<MobilePostNewsResp>> getPushMessageDetail(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * 推送消息反馈
      */
     @GET("homepigeon/oauth2/feedback")
     @Headers("platform:xg")
-    b0<BaseResp<PushMessageResultResp>> pushMessageFeedback(@Query("msgNo") String msgNo, @Query("toUser") String toUser,
+    Observable<BaseResp<PushMessageResultResp>> pushMessageFeedback(@Query("msgNo") String msgNo, @Query("toUser") String toUser,
                                                           @Query("status") int status);
     //</editor-fold>
 
@@ -1228,7 +1228,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: GetCustomerInfo", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<ParkingInformationResp>>> getParkingInformation(@Body Map<String, String> maps, @Query("Mac") String Mac);
+    Observable<BaseResp<List<ParkingInformationResp>>> getParkingInformation(@Body Map<String, String> maps, @Query("Mac") String Mac);
 
     /**
      * GetCustomerInfo
@@ -1236,7 +1236,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: GetCustomerInfo", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<CustomerInfoResp>> getCustomerInfo(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<CustomerInfoResp>> getCustomerInfo(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetCustomerInfo
@@ -1244,7 +1244,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: GetCustomerInfo", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<ReportingInformationResp>>> getReportingInformation(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<ReportingInformationResp>>> getReportingInformation(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetCustomerInfo
@@ -1252,7 +1252,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: GetCustomerInfo", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<FamilyInformationResp>>> getFamilyInformation(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<FamilyInformationResp>>> getFamilyInformation(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetCustomerInfo
@@ -1260,7 +1260,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: GetCustomerInfo", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<ComplaintInformationResp>>> getComplaintInformation(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<ComplaintInformationResp>>> getComplaintInformation(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetCustomerInfo
@@ -1268,7 +1268,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: GetCustomerInfo", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<PrestoredInformationResp>>> getPrestoredInformation(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<PrestoredInformationResp>>> getPrestoredInformation(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetCustomerInfo
@@ -1276,7 +1276,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: GetCustomerInfo", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<HousingInformationResp>>> getHousingInformation(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<HousingInformationResp>>> getHousingInformation(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetCustomerInfo
@@ -1284,7 +1284,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: GetCustomerInfo", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<ArrearageDetailResp>> getCustomerArrearageInformation(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<ArrearageDetailResp>> getCustomerArrearageInformation(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetCustomerList
@@ -1292,7 +1292,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: GetCustomerList", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<ScreenResultDetailResp>>> getCustomerList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<ScreenResultDetailResp>>> getCustomerList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetCustTypeDY
@@ -1300,7 +1300,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: GetCustTypeDY", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<CustTypeDYResp>>> getCustTypeDY(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<CustTypeDYResp>>> getCustTypeDY(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * FuzzySearchMobile
@@ -1308,7 +1308,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: FuzzySearchMobile", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<CustomerInfoResp>>> fuzzySearchMobile(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<CustomerInfoResp>>> fuzzySearchMobile(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * FuzzySearchRoomSign
@@ -1316,7 +1316,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: FuzzySearchRoomSign", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<RoomInfoResp>>> fuzzySearchRoomSign(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<RoomInfoResp>>> fuzzySearchRoomSign(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * FuzzySearchParking
@@ -1324,7 +1324,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: FuzzySearchParking", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<CarInfoResp>>> fuzzySearchParking(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<CarInfoResp>>> fuzzySearchParking(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * FuzzySearchCarpark
@@ -1332,7 +1332,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: SearchCustomerManage_v2", "Command: FuzzySearchCarpark", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<CarparkResp>>> fuzzySearchCarpark(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<CarparkResp>>> fuzzySearchCarpark(@Body Map<String, String> maps, @Query("Mac") String mac);
     //</editor-fold>
 
     //<editor-fold desc="欠费">
@@ -1343,7 +1343,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: CustomerArrearageManage", "Command: ArrearageDetail_DyV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<ArrearageDetailResp>> getArrearageDetail(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<ArrearageDetailResp>> getArrearageDetail(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * FuzzySearchArrearageList_DyV2
@@ -1351,7 +1351,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: CustomerArrearageManage", "Command: FuzzySearchArrearageList_DyV2", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<ScreenResultResp>> fuzzySearchArrearageList(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<ScreenResultResp>> fuzzySearchArrearageList(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * FuzzySearchCustName
@@ -1359,7 +1359,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: CustomerArrearageManage", "Command: FuzzySearchCustName", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<ScreenResp>>> fuzzySearchCustName(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<ScreenResp>>> fuzzySearchCustName(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetArrearsType
@@ -1367,7 +1367,7 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: CustomerArrearageManage", "Command: GetArrearsType", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<GetArrearsTypeResp>>> getArrearsType(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<GetArrearsTypeResp>>> getArrearsType(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetRoomStateCommDY
@@ -1375,14 +1375,14 @@ public interface ButlerApi {
      */
     @Headers({"platform:tianwen", "Class: CustomerArrearageManage", "Command: GetRoomStateCommDY", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<RoomStateInfo>>> getRoomStateComm(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<RoomStateInfo>>> getRoomStateComm(@Body Map<String, String> maps, @Query("Mac") String mac);
 
     /**
      * GetRoomStateCommDY
      */
     @Headers({"platform:tianwen", "Class: CustomerArrearageManage", "Command: GetRoomStateCommDY", "Content-Type:application/json"})
     @POST("?Project=dy")
-    b0<BaseResp<List<FamilyInformationResp>>> getRoomStateCommFamily(@Body Map<String, String> maps, @Query("Mac") String mac);
+    Observable<BaseResp<List<FamilyInformationResp>>> getRoomStateCommFamily(@Body Map<String, String> maps, @Query("Mac") String mac);
     //</editor-fold>
 
     //<editor-fold desc="车辆相关">
@@ -1392,49 +1392,49 @@ public interface ButlerApi {
      */
     @GET(".")
     @Headers({"platform:tianwen", "Class: BaseInfo_DYV2", "Command: GetCustInfo_ParkingV2"})
-    b0<BaseResp<List<CarsInfo>>> getCustInfoParkingV2(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<List<CarsInfo>>> getCustInfoParkingV2(@QueryMap Map<String, String> maps);
 
     /**
      * 临停缴费记录
      */
     @GET("PayApp/GetOrderList")
     @Headers({"platform:pingtai", "Command:temporary"})
-    b0<BaseResp<PaymentRecordResp>> getPayAppOrderList(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<PaymentRecordResp>> getPayAppOrderList(@QueryMap Map<String, String> maps);
 
     /**
      * 按车牌查询临停缴费记录
      */
     @GET("PayApp/GetOrderListByCarNum")
     @Headers({"platform:pingtai", "Command:temporary"})
-    b0<BaseResp<List<PaymentRecordDataResp>>> getOrderListByCarNum(@Query("commid") String commId, @Query("carNum") String carNum);
+    Observable<BaseResp<List<PaymentRecordDataResp>>> getOrderListByCarNum(@Query("commid") String commId, @Query("carNum") String carNum);
 
     /**
      * 临停缴费详情
      */
     @GET("PayApp/GetPayDetail")
     @Headers({"platform:pingtai", "Command:temporary"})
-    b0<BaseResp<StopCarInfoResp>> getStopCarInfo(@Query("carNum") String carNum, @Query("commId") String commId);
+    Observable<BaseResp<StopCarInfoResp>> getStopCarInfo(@Query("carNum") String carNum, @Query("commId") String commId);
 
     /**
      * 临停下单
      */
     @Headers({"platform:pingtai", "Command:temporary"})
     @POST("PayApp/PayGetOrder")
-    b0<BaseResp<PayInfoResp>> payGetOrder(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<PayInfoResp>> payGetOrder(@QueryMap Map<String, String> maps);
 
     /**
      * 获取支付二维码
      */
     @GET("PayApp/GetQRCode")
     @Headers({"platform:pingtai", "Command:temporary"})
-    b0<BaseResp<QRDataResp>> getPayQRCode(@Query("orders") String orders);
+    Observable<BaseResp<QRDataResp>> getPayQRCode(@Query("orders") String orders);
 
     /**
      * 发送二维码短信
      */
     @GET("PayApp/SendQrCodeMsg")
     @Headers({"platform:pingtai", "Command:temporary"})
-    b0<BaseResp<String>> sendQrCodeMsg(@Query("car_num") String carNum, @Query("tel") String tel, @Query("qrcoderul") String qrCodeUrl);
+    Observable<BaseResp<String>> sendQrCodeMsg(@Query("car_num") String carNum, @Query("tel") String tel, @Query("qrcoderul") String qrCodeUrl);
     //</editor-fold>
 
     //<editor-fold desc="助理订单">
@@ -1445,42 +1445,42 @@ public interface ButlerApi {
      */
     @Headers({"platform:pingtai"})
     @POST("assistant/orderList")
-    b0<BaseResp<OrderTotalV2Resp>> getAssistantOrderList(@Body RequestBody requestBody);
+    Observable<BaseResp<OrderTotalV2Resp>> getAssistantOrderList(@Body RequestBody requestBody);
 
     /**
      * 助理订单
      */
     @GET("assistant/orders")
     @Headers("platform:pingtai")
-    b0<BaseResp<ListResp<List<OrderListResp>>>> getAssistantOrders(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<ListResp<List<OrderListResp>>>> getAssistantOrders(@QueryMap Map<String, String> maps);
 
     /**
      * 助理预存订单
      */
     @GET("assistant/prestores")
     @Headers("platform:pingtai")
-    b0<BaseResp<ListResp<List<OrderListResp>>>> getAssistantPrestores(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<ListResp<List<OrderListResp>>>> getAssistantPrestores(@QueryMap Map<String, String> maps);
 
     /**
      * 助理订单详情
      */
     @GET("assistant/orderinfo")
     @Headers("platform:pingtai")
-    b0<BaseResp<OrderDetailResp>> getAssistantOrderInfo(@QueryMap Map<String, String> maps);
+    Observable<BaseResp<OrderDetailResp>> getAssistantOrderInfo(@QueryMap Map<String, String> maps);
 
     /**
      * 助理订单二维码
      */
     @Headers("platform:pingtai")
     @POST("assistant/url")
-    b0<BaseResp<QRCodeResp>> getAssistantUrl(@Body RequestBody requestBody);
+    Observable<BaseResp<QRCodeResp>> getAssistantUrl(@Body RequestBody requestBody);
 
     /**
      * 助理预存二维码
      */
     @Headers("platform:pingtai")
     @POST("assistant/prestoreUrl")
-    b0<BaseResp<QRCodeResp>> getAssistantPrestoreUrl(@Body RequestBody requestBody);
+    Observable<BaseResp<QRCodeResp>> getAssistantPrestoreUrl(@Body RequestBody requestBody);
     //</editor-fold>
 
     //<editor-fold desc="文件">
@@ -1492,20 +1492,20 @@ public interface ButlerApi {
     @Headers({"platform:tianwen", "Class: Files", "Command: Bl_SaveFiles"})
     @POST(".")
     @Multipart
-    b0<BaseResp<String>> followSaveFiles(@Part MultipartBody.Part fp, @QueryMap Map<String, String> maps);
+    Observable<BaseResp<String>> followSaveFiles(@Part MultipartBody.Part fp, @QueryMap Map<String, String> maps);
 
     /**
      * 下载文件
      */
     @Streaming
     @GET
-    b0<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     /**
      * 下载文件
      */
     @Streaming
     @GET
-    b0<ResponseBody> downloadFromUrl(@Url String url);
+    Observable<ResponseBody> downloadFromUrl(@Url String url);
     //</editor-fold>
 }

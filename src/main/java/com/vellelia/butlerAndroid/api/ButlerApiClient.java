@@ -100,7 +100,7 @@ import com.vellelia.butlerAndroid.mvp.model.resp.UserToken;
 import com.vellelia.butlerAndroid.mvp.model.resp.VersionResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.WorkBenchResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.WorkMenuResp;
-import com.vellelia.butlerAndroid.util.AppConfig;
+import com.vellelia.butlerAndroid.AppConfig;
 import com.vellelia.butlerAndroid.util.DateUtils;
 import com.vellelia.butlerAndroid.util.PermissionUtils;
 import com.vellelia.butlerAndroid.util.SharedPrefUtils;
@@ -110,8 +110,14 @@ import com.veltalin.compontent_base.IBaseView;
 import com.veltalin.compontent_widget.model.CustomerLevelType;
 import com.google.gson.JsonObject;
 
-import f.a.e1.b_2;
-import f.a.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -160,7 +166,7 @@ public class ButlerApiClient {
                 .addParam("CustID", customerId)
                 .addParam("RoomID", roomId)
                 .signDefaultParams();
-        apiService.getFeesItems(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
+        apiService.getCostItems(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
@@ -171,7 +177,7 @@ public class ButlerApiClient {
                 .addParam("CustID", customerId)
                 .addParam("RoomID", roomId)
                 .signDefaultParams();
-        apiService.getPaymentDetail(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
+        apiService.getCustomerInfoV2(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
@@ -185,7 +191,7 @@ public class ButlerApiClient {
                 .addParam("PageIndex", pageIndex)
                 .addParam("PageSize", "20")
                 .signDefaultParams();
-        apiService.getPaymentDetailList(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
+        apiService.getCustRoomV2(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
@@ -197,7 +203,7 @@ public class ButlerApiClient {
                 .addParam("CommID", commId)
                 .addParam("UserCode", SharedPrefUtils.getString3("USER_CODE"))
                 .signDefaultParams();
-        apiService.getFeesTotal(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
+        apiService.getFeesOutlineV2(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
@@ -213,7 +219,7 @@ public class ButlerApiClient {
                 .addParam("StanID", stanId)
                 .addParam("Count", count)
                 .signDefaultParams();
-        apiService.getFeesAmount(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
+        apiService.calcPrecAmount(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
@@ -228,7 +234,7 @@ public class ButlerApiClient {
                 .addParam("Condition", condition)
                 .getParams();
         // Invoice requests are unwrapped by handleResultResp, so callBack receives only the data.
-        apiService.getTicketCustoms(params, requestBuilder.buildSignature("20200715Invoice_DY")).
+        apiService.getCustomerNames(params, requestBuilder.buildSignature("20200715Invoice_DY")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -242,7 +248,7 @@ public class ButlerApiClient {
                 .addParam("RoomID", roomId)
                 .addParam("CustID", customerId)
                 .getParams();
-        apiService.getCostNames(params, requestBuilder.buildSignature("20200715Invoice_DY")).
+        apiService.getInvoiceCostNameList(params, requestBuilder.buildSignature("20200715Invoice_DY")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -258,7 +264,7 @@ public class ButlerApiClient {
                 .addParam("UserCode", SharedPrefUtils.getString3("USER_CODE"))
                 .addParam("FeesIDs", feesIds)
                 .getParams();
-        apiService.createInvoiceForFees(params, requestBuilder.buildSignature("20200715Invoice_DY")).
+        apiService.generateInvoiceQRCode(params, requestBuilder.buildSignature("20200715Invoice_DY")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -278,7 +284,7 @@ public class ButlerApiClient {
                 .addParam("PageSize", "20")
                 .addParam("State", String.valueOf(status))
                 .getParams();
-        apiService.getTicketRecords(params, requestBuilder.buildSignature("20200715Invoice_DY")).
+        apiService.getInvoiceList(params, requestBuilder.buildSignature("20200715Invoice_DY")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -294,7 +300,7 @@ public class ButlerApiClient {
         params.put("UserCode", SharedPrefUtils.getString3("USER_CODE"));
         SignedObjectRequestBuilder requestBuilder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = requestBuilder.setParams(params);
-        apiService.getTicketFees(signedParams, requestBuilder.buildSignature("20200715Invoice_DY")).
+        apiService.getInvoiceFees(signedParams, requestBuilder.buildSignature("20200715Invoice_DY")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -311,7 +317,7 @@ public class ButlerApiClient {
                 .addParam("CustID", customId)
                 .addParam("UserCode", SharedPrefUtils.getString3("USER_CODE"))
                 .getParams();
-        apiService.submitInvoice(params, requestBuilder.buildSignature("20200715Invoice_DY")).
+        apiService.getCancelInvoiceFees(params, requestBuilder.buildSignature("20200715Invoice_DY")).
                 compose(RespTransformers.handleResultAny(baseView)).subscribe(callBack);
     }
 
@@ -330,7 +336,7 @@ public class ButlerApiClient {
                 .addParam("osVersion", "Android " + Build.VERSION.SDK_INT)
                 .addParam("appVersion", "v" + AppConfig.versionName)
                 .getParams();
-        apiService.login(params).compose(RespTransformers.handleBaseResp(baseView, 200)).subscribe(callBack);
+        apiService.userLogin(params).compose(RespTransformers.handleBaseResp(baseView, 200)).subscribe(callBack);
     }
 
     public void loadPreStoreList(IBaseView baseView, HashMap<String, String> params, ResponseObserver<List<PreStoreListResp>> callBack) {
@@ -340,7 +346,7 @@ public class ButlerApiClient {
         params.put("PageSize", "20");
         params.put("UserCode", SharedPrefUtils.getString3("USER_CODE"));
         HashMap<String, String> signedParams = new SignedRequestBuilder().signParams(params);
-        apiService.getPreStoreList(signedParams).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
+        apiService.getPreStoreListByRoom(signedParams).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
@@ -365,7 +371,7 @@ public class ButlerApiClient {
     public void saveServiceRecord(IBaseView baseView, HashMap<String, String> params, ResponseObserver<String> callBack) {
         SignedObjectRequestBuilder requestBuilder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = requestBuilder.setParams(params);
-        apiService.saveServiceRecord(signedParams, requestBuilder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.incidentRetreatV2(signedParams, requestBuilder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -379,7 +385,7 @@ public class ButlerApiClient {
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("CorpID", "dywy")
                 .getParams();
-        apiService.getBuildings(params, builder.buildSignature("20170807RoomManage")).
+        apiService.getRoomBuildingList(params, builder.buildSignature("20170807RoomManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -402,7 +408,7 @@ public class ButlerApiClient {
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("BuildSNum", buildSNum)
                 .getParams();
-        apiService.getUnitRooms(params, builder.buildSignature("20200103PMSRoomManage")).
+        apiService.getUnitList(params, builder.buildSignature("20200103PMSRoomManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -423,7 +429,7 @@ public class ButlerApiClient {
         param.put("PageIndex", String.valueOf(pageIndex));
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(param);
-        apiService.getMyWorkOrders(signedParams, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getMyIncidentList(signedParams, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -442,7 +448,7 @@ public class ButlerApiClient {
         param.put("PageIndex", String.valueOf(pageIndex));
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(param);
-        apiService.getAllWorkOrders(signedParams, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getSamePostIncidentList(signedParams, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -459,7 +465,7 @@ public class ButlerApiClient {
         param.put("PageIndex", String.valueOf(pageIndex));
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(param);
-        apiService.getPendingWorkOrders(signedParams, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getSuperviseIncidentList(signedParams, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -477,7 +483,7 @@ public class ButlerApiClient {
         param.put("PageIndex", String.valueOf(pageIndex));
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(param);
-        apiService.getPostCloseList(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentCloseListV2(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -494,7 +500,7 @@ public class ButlerApiClient {
         param.put("PageIndex", "" + pageIndex);
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(param);
-        apiService.getPostQueryList(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.incidentSearchV2(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -513,7 +519,7 @@ public class ButlerApiClient {
                 .addParam("MobilePhone", StringUtils.isEmpty(UserDao.getByLoginState(true).getF_MobilePhone()) ?
                         "" : UserDao.getByLoginState(true).getF_MobilePhone())
                 .getParams();
-        apiService.getNews(params, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getIncidentMessageList(params, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -525,7 +531,7 @@ public class ButlerApiClient {
         HashMap<String, String> params = builder
                 .addParam("MessageID", messageId)
                 .getParams();
-        apiService.getPostNewsDetail(params, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getPushMessageDetail(params, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -539,7 +545,7 @@ public class ButlerApiClient {
                 .addParam("pageSize", "10")
                 .addParam("CommID", commId)
                 .getParams();
-        apiService.getPostRemarks(param, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getIncidentInfo(param, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -547,7 +553,7 @@ public class ButlerApiClient {
         // The body holds only what RequestBodyBuilder supplies by default, since no keys are added
         // here.
         HashMap<String, String> params = new RequestBodyBuilder().getParams();
-        apiService.getPinKongTable(params).compose(RespTransformers.handleCodeResp(baseView, 200)).subscribe(callBack);
+        apiService.getPinKongTableList(params).compose(RespTransformers.handleCodeResp(baseView, 200)).subscribe(callBack);
     }
 
     /**
@@ -566,14 +572,14 @@ public class ButlerApiClient {
                 .addParam("queueInternetValue", "" + requestParams.get("queueInternetValue"))
                 .addParam("gatherTime", "" + requestParams.get("gatherTime"))
                 .getParams();
-        apiService.reportInternetStatistics(params).compose(RespTransformers.handleCodeResp(baseView, 200)).subscribe(callBack);
+        apiService.mobileSaveUserClockVol(params).compose(RespTransformers.handleCodeResp(baseView, 200)).subscribe(callBack);
     }
 
     /**
      * Returns the request without any RespTransformers step, so the caller sees the raw BaseResp.
      * loadMeterList sends the same keys bound to a view.
      */
-    public f.a.b0<BaseResp<List<MeterListResp>>> fetchMeterList(String buildSNum, String unitSNum, String roomId) {
+    public Observable<BaseResp<List<MeterListResp>>> fetchMeterList(String buildSNum, String unitSNum, String roomId) {
         SignedObjectRequestBuilder requestBuilder = new SignedObjectRequestBuilder();
         HashMap<String, String> params = requestBuilder
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
@@ -581,19 +587,19 @@ public class ButlerApiClient {
                 .addParam("UnitSNum", unitSNum)
                 .addParam("RoomID", roomId)
                 .getParams();
-        return apiService.getMeterList(params, requestBuilder.buildSignature("20170807MeterManage"));
+        return apiService.getRoomMeterList(params, requestBuilder.buildSignature("20170807MeterManage"));
     }
 
     /**
      * Same request as loadMeterListView, returned raw for the caller to subscribe to.
      */
-    public f.a.b0<BaseResp<List<MeterListResp>>> loadMeterListAll() {
+    public Observable<BaseResp<List<MeterListResp>>> loadMeterListAll() {
         SignedObjectRequestBuilder requestBuilder = new SignedObjectRequestBuilder();
         HashMap<String, String> params = requestBuilder
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("CorpID", String.valueOf(1000))
                 .getParams();
-        return apiService.getAllMeters(params, requestBuilder.buildSignature("20170807MeterManage"));
+        return apiService.getPublicMeterList(params, requestBuilder.buildSignature("20170807MeterManage"));
     }
 
     /**
@@ -607,7 +613,7 @@ public class ButlerApiClient {
                 .addParam("UnitSNum", unitSNum)
                 .addParam("RoomID", roomId)
                 .getParams();
-        apiService.getMeterList(params, requestBuilder.buildSignature("20170807MeterManage")).
+        apiService.getRoomMeterList(params, requestBuilder.buildSignature("20170807MeterManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -620,12 +626,12 @@ public class ButlerApiClient {
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("CorpID", String.valueOf(1000))
                 .getParams();
-        apiService.getAllMeters(params, requestBuilder.buildSignature("20170807MeterManage")).
+        apiService.getPublicMeterList(params, requestBuilder.buildSignature("20170807MeterManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     public void uploadCacheLogs(IBaseView baseView, List<CacheLogRecordModel> list, ResponseObserver callBack) {
-        apiService.uploadCacheLogs(list).compose(RespTransformers.handleCodeResp(baseView, 200)).subscribe(callBack);
+        apiService.postDyLogInfo(list).compose(RespTransformers.handleCodeResp(baseView, 200)).subscribe(callBack);
     }
 
     /**
@@ -649,7 +655,7 @@ public class ButlerApiClient {
                 .addParam("PageIndex", pageIndex)
                 .addParam("PageSize", pageSize)
                 .getParams();
-        apiService.searchArrearageScreen(params, requestBuilder.buildSignature("20190520CustomerArrearageManage")).
+        apiService.fuzzySearchArrearageList(params, requestBuilder.buildSignature("20190520CustomerArrearageManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -665,7 +671,7 @@ public class ButlerApiClient {
                 .addParam("CustID", customerId)
                 .addParam("RoomID", roomId)
                 .getParams();
-        apiService.getCarparks(params, requestBuilder.buildSignature("20190604SearchCustomerManage_v2")).
+        apiService.fuzzySearchCarpark(params, requestBuilder.buildSignature("20190604SearchCustomerManage_v2")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -678,7 +684,7 @@ public class ButlerApiClient {
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("ParkName", parkName)
                 .getParams();
-        apiService.getParkingCars(params, requestBuilder.buildSignature("20190604SearchCustomerManage_v2")).
+        apiService.fuzzySearchParking(params, requestBuilder.buildSignature("20190604SearchCustomerManage_v2")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -688,7 +694,7 @@ public class ButlerApiClient {
         params.put("PageSize", "20");
         params.put("UserCode", SharedPrefUtils.getString3("USER_CODE"));
         HashMap<String, String> signedParams = new SignedRequestBuilder().signParams(params);
-        apiService.getPaymentList(signedParams).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
+        apiService.getFeesAge(signedParams).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
@@ -712,7 +718,7 @@ public class ButlerApiClient {
         Log.e("requestParam", params.toString());
         // The parking endpoints pass 1 as the second handleBaseResp argument, where the platform
         // calls pass 200 and the order calls pass 0. Copy the value along with the endpoint.
-        apiService.payParking(params).compose(RespTransformers.handleBaseResp(baseView, 1)).subscribe(callBack);
+        apiService.payGetOrder(params).compose(RespTransformers.handleBaseResp(baseView, 1)).subscribe(callBack);
     }
 
     /**
@@ -731,7 +737,7 @@ public class ButlerApiClient {
         params.put("carNum", carNumber);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        apiService.getPaymentRecords(params).compose(RespTransformers.handleBaseResp(baseView, 1)).subscribe(callBack);
+        apiService.getPayAppOrderList(params).compose(RespTransformers.handleBaseResp(baseView, 1)).subscribe(callBack);
     }
 
     /**
@@ -750,7 +756,7 @@ public class ButlerApiClient {
                 .addParam("CustID", customerId)
                 .addParam("RoomID", roomId)
                 .signDefaultParams();
-        apiService.getCarsInfo(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
+        apiService.getCustInfoParkingV2(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
@@ -758,18 +764,18 @@ public class ButlerApiClient {
      */
     public void loadPaymentRecordData(IBaseView baseView, String carNumber, ResponseObserver<List<PaymentRecordDataResp>> callBack) {
         // Sends COMMID first and then the car number, with no signing step.
-        apiService.getPaymentRecordData(SharedPrefUtils.getString3("COMMID"), carNumber).compose(RespTransformers.handleBaseResp(baseView, 1)).subscribe(callBack);
+        apiService.getOrderListByCarNum(SharedPrefUtils.getString3("COMMID"), carNumber).compose(RespTransformers.handleBaseResp(baseView, 1)).subscribe(callBack);
     }
 
     /**
      * 获取二维码
      */
     public void loadQrData(IBaseView baseView, String orders, ResponseObserver<QRDataResp> callBack) {
-        apiService.getQrData(orders).compose(RespTransformers.handleBaseResp(baseView, 1)).subscribe(callBack);
+        apiService.getPayQRCode(orders).compose(RespTransformers.handleBaseResp(baseView, 1)).subscribe(callBack);
     }
 
     public void sendParkingQr(IBaseView baseView, String carNumber, String tel, String qrCodeUrl, ResponseObserver<String> callBack) {
-        apiService.sendParkingQr(carNumber, tel, qrCodeUrl).compose(RespTransformers.handleBaseResp(baseView, 1)).subscribe(callBack);
+        apiService.sendQrCodeMsg(carNumber, tel, qrCodeUrl).compose(RespTransformers.handleBaseResp(baseView, 1)).subscribe(callBack);
     }
 
     /**
@@ -812,7 +818,7 @@ public class ButlerApiClient {
                 .addParam("CustID", customerId)
                 .addParam("RoomID", roomId)
                 .signDefaultParams();
-        apiService.getPreStoreInfo(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
+        apiService.getCustInfoRoomView(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
@@ -878,7 +884,7 @@ public class ButlerApiClient {
                 .addParam("Page", String.valueOf(1))
                 .addParam("Size", String.valueOf(10))
                 .getParams();
-        apiService.getRoomInfo(params, requestBuilder.buildSignature("20190604SearchCustomerManage_v2")).
+        apiService.fuzzySearchRoomSign(params, requestBuilder.buildSignature("20190604SearchCustomerManage_v2")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -908,7 +914,7 @@ public class ButlerApiClient {
                 .addParam("BuildSNum", buildSNum)
                 .addParam("UnitSNum", unitSNum)
                 .getParams();
-        apiService.getRoomNumbers(params, requestBuilder.buildSignature("20200103PMSRoomManage")).
+        apiService.getFloorList(params, requestBuilder.buildSignature("20200103PMSRoomManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -918,7 +924,7 @@ public class ButlerApiClient {
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("RoomName", roomName)
                 .getParams();
-        apiService.getHouseNumbersByName(params, requestBuilder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.queryIncidentRoom(params, requestBuilder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -927,7 +933,7 @@ public class ButlerApiClient {
         HashMap<String, String> params = requestBuilder
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .getParams();
-        apiService.getHouseNumbers(params, requestBuilder.buildSignature("20200103PMSRoomManage")).
+        apiService.getBuildingList(params, requestBuilder.buildSignature("20200103PMSRoomManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -942,7 +948,7 @@ public class ButlerApiClient {
                 .addParam("UnitSNum", unitSNum)
                 .addParam("FloorSNum", floorSNum)
                 .getParams();
-        apiService.getHouseNumbersByFloor(params, requestBuilder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getFloorRoomList(params, requestBuilder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -954,13 +960,13 @@ public class ButlerApiClient {
                 .addParam("UserCode", SharedPrefUtils.getString3("USER_CODE"))
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .signDefaultParams();
-        apiService.getHousings(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
+        apiService.getCommunityList(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     public void submitIncidentFlowView(IBaseView baseView, HashMap<String, String> params, LoadingObserver<String> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        apiService.submitIncidentFlow(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.incidentDiscardApplyV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -968,10 +974,10 @@ public class ButlerApiClient {
      * Returns the request for the caller to subscribe to; no view is bound. handleResultAny keeps
      * the whole BaseResp, so the caller sees the envelope rather than only its data.
      */
-    public f.a.b0<BaseResp<String>> submitIncidentFlow(HashMap<String, String> params) {
+    public Observable<BaseResp<String>> submitIncidentFlow(HashMap<String, String> params) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        return apiService.submitIncidentFlow(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.incidentDiscardApplyV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultAny(null));
     }
 
@@ -979,17 +985,17 @@ public class ButlerApiClient {
      * Stream counterpart of the view overload below. It passes no view and keeps the BaseResp
      * envelope.
      */
-    public f.a.b0<BaseResp<String>> submitIncidentForFixPost(HashMap<String, String> params) {
+    public Observable<BaseResp<String>> submitIncidentForFixPost(HashMap<String, String> params) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        return apiService.submitIncidentForFixPost(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.getIncidentCloseV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultAny(null));
     }
 
     public void submitIncidentForFixPost(IBaseView baseView, HashMap<String, String> params, ResponseObserver<String> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        apiService.submitIncidentForFixPost(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentCloseV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -999,14 +1005,14 @@ public class ButlerApiClient {
                 .addParam("IncidentID", incidentId)
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .getParams();
-        apiService.getComplaintRestore(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getComplaintDetailV2(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     public void submitIncidentCounts(IBaseView baseView, HashMap<String, String> params, LoadingObserver<String> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        apiService.submitIncidentCounts(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.incidentAssistApplyV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1015,10 +1021,10 @@ public class ButlerApiClient {
      * apiService.submitIncidentInfo. The stream version that calls submitIncidentCounts is
      * submitIncidentAsync.
      */
-    public f.a.b0<BaseResp<String>> submitIncidentCounts(HashMap<String, String> params) {
+    public Observable<BaseResp<String>> submitIncidentCounts(HashMap<String, String> params) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        return apiService.submitIncidentInfo(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.getIncidentUnnormalCloseV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultAny(null));
     }
 
@@ -1027,7 +1033,7 @@ public class ButlerApiClient {
         params.put("CommID", SharedPrefUtils.getString3("COMMID"));
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        apiService.submitCommunityIncident(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentApprovalV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1036,7 +1042,7 @@ public class ButlerApiClient {
         params.put("CommID", SharedPrefUtils.getString3("COMMID"));
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        apiService.updateCommunityIncident(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.incidentProcessingVerbalTransmit(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1045,7 +1051,7 @@ public class ButlerApiClient {
         HashMap<String, String> params = signedParam
                 .addParam("IncidentID", incidentId)
                 .getParams();
-        apiService.getIncidentDetail(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentDetailV2(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1054,7 +1060,7 @@ public class ButlerApiClient {
         HashMap<String, String> params = signedParam
                 .addParam("IncidentID", incidentId)
                 .getParams();
-        apiService.getFeesDetails(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentFeesV2(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1064,7 +1070,7 @@ public class ButlerApiClient {
                 .addParam("IncidentID", incidentId)
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .getParams();
-        apiService.getCloseDetailV2(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentCloseDetailV2(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1076,7 +1082,7 @@ public class ButlerApiClient {
         HashMap<String, String> params = signedParam
                 .addParam("IncidentID", incidentId)
                 .getParams();
-        apiService.getDisposeDetails(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentProcessListV2(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1092,7 +1098,7 @@ public class ButlerApiClient {
                 .addParam("PageIndex", "1")
                 .addParam("pageSize", "10000")
                 .getParams();
-        apiService.getFollowUpDetails(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentFollowHistoryV2(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1106,40 +1112,40 @@ public class ButlerApiClient {
         HashMap<String, String> params = signedParam
                 .addParam("IncidentID", incidentId)
                 .getParams();
-        apiService.getMaterialDetails(params, signedParam.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getPinKongList(params, signedParam.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultAny(baseView)).subscribe(callBack);
     }
 
     /**
      * The body goes straight to callBack with no RespTransformers step and no view. Errors
-     * therefore reach callBack unchanged. Work is subscribed and unsubscribed on b_2.c(), and
-     * results are delivered on a_2.c().
+     * therefore reach callBack unchanged. Work is subscribed and unsubscribed on Schedulers.io(), and
+     * results are delivered on AndroidSchedulers.mainThread().
      */
-    public void downloadFile(ResponseObserver<k.f0> callBack, String url) {
+    public void downloadFile(ResponseObserver<ResponseBody> callBack, String url) {
         apiService.downloadFile(url).
-                subscribeOn(b_2.c()).
-                unsubscribeOn(b_2.c()).
-                observeOn(a_2.c()).
+                subscribeOn(Schedulers.io()).
+                unsubscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(callBack);
     }
 
     /**
      * Same scheduling as downloadFile, but through apiService.fetchFile.
      */
-    public void fetchFile(ResponseObserver<k.f0> callBack, String url) {
-        apiService.fetchFile(url).
-                subscribeOn(b_2.c()).
-                unsubscribeOn(b_2.c()).
-                observeOn(a_2.c()).
+    public void fetchFile(ResponseObserver<ResponseBody> callBack, String url) {
+        apiService.downloadFromUrl(url).
+                subscribeOn(Schedulers.io()).
+                unsubscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(callBack);
     }
 
     // Same download as downloadFile, but the result is also delivered on the background scheduler.
-    public void downloadFileInBackground(ResponseObserver<k.f0> callBack, String url) {
+    public void downloadFileInBackground(ResponseObserver<ResponseBody> callBack, String url) {
         apiService.downloadFile(url).
-                subscribeOn(b_2.c()).
-                unsubscribeOn(b_2.c()).
-                observeOn(b_2.c()).
+                subscribeOn(Schedulers.io()).
+                unsubscribeOn(Schedulers.io()).
+                observeOn(Schedulers.io()).
                 subscribe(callBack);
     }
 
@@ -1149,14 +1155,14 @@ public class ButlerApiClient {
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("userId", userId)
                 .getParams();
-        apiService.getFamilyByUser(params, signedParam.buildSignature("20190520CustomerArrearageManage")).
+        apiService.getRoomStateCommFamily(params, signedParam.buildSignature("20190520CustomerArrearageManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     public void loadAppStatus(IBaseView baseView, ResponseObserver<BaseResp> callBack) {
         // Sent with a default body and no added keys; success is checked against 200.
         HashMap<String, String> params = new RequestBodyBuilder().getParams();
-        apiService.getAppStatus(params).compose(RespTransformers.handleCodeResp(baseView, 200)).subscribe(callBack);
+        apiService.logout(params).compose(RespTransformers.handleCodeResp(baseView, 200)).subscribe(callBack);
     }
 
     /**
@@ -1169,7 +1175,7 @@ public class ButlerApiClient {
                 .addParam("page", "1")
                 .addParam("limit", "10")
                 .getParams();
-        apiService.getLogReports(params).compose(RespTransformers.handleCodeResp(baseView, 200)).subscribe(callBack);
+        apiService.getSysPostList(params).compose(RespTransformers.handleCodeResp(baseView, 200)).subscribe(callBack);
     }
 
     /**
@@ -1184,7 +1190,7 @@ public class ButlerApiClient {
                 .addParam("Codes", "100001,100002,100003,100004")
                 .addParam("mobilePhone", UserDao.getByLoginState(true).getF_MobilePhone())
                 .getParams();
-        apiService.getKanbanCodes(params, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getAppDesktopBadge(params, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1202,7 +1208,7 @@ public class ButlerApiClient {
                 .addParam("oldPwd", oldPassword)
                 .addParam("newPwd", newPassword)
                 .getParams();
-        apiService.changePassword(param).compose(RespTransformers.handleCodeResp(baseView, 200)).subscribe(callBack);
+        apiService.getSysPostEdit(param).compose(RespTransformers.handleCodeResp(baseView, 200)).subscribe(callBack);
     }
 
     /**
@@ -1215,7 +1221,7 @@ public class ButlerApiClient {
                 .addParam("CommId", SharedPrefUtils.getString3("COMMID"))
                 .addParam("Costid", costId)
                 .getParams();
-        apiService.getFeesStandards(params, builder.buildSignature("20170123IncidentAcceptManage")).
+        apiService.getIncidentCostItemStandard(params, builder.buildSignature("20170123IncidentAcceptManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1227,14 +1233,14 @@ public class ButlerApiClient {
         HashMap<String, String> params = builder
                 .addParam("WareHouseName", "")
                 .getParams();
-        apiService.getStoreNames(params, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getWareHouseName(params, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     public void loadPostWays(IBaseView baseView, ResponseObserver<List<PostWayResp>> callBack) {
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> params = builder.getParams();
-        apiService.getPostWays(params, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentModeListV2(params, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1255,7 +1261,7 @@ public class ButlerApiClient {
                 .addParam("QualityAssuranceDate", StringUtils.isEmpty(QualityAssuranceDate) ? "" : QualityAssuranceDate)
                 .addParam("ProductAttribute", StringUtils.isEmpty(ProductAttribute) ? "" : ProductAttribute)
                 .getParams();
-        apiService.getPostBigTypes(params, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentBigTypeV2(params, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1271,7 +1277,7 @@ public class ButlerApiClient {
                 .addParam("IncidentPlace", IncidentPlace)
                 .addParam("TypeCode", TypeCode)
                 .getParams();
-        apiService.getPostSmallTypes(params, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentSmallTypeV2(params, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1279,26 +1285,26 @@ public class ButlerApiClient {
      * No view is bound; 200 is passed to handleBaseResp.
      */
     public void updatePushMessageStatus(String msgNo, String mobilePhone, int status, ResponseObserver<PushMessageResultResp> callBack) {
-        apiService.updatePushMessageStatus(msgNo, mobilePhone, status).compose(RespTransformers.handleBaseResp(null, 200)).subscribe(callBack);
+        apiService.pushMessageFeedback(msgNo, mobilePhone, status).compose(RespTransformers.handleBaseResp(null, 200)).subscribe(callBack);
     }
 
     /**
      * Stream form with no view; the BaseResp envelope is kept.
      */
-    public f.a.b0<BaseResp<String>> submitIncidentSync(HashMap<String, String> params) {
+    public Observable<BaseResp<String>> submitIncidentSync(HashMap<String, String> params) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        return apiService.submitIncidentSync(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.getIncidentDealV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultAny(null));
     }
 
     /**
      * Stream form with no view; the BaseResp envelope is kept.
      */
-    public f.a.b0<BaseResp<String>> submitIncidentStatus(HashMap<String, String> params) {
+    public Observable<BaseResp<String>> submitIncidentStatus(HashMap<String, String> params) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        return apiService.submitIncidentStatus(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.incidentDelayApplyV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultAny(null));
     }
 
@@ -1306,71 +1312,71 @@ public class ButlerApiClient {
      * Calls apiService.submitIncidentCounts, the same endpoint as the view overload of
      * submitIncidentCounts.
      */
-    public f.a.b0<BaseResp<String>> submitIncidentAsync(HashMap<String, String> params) {
+    public Observable<BaseResp<String>> submitIncidentAsync(HashMap<String, String> params) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        return apiService.submitIncidentCounts(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.incidentAssistApplyV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultAny(null));
     }
 
     /**
      * Stream form with no view. The view overload below sends the same request.
      */
-    public f.a.b0<BaseResp<String>> submitIncidentPost(HashMap<String, String> params) {
+    public Observable<BaseResp<String>> submitIncidentPost(HashMap<String, String> params) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        return apiService.submitIncidentPost(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.addIncidentTransmit(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultAny(null));
     }
 
     public void submitIncidentPost(IBaseView baseView, HashMap<String, String> params, LoadingObserver<String> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        apiService.submitIncidentPost(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.addIncidentTransmit(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
      * Stream form with no view; the BaseResp envelope is kept.
      */
-    public f.a.b0<BaseResp<String>> submitIncidentNotify(HashMap<String, String> params) {
+    public Observable<BaseResp<String>> submitIncidentNotify(HashMap<String, String> params) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        return apiService.submitIncidentNotify(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.addComplaintV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultAny(null));
     }
 
     /**
      * Stream form with no view. The view overload below sends the same request.
      */
-    public f.a.b0<BaseResp<String>> submitIncidentCheck(HashMap<String, String> params) {
+    public Observable<BaseResp<String>> submitIncidentCheck(HashMap<String, String> params) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        return apiService.submitIncidentCheck(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.incidentArrivedV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultAny(null));
     }
 
     public void submitIncidentCheck(IBaseView baseView, HashMap<String, String> params, ResponseObserver<String> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        apiService.submitIncidentCheck(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.incidentArrivedV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
      * Stream form with no view. The view overload below sends the same request.
      */
-    public f.a.b0<BaseResp<String>> submitIncidentCancel(HashMap<String, String> params) {
+    public Observable<BaseResp<String>> submitIncidentCancel(HashMap<String, String> params) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        return apiService.submitIncidentCancel(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.incidentAcceptV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultAny(null));
     }
 
     public void submitIncidentCancel(IBaseView baseView, HashMap<String, String> params, LoadingObserver<String> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        apiService.submitIncidentCancel(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.incidentAcceptV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1378,13 +1384,13 @@ public class ButlerApiClient {
      * Calls apiService.submitIncidentRecord and adds CommId to the caller's map first.
      * saveIncidentRecord is the view-bound version of the same request.
      */
-    public f.a.b0<BaseResp<String>> submitIncidentRecord(HashMap<String, String> params) {
+    public Observable<BaseResp<String>> submitIncidentRecord(HashMap<String, String> params) {
         // The caller's map is changed in place. Any CommId it held is replaced, and the new value
         // stays in the map after this returns.
         params.put("CommId", SharedPrefUtils.getString3("COMMID"));
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        return apiService.submitIncidentRecord(signedParams, signedParam.buildSignature("20191105DY_DYJ_Incident")).
+        return apiService.addIncidentFeesV2(signedParams, signedParam.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultAny(null));
     }
 
@@ -1396,7 +1402,7 @@ public class ButlerApiClient {
         params.put("CommId", SharedPrefUtils.getString3("COMMID"));
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        apiService.submitIncidentRecord(signedParams, signedParam.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.addIncidentFeesV2(signedParams, signedParam.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1405,10 +1411,10 @@ public class ButlerApiClient {
      * methods use setParams and buildSignature instead, and the two pairs are not mixed within one
      * request.
      */
-    public f.a.b0<BaseResp<String>> submitIncidentObjects(HashMap<String, Object> params) {
+    public Observable<BaseResp<String>> submitIncidentObjects(HashMap<String, Object> params) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, Object> signedParams = signedParam.setObjectParams(params);
-        return apiService.submitIncidentObjects(signedParams, signedParam.buildObjectSignature("20191105DY_DYJ_Incident")).
+        return apiService.verificationCheckOutNum(signedParams, signedParam.buildObjectSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultAny(null));
     }
 
@@ -1418,7 +1424,7 @@ public class ButlerApiClient {
     public void submitIncidentObjects(IBaseView baseView, HashMap<String, Object> params, ResponseObserver<String> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, Object> signedParams = signedParam.setObjectParams(params);
-        apiService.submitIncidentObjects(signedParams, signedParam.buildObjectSignature("20191105DY_DYJ_Incident")).
+        apiService.verificationCheckOutNum(signedParams, signedParam.buildObjectSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1428,7 +1434,7 @@ public class ButlerApiClient {
     public void saveIncidentObjects(IBaseView baseView, HashMap<String, Object> params, ResponseObserver<String> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, Object> signedParams = signedParam.setObjectParams(params);
-        apiService.saveIncidentObjects(signedParams, signedParam.buildObjectSignature("20191105DY_DYJ_Incident")).
+        apiService.getIncidentCheckOutId(signedParams, signedParam.buildObjectSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1444,7 +1450,7 @@ public class ButlerApiClient {
                 .addParam("pageSize", "20")
                 .addParam("UserCode", SharedPrefUtils.getString3("USER_CODE"))
                 .getParams();
-        apiService.getRobOrDispatchList(params, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentPoolListV2(params, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultAny(baseView)).subscribe(callBack);
     }
 
@@ -1462,14 +1468,14 @@ public class ButlerApiClient {
                 .addParam("BelongProfessional", params.get("BelongProfessional"))
                 .addParam("UserCode", SharedPrefUtils.getString3("USER_CODE"))
                 .getParams();
-        apiService.getRobOrDispatchList(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentPoolListV2(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultAny(baseView)).subscribe(callBack);
     }
 
     public void loadExamineList(IBaseView baseView, HashMap<String, String> params, ResponseObserver<List<ExamineListResp>> callBack) {
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(params);
-        apiService.getExamineList(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getAuditListV2(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1479,7 +1485,7 @@ public class ButlerApiClient {
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("IncidentId", incidentId)
                 .getParams();
-        apiService.getIncidentProjectPeople(params, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.queryAssignmentUser(params, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1489,7 +1495,7 @@ public class ButlerApiClient {
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("CorpTypeID", CorpTypeID)
                 .getParams();
-        apiService.getProjectPeopleByCorp(params, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.queryHandle(params, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1509,7 +1515,7 @@ public class ButlerApiClient {
     public void loadPublicScreensAll(IBaseView baseView, ResponseObserver<List<PublicScreenResp>> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> params = signedParam.getParams();
-        apiService.getPublicScreensAll(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentPublicPosition(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1518,7 +1524,7 @@ public class ButlerApiClient {
         HashMap<String, String> params = signedParam
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .getParams();
-        apiService.getPublicScreens(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentRegionals(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1533,7 +1539,7 @@ public class ButlerApiClient {
                 .addParam("PageIndex", "1")
                 .addParam("PageSize", "10000")
                 .getParams();
-        apiService.searchRegionalScreens(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentEquipments(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1543,26 +1549,26 @@ public class ButlerApiClient {
     public void loadPublicScreensPage(IBaseView baseView, ResponseObserver<List<PublicScreenResp>> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> params = signedParam.getParams();
-        apiService.getPublicScreensPage(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentPublicFunction(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
      * Returned for the caller to subscribe to; the view is only passed into handleBaseResp.
      */
-    public f.a.b0<JsonObject> loadBanners(IBaseView baseView) {
+    public Observable<JsonObject> loadBanners(IBaseView baseView) {
         HashMap<String, String> params = new RequestBodyBuilder()
                 .addParam("type", "banner")
                 .addParam("osType", "android")
                 .getParams();
-        return apiService.getBanners(params).compose(RespTransformers.handleBaseResp(baseView, 200));
+        return apiService.getBanner(params).compose(RespTransformers.handleBaseResp(baseView, 200));
     }
 
     /**
      * Sent only when permission "990327" is held. Otherwise no request is made and the result is
      * an empty list, so callers get an empty list rather than a permission error from this method.
      */
-    public f.a.b0<List<JsonObject>> loadKfKanban(IBaseView baseView) {
+    public Observable<List<JsonObject>> loadKfKanban(IBaseView baseView) {
         if (PermissionUtils.hasPermission("990327")) {
             SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
             HashMap<String, String> params = builder
@@ -1570,17 +1576,17 @@ public class ButlerApiClient {
                     .addParam("OrganCode", SharedPrefUtils.getString3("OrganCode"))
                     .addParam("Command", "KFKB")
                     .getParams();
-            return apiService.getKfKanban(params, builder.buildSignature("Kanban")).
+            return apiService.getDesktopKanban(params, builder.buildSignature("Kanban")).
                     compose(RespTransformers.handleResultResp(baseView));
         }
-        return f.a.b0.just(new ArrayList());
+        return Observable.just(new ArrayList());
     }
 
     /**
      * Same permission gate as loadKfKanban. MobilePhone falls back to "" when the stored user's
      * phone is empty.
      */
-    public f.a.b0<List<JsonObject>> loadKfKanban2(IBaseView baseView) {
+    public Observable<List<JsonObject>> loadKfKanban2(IBaseView baseView) {
         if (PermissionUtils.hasPermission("990327")) {
             SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
             HashMap<String, String> params = builder
@@ -1591,13 +1597,13 @@ public class ButlerApiClient {
                             "" : UserDao.getByLoginState(true).getF_MobilePhone())
                     .addParam("Command", "KFKB2")
                     .getParams();
-            return apiService.getKfKanban2(params, builder.buildSignature("Kanban")).
+            return apiService.getDesktopKanban(params, builder.buildSignature("Kanban")).
                     compose(RespTransformers.handleResultResp(baseView));
         }
-        return f.a.b0.just(new ArrayList());
+        return Observable.just(new ArrayList());
     }
 
-    public f.a.b0<List<JsonObject>> loadGjKanban(IBaseView baseView) {
+    public Observable<List<JsonObject>> loadGjKanban(IBaseView baseView) {
         // Needs both permission "990324" and a COMMID other than "0"; otherwise an empty list is
         // returned with no request. equals is called on the stored COMMID, so it must be non-null
         // at this point.
@@ -1609,16 +1615,16 @@ public class ButlerApiClient {
                     .addParam("UserCode", SharedPrefUtils.getString3("USER_CODE"))
                     .addParam("Command", "GJKB")
                     .getParams();
-            return apiService.getGjKanban(params, builder.buildSignature("Kanban")).
+            return apiService.getDesktopKanban(params, builder.buildSignature("Kanban")).
                     compose(RespTransformers.handleResultResp(baseView));
         }
-        return f.a.b0.just(new ArrayList());
+        return Observable.just(new ArrayList());
     }
 
     /**
      * Gated on permission "990326"; without it an empty list is returned and nothing is sent.
      */
-    public f.a.b0<List<JsonObject>> loadZxKanban(IBaseView baseView) {
+    public Observable<List<JsonObject>> loadZxKanban(IBaseView baseView) {
         if (PermissionUtils.hasPermission("990326")) {
             SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
             HashMap<String, String> params = builder
@@ -1626,16 +1632,16 @@ public class ButlerApiClient {
                     .addParam("OrganCode", SharedPrefUtils.getString3("OrganCode"))
                     .addParam("Command", "ZXKB")
                     .getParams();
-            return apiService.getZxKanban(params, builder.buildSignature("Kanban")).
+            return apiService.getDesktopKanban(params, builder.buildSignature("Kanban")).
                     compose(RespTransformers.handleResultResp(baseView));
         }
-        return f.a.b0.just(new ArrayList());
+        return Observable.just(new ArrayList());
     }
 
     /**
      * Gated on permission "990325"; without it an empty list is returned and nothing is sent.
      */
-    public f.a.b0<List<JsonObject>> loadHjKanban(IBaseView baseView) {
+    public Observable<List<JsonObject>> loadHjKanban(IBaseView baseView) {
         if (PermissionUtils.hasPermission("990325")) {
             SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
             HashMap<String, String> params = builder
@@ -1643,17 +1649,17 @@ public class ButlerApiClient {
                     .addParam("OrganCode", SharedPrefUtils.getString3("OrganCode"))
                     .addParam("Command", "HJKB")
                     .getParams();
-            return apiService.getHjKanban(params, builder.buildSignature("Kanban")).
+            return apiService.getDesktopKanban(params, builder.buildSignature("Kanban")).
                     compose(RespTransformers.handleResultResp(baseView));
         }
-        return f.a.b0.just(new ArrayList());
+        return Observable.just(new ArrayList());
     }
 
     /**
      * Same gate as loadYgKanban2: permission "990330" and a COMMID other than "0". This variant
      * adds IsRefer "1" and uses Command "YGKB".
      */
-    public f.a.b0<List<JsonObject>> loadKbYgk(IBaseView baseView) {
+    public Observable<List<JsonObject>> loadKbYgk(IBaseView baseView) {
         if (PermissionUtils.hasPermission("990330") && !SharedPrefUtils.getString3("COMMID").equals("0")) {
             SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
             HashMap<String, String> params = builder
@@ -1663,16 +1669,16 @@ public class ButlerApiClient {
                     .addParam("IsRefer", "1")
                     .addParam("Command", "YGKB")
                     .getParams();
-            return apiService.getYgKanban(params, builder.buildSignature("Kanban")).
+            return apiService.getDesktopKanban(params, builder.buildSignature("Kanban")).
                     compose(RespTransformers.handleResultResp(baseView));
         }
-        return f.a.b0.just(new ArrayList());
+        return Observable.just(new ArrayList());
     }
 
     /**
      * Permission "990330" plus a COMMID other than "0" are required, or an empty list is returned.
      */
-    public f.a.b0<List<JsonObject>> loadYgKanban2(IBaseView baseView) {
+    public Observable<List<JsonObject>> loadYgKanban2(IBaseView baseView) {
         if (PermissionUtils.hasPermission("990330") && !SharedPrefUtils.getString3("COMMID").equals("0")) {
             SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
             HashMap<String, String> params = builder
@@ -1681,16 +1687,16 @@ public class ButlerApiClient {
                     .addParam("UserCode", SharedPrefUtils.getString3("USER_CODE"))
                     .addParam("Command", "YGKB2")
                     .getParams();
-            return apiService.getYgKanban2(params, builder.buildSignature("Kanban")).
+            return apiService.getDesktopKanban(params, builder.buildSignature("Kanban")).
                     compose(RespTransformers.handleResultResp(baseView));
         }
-        return f.a.b0.just(new ArrayList());
+        return Observable.just(new ArrayList());
     }
 
     /**
      * Gated on permission "990328"; without it an empty list is returned and nothing is sent.
      */
-    public f.a.b0<List<JsonObject>> loadProjectKanban(IBaseView baseView) {
+    public Observable<List<JsonObject>> loadProjectKanban(IBaseView baseView) {
         if (PermissionUtils.hasPermission("990328")) {
             SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
             HashMap<String, String> params = builder
@@ -1698,10 +1704,10 @@ public class ButlerApiClient {
                     .addParam("OrganCode", SharedPrefUtils.getString3("OrganCode"))
                     .addParam("Command", "GCKB")
                     .getParams();
-            return apiService.getProjectKanban(params, builder.buildSignature("Kanban")).
+            return apiService.getDesktopKanban(params, builder.buildSignature("Kanban")).
                     compose(RespTransformers.handleResultResp(baseView));
         }
-        return f.a.b0.just(new ArrayList());
+        return Observable.just(new ArrayList());
     }
 
     public void loadPermissions(IBaseView baseView, ResponseObserver<PermissionResp> callBack) {
@@ -1709,7 +1715,7 @@ public class ButlerApiClient {
         HashMap<String, String> params = builder
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .getParams();
-        apiService.getPermissions(params, builder.buildSignature("20190322AppDesktop")).
+        apiService.getDesktopPermission(params, builder.buildSignature("20190322AppDesktop")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1723,7 +1729,7 @@ public class ButlerApiClient {
                 .addParam("RemindersDate", DateUtils.format("yyyy-MM-dd HH:mm:ss"))
                 .addParam("UrgingType", type)
                 .getParams();
-        apiService.sendUrgingReminder(params, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.incidentUrgeV2(params, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1731,38 +1737,38 @@ public class ButlerApiClient {
      * The raw param string is passed as given, with no signing step.
      */
     public void loadBillListItem(IBaseView baseView, ResponseObserver<BillListItemResp> callBack, String param) {
-        apiService.getBillListItem(param).compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
+        apiService.getBillOrderDetail(param).compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
     }
 
     public void loadBillReceipt(IBaseView baseView, ResponseObserver<BillReceiptResp> callBack, String param) {
-        apiService.getBillReceipt(param).compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
+        apiService.getBillReceiptDetail(param).compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
     }
 
     public void loadBillPage(IBaseView baseView, ResponseObserver<BaseBillPageResp<BillListItemResp>> callBack, OrderListParam param) {
         // The order parameter object is serialised as the request body, not as form fields. The
         // bill calls use handleBillResp with 200.
-        k.d0 body = new RequestBodyBuilder().setBody(param).toRequestBody();
-        apiService.getBillPage(body).compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
+        RequestBody body = new RequestBodyBuilder().setBody(param).toRequestBody();
+        apiService.getBillOrderList(body).compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
     }
 
     public void loadBillStatistic(IBaseView baseView, ResponseObserver<BillStatisticResp> callBack, OrderListParam param) {
-        k.d0 body = new RequestBodyBuilder().setBody(param).toRequestBody();
+        RequestBody body = new RequestBodyBuilder().setBody(param).toRequestBody();
         apiService.getBillStatistic(body).compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
     }
 
     public void createOrder(IBaseView baseView, ResponseObserver<OrderCodeResp> callBack, CreateOrderParams params) {
-        k.d0 body = new RequestBodyBuilder().setBody(params).toRequestBody();
+        RequestBody body = new RequestBodyBuilder().setBody(params).toRequestBody();
         // "BPA" goes to createOrder as a separate second argument next to the body.
-        apiService.createOrder(body, "BPA").compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
+        apiService.createPayQrCode(body, "BPA").compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
     }
 
     public void postOrderNo(IBaseView baseView, ResponseObserver<Object> callBack, String orderNo) {
-        apiService.postOrderNo(orderNo).compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
+        apiService.manualBookEntryOrder(orderNo).compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
     }
 
     public void sendSms(IBaseView baseView, ResponseObserver<Object> callBack, SendSmsParams param) {
-        k.d0 body = new RequestBodyBuilder().setBody(param).toRequestBody();
-        apiService.sendSms(body).compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
+        RequestBody body = new RequestBodyBuilder().setBody(param).toRequestBody();
+        apiService.sendBillReceiptSms(body).compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
     }
 
     /**
@@ -1775,7 +1781,7 @@ public class ButlerApiClient {
                 .addParam("orderState", orderState)
                 .addParam("pageSize", "20")
                 .getParams();
-        apiService.getOrderListV2(param).compose(RespTransformers.handleListResp(baseView, 0)).subscribe(callBack);
+        apiService.getAssistantPrestores(param).compose(RespTransformers.handleListResp(baseView, 0)).subscribe(callBack);
     }
 
     /**
@@ -1788,7 +1794,7 @@ public class ButlerApiClient {
                 .addParam("orderState", orderState)
                 .addParam("pageSize", "20")
                 .getParams();
-        apiService.getOrderList(param).compose(RespTransformers.handleListResp(baseView, 0)).subscribe(callBack);
+        apiService.getAssistantOrders(param).compose(RespTransformers.handleListResp(baseView, 0)).subscribe(callBack);
     }
 
     public void loadWorkMenus(IBaseView baseView, ResponseObserver<List<WorkMenuResp>> callBack) {
@@ -1810,7 +1816,7 @@ public class ButlerApiClient {
         HashMap<String, String> param = new RequestBodyBuilder()
                 .addParam("osType", "android")
                 .getParams();
-        apiService.checkVersion(param).compose(RespTransformers.handleBaseResp(null, 200)).subscribe(callBack);
+        apiService.getLastVersion(param).compose(RespTransformers.handleBaseResp(null, 200)).subscribe(callBack);
     }
 
     /**
@@ -1821,13 +1827,13 @@ public class ButlerApiClient {
                 .addParam("CustID", customerId)
                 .addParam("RoomID", roomId)
                 .signDefaultParams();
-        apiService.getFeesItemsByRoom(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
+        apiService.checkArrearsList(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     public void submitIncidentRemote(IBaseView baseView, HashMap<String, String> params, ResponseObserver<String> callBack) {
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(params);
-        apiService.submitIncidentRemote(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentReassign(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1837,14 +1843,14 @@ public class ButlerApiClient {
     public void submitIncidentRecordView(IBaseView baseView, HashMap<String, String> params, LoadingObserver<String> callBack) {
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(params);
-        apiService.submitIncidentNotify(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.addComplaintV2(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     public void submitIncidentSimple(IBaseView baseView, HashMap<String, String> params, ResponseObserver<String> callBack) {
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(params);
-        apiService.submitIncidentSimple(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.addIncidentFeesV2(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1854,7 +1860,7 @@ public class ButlerApiClient {
     public void submitIncidentResult(IBaseView baseView, HashMap<String, String> params, LoadingObserver<String> callBack) {
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(params);
-        apiService.submitIncidentStatus(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.incidentDelayApplyV2(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1864,14 +1870,14 @@ public class ButlerApiClient {
     public void submitIncidentPending(IBaseView baseView, HashMap<String, String> params, LoadingObserver<String> callBack) {
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(params);
-        apiService.submitIncidentSync(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentDealV2(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     public void submitIncidentInfo(IBaseView baseView, HashMap<String, String> params, ResponseObserver<String> callBack) {
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(params);
-        apiService.submitIncidentInfo(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentUnnormalCloseV2(signedParams, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1885,7 +1891,7 @@ public class ButlerApiClient {
                 .addParam("IncidentID", incidentId)
                 .addParam("UserName", UserDao.getByLoginState(true).getF_RealName())
                 .getParams();
-        apiService.submitIncidentByUser(params, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.incidentRetreatMTV2(params, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1894,7 +1900,7 @@ public class ButlerApiClient {
         HashMap<String, String> params = builder
                 .addParam("IncidentID", incidentId)
                 .getParams();
-        apiService.submitIncidentById(params, builder.buildSignature("20190930PMSIncidentAccept")).
+        apiService.addIncidentReceive(params, builder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1903,7 +1909,7 @@ public class ButlerApiClient {
         HashMap<String, String> params = signedParam
                 .addParam("IncidentID", incidentId)
                 .getParams();
-        apiService.getCloseDetails(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.getIncidentReplyBackListV2(params, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1926,7 +1932,7 @@ public class ButlerApiClient {
                 .addParam("CommId", SharedPrefUtils.getString3("COMMID"))
                 .addParam("CustId", customerId)
                 .getParams();
-        apiService.getFeesChoices(params, signedParam.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.queryFeesCostName(params, signedParam.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1935,7 +1941,7 @@ public class ButlerApiClient {
         HashMap<String, String> params = signedParam
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .getParams();
-        apiService.getArrearsTypes(params, signedParam.buildSignature("20190520CustomerArrearageManage")).
+        apiService.getArrearsType(params, signedParam.buildSignature("20190520CustomerArrearageManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1948,7 +1954,7 @@ public class ButlerApiClient {
                 .addParam("UserCode", SharedPrefUtils.getString3("USER_CODE"))
                 .addParam("Net", "\u4e1c\u539f")
                 .signDefaultParamsWithToken("20170123IncidentAcceptManage");
-        apiService.getFeesChoicesV2(params).
+        apiService.getIncidentCostItemList(params).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1958,7 +1964,7 @@ public class ButlerApiClient {
                 .addParam("UserCode", SharedPrefUtils.getString3("USER_CODE"))
                 .addParam("Net", "\u4e1c\u539f")
                 .signDefaultParamsWithToken("20160606SwitchSystem");
-        apiService.getProjects(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
+        apiService.getOrganList(params).compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     public void loadRoomStates(IBaseView baseView, String roomStateName, ResponseObserver<List<RoomStateInfo>> callBack) {
@@ -1967,7 +1973,7 @@ public class ButlerApiClient {
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("RoomStateName", roomStateName)
                 .getParams();
-        apiService.getRoomStates(params, signedParam.buildSignature("20190520CustomerArrearageManage")).
+        apiService.getRoomStateComm(params, signedParam.buildSignature("20190520CustomerArrearageManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1976,7 +1982,7 @@ public class ButlerApiClient {
         HashMap<String, String> params = signedParam
                 .addParam("CustID", customerId)
                 .getParams();
-        apiService.getSendLetterHistory(params, signedParam.buildSignature("20190520CustomerArrearageManage")).
+        apiService.getSendLetterHistoryDy(params, signedParam.buildSignature("20190520CustomerArrearageManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1985,7 +1991,7 @@ public class ButlerApiClient {
         HashMap<String, String> params = requestBuilder
                 .addParam("CustID", customerId)
                 .getParams();
-        apiService.getUrgeFeeHistories(params, requestBuilder.buildSignature("20190520CustomerArrearageManage")).
+        apiService.getUrgeFeeHistoryDy(params, requestBuilder.buildSignature("20190520CustomerArrearageManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -1998,7 +2004,7 @@ public class ButlerApiClient {
                 .addParam("BuildSNum", buildSNum)
                 .addParam("UnitSNum", unitSNum)
                 .getParams();
-        apiService.getMeterTotals(params, signedParam.buildSignature("20170807MeterManage")).
+        apiService.getRoomOrPublicMeterTotal(params, signedParam.buildSignature("20170807MeterManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2016,7 +2022,7 @@ public class ButlerApiClient {
                 .addParam("Measures", Measures)
                 .addParam("Remark", Remark)
                 .getParams();
-        apiService.saveArrearsFollowUp(params, signedParam.buildSignature("20190520CustomerArrearageManage")).
+        apiService.addUrgeFeeHistoryDy(params, signedParam.buildSignature("20190520CustomerArrearageManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2027,7 +2033,7 @@ public class ButlerApiClient {
      * submitMeterReadingSimple. No RespTransformers step is applied, so the caller gets the raw
      * BaseResp.
      */
-    public f.a.b0<BaseResp<String>> submitMeterReadingSimple(String meterId, float startDegree, float endDegree, String listDate, float newStartDegree, float newEndDegree, float extraDosage) {
+    public Observable<BaseResp<String>> submitMeterReadingSimple(String meterId, float startDegree, float endDegree, String listDate, float newStartDegree, float newEndDegree, float extraDosage) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> params = signedParam
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
@@ -2040,14 +2046,14 @@ public class ButlerApiClient {
                 .addParam("NewEndDegree", String.valueOf(newEndDegree))
                 .addParam("ExtraDosage", String.valueOf(extraDosage))
                 .getParams();
-        return apiService.submitMeterReadingSimple(params, signedParam.buildSignature("20170807MeterManage"));
+        return apiService.updatePublicMeter(params, signedParam.buildSignature("20170807MeterManage"));
     }
 
     /**
      * Same fields and float formatting as submitMeterReadingSimple, plus CustID, and it goes to
      * saveMeterReading. The raw BaseResp is returned without any RespTransformers step.
      */
-    public f.a.b0<BaseResp<String>> submitMeterReading(String customerId, String meterId, float startDegree, float endDegree, String listDate, float newStartDegree, float newEndDegree, float extraDosage) {
+    public Observable<BaseResp<String>> submitMeterReading(String customerId, String meterId, float startDegree, float endDegree, String listDate, float newStartDegree, float newEndDegree, float extraDosage) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> params = signedParam
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
@@ -2061,7 +2067,7 @@ public class ButlerApiClient {
                 .addParam("NewEndDegree", String.valueOf(newEndDegree))
                 .addParam("ExtraDosage", String.valueOf(extraDosage))
                 .getParams();
-        return apiService.saveMeterReading(params, signedParam.buildSignature("20170807MeterManage"));
+        return apiService.updateCustMeter(params, signedParam.buildSignature("20170807MeterManage"));
     }
 
     /**
@@ -2081,7 +2087,7 @@ public class ButlerApiClient {
                 .addParam("NewEndDegree", String.valueOf(newEndDegree))
                 .addParam("ExtraDosage", String.valueOf(extraDosage))
                 .getParams();
-        apiService.submitMeterReadingSimple(params, signedParam.buildSignature("20170807MeterManage")).
+        apiService.updatePublicMeter(params, signedParam.buildSignature("20170807MeterManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2103,7 +2109,7 @@ public class ButlerApiClient {
                 .addParam("NewEndDegree", String.valueOf(newEndDegree))
                 .addParam("ExtraDosage", String.valueOf(extraDosage))
                 .getParams();
-        apiService.saveMeterReading(params, signedParam.buildSignature("20170807MeterManage")).
+        apiService.updateCustMeter(params, signedParam.buildSignature("20170807MeterManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2117,14 +2123,14 @@ public class ButlerApiClient {
                 .addParam("WareHouseId", wareHouseId)
                 .addParam("MaterialName", "")
                 .getParams();
-        apiService.getStoreMaterials(params, signedParam.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getMaterialList(params, signedParam.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     public void loadStoreUses(IBaseView baseView, ResponseObserver<List<StoreUseResp>> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> params = signedParam.getParams();
-        apiService.getStoreUses(params, signedParam.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getUseList(params, signedParam.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2135,23 +2141,23 @@ public class ButlerApiClient {
     public void submitIncidentRecord(IBaseView baseView, HashMap<String, String> params, LoadingObserver<String> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        apiService.saveIncidentDetails(signedParams, signedParam.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getIncidentFollow(signedParams, signedParam.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     /**
      * Stream form of the saveIncidentDetails request, with no view; the BaseResp envelope is kept.
      */
-    public f.a.b0<BaseResp<String>> saveIncidentDetails(HashMap<String, String> params) {
+    public Observable<BaseResp<String>> saveIncidentDetails(HashMap<String, String> params) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        return apiService.saveIncidentDetails(signedParams, signedParam.buildSignature("20191105DY_DYJ_Incident")).compose(RespTransformers.handleResultAny(null));
+        return apiService.getIncidentFollow(signedParams, signedParam.buildSignature("20191105DY_DYJ_Incident")).compose(RespTransformers.handleResultAny(null));
     }
 
     public void saveIncidentFiles(IBaseView baseView, HashMap<String, String> params, ResponseObserver<String> callBack) {
         SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = signedParam.setParams(params);
-        apiService.saveIncidentFiles(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
+        apiService.addIncidentProcessListV2(signedParams, signedParam.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2180,7 +2186,7 @@ public class ButlerApiClient {
                 .addParam("Hobbies", params.get("Hobbies").toString())
                 .addParam("Memo", params.get("Memo").toString())
                 .getParams();
-        apiService.saveMemberInfo(signedParams, signedParam.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.addHouseHold(signedParams, signedParam.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2208,7 +2214,7 @@ public class ButlerApiClient {
                 .addParam("Hobbies", params.get("Hobbies").toString())
                 .addParam("Memo", params.get("Memo").toString())
                 .getParams();
-        apiService.updateMemberInfo(signedParams, signedParam.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.editHouseHold(signedParams, signedParam.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2240,7 +2246,7 @@ public class ButlerApiClient {
                 .addParam("Memo", (String) requestMap.get("Memo"))
                 .addParam("ChangeReason", (String) requestMap.get("ChangeReason"))
                 .getParams();
-        apiService.updateCustomerInfo(params, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.updateCustName(params, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2258,7 +2264,7 @@ public class ButlerApiClient {
                 .addParam("FileInfo", images)
                 .addParam("GradeReason", reason)
                 .getParams();
-        apiService.changeCustomerLevel(params, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.updateCustType(params, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2270,7 +2276,7 @@ public class ButlerApiClient {
                 .addParam("NewCustName", name)
                 .addParam("ChangeMemo", explain)
                 .getParams();
-        apiService.changeCustomerName(params, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.changeCustName(params, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2280,7 +2286,7 @@ public class ButlerApiClient {
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("CustTypeName", custTypeName)
                 .getParams();
-        apiService.getCustomerTypes(params, builder.buildSignature("20190604SearchCustomerManage_v2")).
+        apiService.getCustTypeDY(params, builder.buildSignature("20190604SearchCustomerManage_v2")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2294,7 +2300,7 @@ public class ButlerApiClient {
                 .addParam("Type", "CustLevel")
                 .addParam("Name", name)
                 .getParams();
-        apiService.getCustomerLevelTypes(params, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getCustTypeLevel(params, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2309,7 +2315,7 @@ public class ButlerApiClient {
                 .addParam("Type", "CustType")
                 .addParam("Name", name)
                 .getParams();
-        apiService.getCustomerLevelTypes(params, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getCustTypeLevel(params, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2355,7 +2361,7 @@ public class ButlerApiClient {
         // The key sent is RoomState, not the argument's name.
         putParamIfPresent(builder, "RoomState", roomStateNumber, false);
         putParamIfPresent(builder, "SearchType", searchType, false);
-        apiService.searchCustomers(builder.getParams(), builder.buildSignature("20190604SearchCustomerManage_v2")).
+        apiService.getCustomerList(builder.getParams(), builder.buildSignature("20190604SearchCustomerManage_v2")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2380,7 +2386,7 @@ public class ButlerApiClient {
                 .addParam("PageIndex", String.valueOf(1))
                 .addParam("PageSize", String.valueOf(100))
                 .getParams();
-        apiService.searchCustomerScreens(params, signedParam.buildSignature("20190520CustomerArrearageManage")).
+        apiService.fuzzySearchCustName(params, signedParam.buildSignature("20190520CustomerArrearageManage")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -2389,7 +2395,7 @@ public class ButlerApiClient {
                 .addParam("orderCode", orderCode)
                 .getParams();
         // Uses 0 as the second handleBaseResp argument, matching loadOrderTotal.
-        apiService.getOrderDetail(params).
+        apiService.getAssistantOrderInfo(params).
                 compose(RespTransformers.handleBaseResp(baseView, 0)).subscribe(callBack);
     }
 
@@ -2399,13 +2405,13 @@ public class ButlerApiClient {
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("Mobile", mobile)
                 .getParams();
-        apiService.searchCustomersByMobile(params, requestBuilder.buildSignature("20190604SearchCustomerManage_v2")).
+        apiService.fuzzySearchMobile(params, requestBuilder.buildSignature("20190604SearchCustomerManage_v2")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
     public void loadOrderTotal(IBaseView baseView, ResponseObserver<OrderTotalV2Resp> callBack, OrderListParam param) {
-        k.d0 body = new RequestBodyBuilder().setBody(param).toRequestBody();
-        apiService.getOrderTotal(body).compose(RespTransformers.handleBaseResp(baseView, 0)).subscribe(callBack);
+        RequestBody body = new RequestBodyBuilder().setBody(param).toRequestBody();
+        apiService.getAssistantOrderList(body).compose(RespTransformers.handleBaseResp(baseView, 0)).subscribe(callBack);
     }
 
     /**
@@ -2413,20 +2419,20 @@ public class ButlerApiClient {
      * has to tell it apart from a server reply by its contents. The file is sent as part "file"
      * under its own name.
      */
-    public f.a.b0<BaseResp<String>> uploadFileAsync(String filePath) {
+    public Observable<BaseResp<String>> uploadFileAsync(String filePath) {
         File file = new File(filePath);
         if (!file.exists()) {
-            return f.a.b0.just(new BaseResp());
+            return Observable.just(new BaseResp());
         }
-        k.d0 requestFile = k.d0.create(k.x.d("multipart/form-data"), file);
-        k.y.b_2 part = k.y.b_2.e("file", file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // Signed with a token via signDefaultParamsWithToken, unlike the plain signDefaultParams
         // calls. DicName and CorpID are fixed.
         HashMap<String, String> params = new SignedRequestBuilder()
                 .addParam("DicName", "IncidentAccept")
                 .addParam("CorpID", "dywy")
                 .signDefaultParamsWithToken("20160324QualityManageFiles");
-        return apiService.uploadFile(part, params).
+        return apiService.followSaveFiles(part, params).
                 compose(RespTransformers.handleResultAny(null));
     }
 
@@ -2440,15 +2446,15 @@ public class ButlerApiClient {
             callBack._onNext("");
             return;
         }
-        k.d0 requestFile = k.d0.create(k.x.d("multipart/form-data"), file);
-        k.y.b_2 part = k.y.b_2.e("file", file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         HashMap<String, String> params = new SignedRequestBuilder()
                 .addParam("DicName", "IncidentAccept")
                 .addParam("CorpID", "dywy")
                 .signDefaultParamsWithToken("20160324QualityManageFiles");
         // null is passed as the view, so this upload is not tied to a screen even though its
         // result is unwrapped.
-        apiService.uploadFile(part, params).
+        apiService.followSaveFiles(part, params).
                 compose(RespTransformers.handleResultResp(null)).subscribe(callBack);
     }
 
@@ -2456,7 +2462,7 @@ public class ButlerApiClient {
      * Requires a logged-in user record; an empty phone number is sent as "". The result stays in
      * its ListResp2 wrapper and is returned for the caller to subscribe to, with no view bound.
      */
-    public f.a.b0<ListResp2<List<WorkBenchResp>>> loadMyWorkBenches(int pageIndex) {
+    public Observable<ListResp2<List<WorkBenchResp>>> loadMyWorkBenches(int pageIndex) {
         SignedObjectRequestBuilder requestBuilder = new SignedObjectRequestBuilder();
         HashMap<String, String> params = requestBuilder
                 .addParam("MobilePhone", StringUtils.isEmpty(UserDao.getByLoginState(true).getF_MobilePhone()) ?
@@ -2465,7 +2471,7 @@ public class ButlerApiClient {
                 .addParam("PageIndex", "" + pageIndex)
                 .addParam("PageSize", "20")
                 .getParams();
-        return apiService.getMyWorkBenches(params, requestBuilder.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.getIncidentWorkbenchWarningListV2(params, requestBuilder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(null));
     }
 
@@ -2473,7 +2479,7 @@ public class ButlerApiClient {
      * Page 1 with size 10000 fetches up to 10000 entries in one call. The stream is returned with
      * no view bound.
      */
-    public f.a.b0<List<WorkBenchResp>> loadWorkBenches() {
+    public Observable<List<WorkBenchResp>> loadWorkBenches() {
         SignedObjectRequestBuilder requestBuilder = new SignedObjectRequestBuilder();
         HashMap<String, String> params = requestBuilder
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
@@ -2482,27 +2488,27 @@ public class ButlerApiClient {
                 .addParam("PageIndex", "1")
                 .addParam("pageSize", "10000")
                 .getParams();
-        return apiService.getWorkBenches(params, requestBuilder.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.getIncidentWorkbenchAssignmentListV2(params, requestBuilder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(null));
     }
 
     /**
      * No paging keys are sent. The stream is returned with no view bound.
      */
-    public f.a.b0<List<WorkBenchResp>> loadWorkBenchesByOrgan() {
+    public Observable<List<WorkBenchResp>> loadWorkBenchesByOrgan() {
         SignedObjectRequestBuilder requestBuilder = new SignedObjectRequestBuilder();
         HashMap<String, String> params = requestBuilder
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
                 .addParam("OrganCode", SharedPrefUtils.getString3("OrganCode"))
                 .getParams();
-        return apiService.getWorkBenchesByOrgan(params, requestBuilder.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.getIncidentWorkbenchAuditListV2(params, requestBuilder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(null));
     }
 
     /**
      * Adds IsAll "1". Otherwise it uses the same single large page as loadWorkBenches.
      */
-    public f.a.b0<List<WorkBenchResp>> loadAllWorkBenches() {
+    public Observable<List<WorkBenchResp>> loadAllWorkBenches() {
         SignedObjectRequestBuilder requestBuilder = new SignedObjectRequestBuilder();
         HashMap<String, String> params = requestBuilder
                 .addParam("CommID", SharedPrefUtils.getString3("COMMID"))
@@ -2511,7 +2517,7 @@ public class ButlerApiClient {
                 .addParam("PageIndex", "1")
                 .addParam("pageSize", "10000")
                 .getParams();
-        return apiService.getAllWorkBenches(params, requestBuilder.buildSignature("20190930PMSIncidentAccept")).
+        return apiService.getIncidentHandleListV2(params, requestBuilder.buildSignature("20190930PMSIncidentAccept")).
                 compose(RespTransformers.handleResultResp(null));
     }
 }

@@ -263,13 +263,13 @@ public class FileDownloader {
 
 
     /**
-     * Differs from downloadNamedFile only in calling downloadFileOnMain.
+     * Differs from downloadNamedFile only in calling fetchFile.
      */
     public void downloadNamedFileAsync(String url,String dirName,String fileName, DownloadListener listener) {
         String savePath = AppConstants.rootDir+dirName;
         String saveFilePath = savePath+fileName;
         listener.onStart(saveFilePath);
-        ButlerApiClient.getInstance().downloadFileOnMain(new ResponseObserver<ResponseBody>() {
+        ButlerApiClient.getInstance().fetchFile(new ResponseObserver<ResponseBody>() {
             @Override
             public void _onNext(ResponseBody value) {
                 writeBodyToFile(value,listener,savePath,fileName);

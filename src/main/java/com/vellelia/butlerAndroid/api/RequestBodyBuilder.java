@@ -29,7 +29,7 @@ public class RequestBodyBuilder {
     }
 
     private RequestBody createJsonBody(String content) {
-        return RequestBody.create(MediaType.d("application/json;charset=utf-8"), content);
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), content);
     }
 
     /**
@@ -43,7 +43,7 @@ public class RequestBodyBuilder {
         } else {
             json = gson.toJson(bodyList);
         }
-        return RequestBody.create(MediaType.d("application/json;charset=utf-8"), json);
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
     }
 
     /**

@@ -8,6 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 /**
  * Collects a JSON body and query parameters for one request. Setters return this so calls can be
  * chained.
@@ -23,29 +26,29 @@ public class RequestBuilder {
         return sdf.format(new Date());
     }
 
-    private k.d0 createJsonBody(String value) {
-        return k.d0.create(k.x.d("application/json;charset=utf-8"), value);
+    private RequestBody createJsonBody(String value) {
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), value);
     }
 
     /**
      * body wins when both are set, and objectList is then ignored. With neither set, Gson
      * serializes null to the text "null".
      */
-    public k.d0 buildBody() {
+    public RequestBody buildBody() {
         Object bodyData = null;
         if (body != null) {
             bodyData = this.body;
-            return k.d0.create(k.x.d("application/json;charset=utf-8"), gson.toJson(bodyData));
+            return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), gson.toJson(bodyData));
         } else  {
-            return k.d0.create(k.x.d("application/json;charset=utf-8"), gson.toJson(objectList));
+            return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), gson.toJson(objectList));
         }
     }
 
     /**
      * Returns a new map on each call, holding a single "device" entry with the JSON media type.
      */
-    public HashMap<String, k.d0> buildDeviceParts() {
-        HashMap<String, k.d0> map = new HashMap<>();
+    public HashMap<String, RequestBody> buildDeviceParts() {
+        HashMap<String, RequestBody> map = new HashMap<>();
         map.put("device", this.createJsonBody("1003"));
         return map;
     }

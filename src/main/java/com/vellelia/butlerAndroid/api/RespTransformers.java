@@ -47,8 +47,8 @@ public class RespTransformers {
                             return Observable.error(new ApiException(result.getMsg(), result.getCode()));
                         }
                     })
-                    .subscribeOn(Schedulers.c())
-                    .unsubscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         // Only this branch composes mView.bindToLifecycle(). The null-view branch above has no
@@ -62,8 +62,8 @@ public class RespTransformers {
                     }
                 })
                 .compose(mView.bindToLifecycle())
-                .subscribeOn(Schedulers.c())
-                .unsubscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -75,27 +75,27 @@ public class RespTransformers {
         if (mView == null) {
             return upstream -> upstream.flatMap(result -> {
                         if (result.getCode() == Success) {
-                            return toObservable(result.getResult() == null ? new Object() : result.getResult());
+                            return toObservable((T) (result.getResult() == null ? new Object() : result.getResult()));
                         }
                         else {
                             return Observable.error(new ApiException(result.getMsg(), result.getCode()));
                         }
                     })
-                    .subscribeOn(Schedulers.c())
-                    .unsubscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         return upstream -> upstream.flatMap(result -> {
                     if (result.getCode() == Success) {
-                        return toObservable(result.getResult() == null ? new Object() : result.getResult());
+                        return toObservable((T) (result.getResult() == null ? new Object() : result.getResult()));
                     }
                     else {
                         return Observable.error(new ApiException(result.getMsg(), result.getCode()));
                     }
                 })
                 .compose(mView.bindToLifecycle())
-                .subscribeOn(Schedulers.c())
-                .unsubscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -113,8 +113,8 @@ public class RespTransformers {
                     }
                 })
                 .compose(mView.bindToLifecycle())
-                .subscribeOn(Schedulers.c())
-                .unsubscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -138,8 +138,8 @@ public class RespTransformers {
                             return toObservable(result);
                         }
                     })
-                    .subscribeOn(Schedulers.c())
-                    .unsubscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         return upstream -> upstream.flatMap(result -> {
@@ -157,8 +157,8 @@ public class RespTransformers {
                     }
                 })
                 .compose(mView.bindToLifecycle())
-                .subscribeOn(Schedulers.c())
-                .unsubscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -176,8 +176,8 @@ public class RespTransformers {
                             return Observable.error(new ApiException(result.getMsg(), result.getCode()));
                         }
                     })
-                    .subscribeOn(Schedulers.c())
-                    .unsubscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         return upstream -> upstream.flatMap(result -> {
@@ -189,8 +189,8 @@ public class RespTransformers {
                     }
                 })
                 .compose(mView.bindToLifecycle())
-                .subscribeOn(Schedulers.c())
-                .unsubscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -214,8 +214,8 @@ public class RespTransformers {
                             return toObservable(result);
                         }
                     })
-                    .subscribeOn(Schedulers.c())
-                    .unsubscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         return upstream -> upstream.flatMap(result -> {
@@ -233,8 +233,8 @@ public class RespTransformers {
                     }
                 })
                 .compose(mView.bindToLifecycle())
-                .subscribeOn(Schedulers.c())
-                .unsubscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

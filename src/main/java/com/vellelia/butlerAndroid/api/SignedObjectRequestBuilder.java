@@ -65,7 +65,7 @@ public class SignedObjectRequestBuilder {
         } else {
             json = gson.toJson(bodyList);
         }
-        return RequestBody.create(MediaType.d("application/json"), json);
+        return RequestBody.create(MediaType.parse("application/json"), json);
     }
 
     public String buildSignature(String PingTaiToken) {
@@ -173,7 +173,7 @@ public class SignedObjectRequestBuilder {
     public RequestBody toParamsBody() {
         addDefaultParams();
         String json = gson.toJson(params);
-        return RequestBody.create(MediaType.d("application/json"), json);
+        return RequestBody.create(MediaType.parse("application/json"), json);
     }
 
     public SignedObjectRequestBuilder setBody(Object body) {

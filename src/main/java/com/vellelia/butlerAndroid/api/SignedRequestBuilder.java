@@ -74,7 +74,7 @@ public class SignedRequestBuilder {
     }
 
     private RequestBody createJsonBody(String content) {
-        return RequestBody.create(MediaType.d("application/json;charset=utf-8"), content);
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), content);
     }
 
     public RequestBody toRequestBody() {
@@ -84,7 +84,7 @@ public class SignedRequestBuilder {
         } else {
             json = gson.toJson(bodyList);
         }
-        return RequestBody.create(MediaType.d("application/json"), json);
+        return RequestBody.create(MediaType.parse("application/json"), json);
     }
 
     /**
@@ -123,7 +123,7 @@ public class SignedRequestBuilder {
 
     public RequestBody toParamsBody() {
         String json = gson.toJson(params);
-        return RequestBody.create(MediaType.d("application/json"), json);
+        return RequestBody.create(MediaType.parse("application/json"), json);
     }
 
     public SignedRequestBuilder setBody(Object body) {

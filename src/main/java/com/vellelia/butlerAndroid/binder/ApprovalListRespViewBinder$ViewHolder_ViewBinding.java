@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.veltalin.compontent_widget.RTextView;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 public class ApprovalListRespViewBinder$ViewHolder_ViewBinding implements Unbinder {
     private ApprovalListRespViewBinder.ViewHolder target;

@@ -49,7 +49,7 @@ public class ApprovalListRespViewBinder extends ItemViewBinder<ApprovalListResp,
     }
     
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(me.minetsh.imaging.R.id.mTvTitle) TextView mTvTitle;
+        @BindView(R.id.mTvTitle) TextView mTvTitle;
         @BindView(R.id.mTvContent) TextView mTvContent;
         @BindView(R.id.btnDetail) Button btnDetail;
         @BindView(R.id.mTvStatus) RTextView mTvStatus;

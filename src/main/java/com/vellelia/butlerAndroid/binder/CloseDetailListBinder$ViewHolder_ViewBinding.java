@@ -40,7 +40,7 @@ public class CloseDetailListBinder$ViewHolder_ViewBinding implements Unbinder {
     target.mReturnTimeTop = Utils.findRequiredViewAsType(source, R.id.mReturnTimeTop, "field 'mReturnTimeTop'", TextView.class);
     target.mIvReturnOpen = Utils.findRequiredViewAsType(source, R.id.mIvReturnOpen, "field 'mIvReturnOpen'", ImageView.class);
     // The id is looked up from me.minetsh.imaging.R, matching the annotation on the holder field.
-    target.mTvTitle = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
     target.mTvDetailTitle = Utils.findRequiredViewAsType(source, R.id.mTvDetailTitle, "field 'mTvDetailTitle'", TextView.class);
     target.mVoiceDisplay = Utils.findRequiredViewAsType(source, R.id.mVoiceDisplay, "field 'mVoiceDisplay'", VoiceDisplayView.class);
     target.mLLPostContentLayout = Utils.findRequiredViewAsType(source, R.id.mLLPostContentLayout, "field 'mLLPostContentLayout'", LinearLayout.class);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.contract.Callback;
 import com.vellelia.butlerAndroid.mvp.model.resp.CloseDetailResp;
-import com.vellelia.butlerAndroid.util.MediaManager2;
+import com.vellelia.butlerAndroid.util.MediaManager;
 import com.vellelia.butlerAndroid.util.SpanUtil;
 import com.vellelia.butlerAndroid.util.StringUtils;
 import com.vellelia.butlerAndroid.view.VoiceDisplayView;
@@ -36,7 +36,7 @@ public class CloseDetailListBinder extends ItemViewBinder<CloseDetailResp, Close
      * so starting one row can stop another.
      */
     private VoiceDisplayView playingVoiceView;
-    private MediaManager2 voicePlayer;
+    private MediaManager voicePlayer;
     /**
      * Shared by every row, not stored per item, so one tap on a non-type-0 row flips it for all of
      * them.
@@ -164,7 +164,7 @@ public class CloseDetailListBinder extends ItemViewBinder<CloseDetailResp, Close
             holder.mVoiceDisplay.setVoice(item.getVoiceUrl(), 0, item.getContent());
             holder.mVoiceDisplay.setOnStartVoiceListener(new VoiceDisplayView.StartVoiceListener() {
                 @Override
-                public void onStart(MediaManager2 manager) {
+                public void onStart(MediaManager manager) {
                     // stop the previously playing item when another one starts
                     if(voicePlayer != null && voicePlayer != manager) {
                         // playingVoiceView is set together with voicePlayer, so it is non-null
@@ -241,7 +241,7 @@ public class CloseDetailListBinder extends ItemViewBinder<CloseDetailResp, Close
          * This id comes from me.minetsh.imaging.R, not the app's R. The id must still exist in
          * item_close_detail.
          */
-        @BindView(me.minetsh.imaging.R.id.mTvTitle)
+        @BindView(R.id.mTvTitle)
         TextView mTvTitle;
         @BindView(R.id.mTvDetailTitle)
         TextView mTvDetailTitle;

@@ -48,14 +48,14 @@ public class CloseDetailTitleBinder extends ItemViewBinder<CloseDetailTitleResp,
         if (postInfo == null) {
             return;
         }
-        holder.mTvHouseNum.setText("报事编号：" + StringUtils2.safeString(postInfo.getIncidentNum()));
+        holder.mTvHouseNum.setText("报事编号：" + StringUtils2.dashIfEmpty(postInfo.getIncidentNum()));
         // "报事人：" has a three-character label, so the span ends at 3 instead of 4.
         applySpannableColor("报事人：" + (StringUtils.isEmpty(postInfo.getIncidentMan()) ? "--" : postInfo.getIncidentMan()), 0, 3, holder.mTvDisposeName);
         // Phone numbers are cut to their first 11 characters through safeSubstring. "--" is shown
         // when the phone is empty.
-        applySpannableColor("联系方式：" + (StringUtils.isEmpty(postInfo.getPhone()) ? "--" : StringUtils2.safeSubstring(postInfo.getPhone(), 0, 11)), 0, 4, holder.mTvPostPhone);
+        applySpannableColor("联系方式：" + (StringUtils.isEmpty(postInfo.getPhone()) ? "--" : StringUtils2.substringSafe(postInfo.getPhone(), 0, 11)), 0, 4, holder.mTvPostPhone);
         applySpannableColor("客户名称：" + (StringUtils.isEmpty(postInfo.getCustName()) ? "--" : postInfo.getCustName()), 0, 4, holder.mTvHouseName);
-        applySpannableColor("联系方式：" + (StringUtils.isEmpty(postInfo.getCustPhone()) ? "--" : StringUtils2.safeSubstring(postInfo.getCustPhone(), 0, 11)), 0, 4, holder.mTvHousePhone);
+        applySpannableColor("联系方式：" + (StringUtils.isEmpty(postInfo.getCustPhone()) ? "--" : StringUtils2.substringSafe(postInfo.getCustPhone(), 0, 11)), 0, 4, holder.mTvHousePhone);
         applySpannableColor("报事时间：" + (StringUtils.isEmpty(postInfo.getIncidentDate()) ? "--" : postInfo.getIncidentDate()), 0, 4, holder.mTvPostTime);
     }
 

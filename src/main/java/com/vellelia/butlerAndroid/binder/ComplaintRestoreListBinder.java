@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.mvp.model.resp.ComplaintRestoreResp;
-import com.vellelia.butlerAndroid.util.MediaManager2;
+import com.vellelia.butlerAndroid.util.MediaManager;
 import com.vellelia.butlerAndroid.util.SpanUtil;
 import com.vellelia.butlerAndroid.util.StringUtils;
 import com.vellelia.butlerAndroid.view.VoiceDisplayView;
@@ -40,7 +40,7 @@ public class ComplaintRestoreListBinder extends ItemViewBinder<ComplaintRestoreR
      * This is the last player reported by a row's onStart. It is always assigned together with
      * currentVoiceView, so currentVoiceView is non-null whenever this is non-null.
      */
-    private MediaManager2 audioPlayer;
+    private MediaManager audioPlayer;
     private VoiceDisplayView currentVoiceView;
 
     static
@@ -111,7 +111,7 @@ public class ComplaintRestoreListBinder extends ItemViewBinder<ComplaintRestoreR
             holder.mVoiceDisplay.setVoice(complaintRestoreResp.getVoiceURL(),0,complaintRestoreResp.getTouSuReasons());
             holder.mVoiceDisplay.setOnStartVoiceListener(new VoiceDisplayView.StartVoiceListener() {
                 @Override
-                public void onStart(MediaManager2 audioPlayer2) {
+                public void onStart(MediaManager audioPlayer2) {
                     // 只保留一个正在播放的语音
                     if(audioPlayer != null && audioPlayer != audioPlayer2) {
                         currentVoiceView.stopAnimation();
@@ -174,10 +174,10 @@ public class ComplaintRestoreListBinder extends ItemViewBinder<ComplaintRestoreR
                     @Override
                     public void onClick(View v) {
                         new BigImageBuilder(activity)
-                                .m(imagePaths)
-                                .H(imageViews)
-                                .I(imagePaths)
-                                .L();
+                                .setThumbnailUrls(imagePaths)
+                                .setImageViews(imageViews)
+                                .setOriginalUrls(imagePaths)
+                                .start();
                     }
                 });
             }

@@ -118,7 +118,7 @@ class CustomerInfoBinder(val mContext: RxAppCompatActivity) :
         setLabelText(
             holder.birthDayTv,
             "出生日期:  #" + StringUtils.formatText(
-                DateUtils2.convertFormat(
+                DateUtils2.reformatDate(
                     item.birthday ?: "", "yyyy-MM-dd", "yyyy年MM月dd日"
                 )
             ),

@@ -24,7 +24,7 @@ import com.vellelia.butlerAndroid.util.DensityUtil;
 import com.vellelia.butlerAndroid.util.SpanUtil;
 import com.vellelia.butlerAndroid.util.StringUtils;
 import com.vellelia.butlerAndroid.util.StringUtils2;
-import com.vellelia.butlerAndroid.util.MediaManager2;
+import com.vellelia.butlerAndroid.util.MediaManager;
 import com.vellelia.butlerAndroid.view.VoiceDisplayView;
 import com.veltalin.component_net.ImageLoader;
 import com.veltalin.compontent_base.BaseActivity;
@@ -50,7 +50,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
     /**
      * Shared by all rows of this binder, so only one voice clip is tracked as playing at a time.
      */
-    private MediaManager2 playingManager;//正在播放的语音对象
+    private MediaManager playingManager;//正在播放的语音对象
     /**
      * Always assigned together with playingManager, so it is non-null whenever playingManager is.
      */
@@ -70,7 +70,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
                 View view = View.inflate(activity, R.layout.item_pic, null);
                 ((ImageView) view.findViewById(R.id.mIvDelete)).setVisibility(View.GONE);
                 ImageView mIvPic = view.findViewById(R.id.mIvPic);
-                ImageLoader.getInstance().loadWithPlaceholder(split[i], activity, mIvPic, R.drawable.shap_placeholder);
+                ImageLoader.getInstance().displayImage(split[i], activity, mIvPic, R.drawable.shap_placeholder);
                 // listPics and listViews grow together, so index i of one matches index i of the
                 // other.
                 listPics.add(split[i]);
@@ -82,10 +82,10 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
                     @Override
                     public void onClick(View v) {
                         new BigImageBuilder(activity)
-                                .m(listPics)
-                                .H(listViews)//注意：需要传入ImageView的数组List<ImageView>
-                                .I(listPics)
-                                .L();
+                                .setThumbnailUrls(listPics)
+                                .setImageViews(listViews)//注意：需要传入ImageView的数组List<ImageView>
+                                .setOriginalUrls(listPics)
+                                .start();
                     }
                 });
             }
@@ -152,7 +152,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
             //签字图片
             View itemSignPic = View.inflate(activity, R.layout.item_dispose_sign_pic_layout, null);
             ImageView mIvSign = itemSignPic.findViewById(R.id.mIvSign);
-            ImageLoader.getInstance().load(item.getSignatoryImgs(), activity, mIvSign);
+            ImageLoader.getInstance().displayImage(item.getSignatoryImgs(), activity, mIvSign);
             holder.mLLPostContentLayout.addView(itemSignPic);
         }
         // With no voice URL the memo is shown as plain text. Otherwise it is shown alongside the
@@ -163,7 +163,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
             voiceDisplay.setVoice(item.getVoiceURL(), 0, item.getDealMemo());
             voiceDisplay.setOnStartVoiceListener(new VoiceDisplayView.StartVoiceListener() {
                 @Override
-                public void onStart(MediaManager2 manager) {
+                public void onStart(MediaManager manager) {
                     // Starting a different clip stops the previous row's animation. Restarting the
                     // same clip leaves it running.
                     if (playingManager != null) {
@@ -200,7 +200,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
             //签字图片
             View itemSignPic = View.inflate(activity, R.layout.item_dispose_sign_pic_layout, null);
             ImageView mIvSign = itemSignPic.findViewById(R.id.mIvSign);
-            ImageLoader.getInstance().load(item.getSignatoryImgs(), activity, mIvSign);
+            ImageLoader.getInstance().displayImage(item.getSignatoryImgs(), activity, mIvSign);
             holder.mLLPostContentLayout.addView(itemSignPic);
         }
         if (StringUtils.isEmpty(item.getVoiceURL())) {
@@ -209,7 +209,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
             voiceDisplay.setVoice(item.getVoiceURL(), 0, item.getDealMemo());
             voiceDisplay.setOnStartVoiceListener(new VoiceDisplayView.StartVoiceListener() {
                 @Override
-                public void onStart(MediaManager2 manager) {
+                public void onStart(MediaManager manager) {
                     if (playingManager != null) {
                         if (playingManager != manager) {
                             playingVoiceView.stopAnimation();
@@ -253,7 +253,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
             //签字图片
             View itemSignPic = View.inflate(activity, R.layout.item_dispose_sign_pic_layout, null);
             ImageView mIvSign = itemSignPic.findViewById(R.id.mIvSign);
-            ImageLoader.getInstance().load(item.getSignatoryImgs(), activity, mIvSign);
+            ImageLoader.getInstance().displayImage(item.getSignatoryImgs(), activity, mIvSign);
             holder.mLLPostContentLayout.addView(itemSignPic);
         }
         if (StringUtils.isEmpty(item.getVoiceURL())) {
@@ -262,7 +262,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
             voiceDisplay.setVoice(item.getVoiceURL(), 0, item.getDealMemo());
             voiceDisplay.setOnStartVoiceListener(new VoiceDisplayView.StartVoiceListener() {
                 @Override
-                public void onStart(MediaManager2 manager) {
+                public void onStart(MediaManager manager) {
                     if (playingManager != null) {
                         if (playingManager != manager) {
                             playingVoiceView.stopAnimation();
@@ -297,7 +297,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
             //签字图片
             View itemSignPic = View.inflate(activity, R.layout.item_dispose_sign_pic_layout, null);
             ImageView mIvSign = itemSignPic.findViewById(R.id.mIvSign);
-            ImageLoader.getInstance().load(item.getSignatoryImgs(), activity, mIvSign);
+            ImageLoader.getInstance().displayImage(item.getSignatoryImgs(), activity, mIvSign);
             holder.mLLPostContentLayout.addView(itemSignPic);
         }
         if (StringUtils.isEmpty(item.getVoiceURL())) {
@@ -306,7 +306,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
             voiceDisplay.setVoice(item.getVoiceURL(), 0, item.getDealMemo());
             voiceDisplay.setOnStartVoiceListener(new VoiceDisplayView.StartVoiceListener() {
                 @Override
-                public void onStart(MediaManager2 manager) {
+                public void onStart(MediaManager manager) {
                     if (playingManager != null) {
                         if (playingManager != manager) {
                             playingVoiceView.stopAnimation();

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.veltalin.compontent_widget.RTextView;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 /**
  * Holds the view lookups for ExamineListBinder.ViewHolder and can clear them once through unbind.

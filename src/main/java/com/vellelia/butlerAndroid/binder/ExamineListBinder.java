@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.mvp.model.resp.ExamineListResp;
 import com.vellelia.butlerAndroid.ui.activity.mobilepost.ExamineDetailActivity;
-import com.vellelia.butlerAndroid.util.MediaManager2;
+import com.vellelia.butlerAndroid.util.MediaManager;
 import com.vellelia.butlerAndroid.util.SpanUtil;
 import com.vellelia.butlerAndroid.util.StringUtils;
 import com.vellelia.butlerAndroid.util.StringUtils2;
@@ -34,7 +34,7 @@ import me.drakeet.multitype.ItemViewBinder;
 public class ExamineListBinder extends ItemViewBinder<ExamineListResp, ExamineListBinder.ViewHolder> {
 
     private BaseActivity activity;
-    private MediaManager2 audioPlayer;
+    private MediaManager audioPlayer;
     /**
      * This is the time label of the row currently playing, and playingPosition is that row's
      * adapter position. bindVoiceProgress uses the position to re-point progress updates after
@@ -46,7 +46,7 @@ public class ExamineListBinder extends ItemViewBinder<ExamineListResp, ExamineLi
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.mTvSingleNotice)
         RTextView mTvSingleNotice;
-        @BindView(me.minetsh.imaging.R.id.mTvTitle)
+        @BindView(R.id.mTvTitle)
         TextView mTvTitle;
         @BindView(R.id.mContentLayout)
         LinearLayout mContentLayout;
@@ -121,7 +121,7 @@ public class ExamineListBinder extends ItemViewBinder<ExamineListResp, ExamineLi
             holder.mTvSingleNotice.setVerticalText("--");
         }
 
-        holder.mTvTitle.setText(String.format("报事编号：%s",StringUtils2.dandEmpty(resp.getIncidentNum())));
+        holder.mTvTitle.setText(String.format("报事编号：%s",StringUtils2.dashIfEmpty(resp.getIncidentNum())));
         setLabelText(holder.incidentContentTv,"报事内容",resp.getIncidentContent(),4);
         setLabelText(holder.incidentDateTv,"报事时间",resp.getIncidentDate(),4);
         if (StringUtils.isEmpty(resp.getRoomSign())){
@@ -203,9 +203,9 @@ public class ExamineListBinder extends ItemViewBinder<ExamineListResp, ExamineLi
 
         playingView = voiceTimeTv;
         playingPosition = position;
-        audioPlayer = new MediaManager2();
+        audioPlayer = new MediaManager();
         audioPlayer.playFile(activity,localPath);
-        audioPlayer.setPlaybackListener(new MediaManager2.PlaybackListener() {
+        audioPlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
             @Override
             public void onProgress(int currentPosition) {
                 // currentPosition is shown as a number with S appended; for example, 12 becomes
@@ -231,7 +231,7 @@ public class ExamineListBinder extends ItemViewBinder<ExamineListResp, ExamineLi
         // Swaps the shared player's listener to this holder's label. The previously bound label
         // stops receiving updates.
         if (playingPosition == position) {
-            audioPlayer.setPlaybackListener(new MediaManager2.PlaybackListener() {
+            audioPlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
                 @Override
                 public void onProgress(int currentPosition) {
                     mVoiceTimeTv.setText(currentPosition + "S");

@@ -21,7 +21,7 @@ import com.vellelia.butlerAndroid.util.CallUtils;
 import com.vellelia.butlerAndroid.util.SpanUtil;
 import com.vellelia.butlerAndroid.util.StringUtils;
 import com.vellelia.butlerAndroid.util.StringUtils2;
-import com.vellelia.butlerAndroid.util.MediaManager2;
+import com.vellelia.butlerAndroid.util.MediaManager;
 import com.vellelia.butlerAndroid.view.VoiceDisplayView;
 import com.veltalin.component_net.ImageLoader;
 import com.veltalin.compontent_base.BaseActivity;
@@ -46,7 +46,7 @@ public class FollowUpDetailListBinder extends ItemViewBinder<FollowUpDetailResp,
      * starts and are always assigned together.
      */
     private VoiceDisplayView playingView;
-    private MediaManager2 playingManager;
+    private MediaManager playingManager;
 
     public FollowUpDetailListBinder(BaseActivity activity) {
         this.activity = activity;
@@ -114,7 +114,7 @@ public class FollowUpDetailListBinder extends ItemViewBinder<FollowUpDetailResp,
         setSpannableText("处理人：" + (StringUtils.isEmpty(item.getForwardUser()) ? "--" : item.getForwardUser()),
                 0, 3, holder.mTvDisposeNameClose);
         // The span [0, 4) covers the four-character labels "联系方式" and "跟进时间".
-        setSpannableText("联系方式：" + (StringUtils.isEmpty(item.getMobileTel()) ? "--" : StringUtils2.formatPhone(item.getMobileTel(), 0, 11)),
+        setSpannableText("联系方式：" + (StringUtils.isEmpty(item.getMobileTel()) ? "--" : StringUtils2.substringSafe(item.getMobileTel(), 0, 11)),
                 0, 4, holder.mTvPostPhone);
         setSpannableText("跟进时间：" + (StringUtils.isEmpty(item.getForwardDateTime()) ? "--" : item.getForwardDateTime()),
                 0, 4, holder.mTvFollowUpTime);
@@ -126,7 +126,7 @@ public class FollowUpDetailListBinder extends ItemViewBinder<FollowUpDetailResp,
             holder.mVoiceDisplay.setVoice(item.getVoiceURL(), 0, item.getForwardReasons());
             holder.mVoiceDisplay.setOnStartVoiceListener(new VoiceDisplayView.StartVoiceListener() {
                 @Override
-                public void onStart(MediaManager2 instance) {
+                public void onStart(MediaManager instance) {
                     // only one voice plays at a time: stop the previous one
                     if (playingManager != null && playingManager != instance) {
                         // playingView is non-null here because it is set in the same step as
@@ -187,7 +187,7 @@ public class FollowUpDetailListBinder extends ItemViewBinder<FollowUpDetailResp,
                 mIvDelete.setVisibility(View.GONE);
 
                 ImageView mIvPic = picture.findViewById(R.id.mIvPic);
-                ImageLoader.getInstance().loadImage(split[i], activity, mIvPic, R.drawable.shap_placeholder);
+                ImageLoader.getInstance().displayImage(split[i], activity, mIvPic, R.drawable.shap_placeholder);
                 // imagePaths and imageViews grow together, so one index points to the same image
                 // in both.
                 imagePaths.add(split[i]);
@@ -199,10 +199,10 @@ public class FollowUpDetailListBinder extends ItemViewBinder<FollowUpDetailResp,
                     @Override
                     public void onClick(View v) {
                         new BigImageBuilder(activity)
-                                .m(imagePaths)
-                                .H(imageViews)
-                                .I(imagePaths)
-                                .L();
+                                .setThumbnailUrls(imagePaths)
+                                .setImageViews(imageViews)
+                                .setOriginalUrls(imagePaths)
+                                .start();
                     }
                 });
             }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.veltalin.compontent_widget.RTextView;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 /**
  * Looks up each required view in the constructor, and throws if a view is missing or has the wrong

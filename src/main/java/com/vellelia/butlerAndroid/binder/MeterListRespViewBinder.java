@@ -399,7 +399,7 @@ public class MeterListRespViewBinder extends ItemViewBinder<MeterListResp, Meter
 
         @BindView(R.id.roomNameTv)
         AppCompatTextView roomNameTv;
-        @BindView(me.minetsh.imaging.R.id.mTvTitle)
+        @BindView(R.id.mTvTitle)
         TextView mTvTitle;
 
         @BindView(R.id.mTvLast)

@@ -27,7 +27,7 @@ import com.vellelia.butlerAndroid.ui.activity.mobilepost.workorder.RobOrDispatch
 import com.vellelia.butlerAndroid.ui.fragment.mobilepost.workorder.PublicWorkOrderListFragment;
 import com.vellelia.butlerAndroid.util.DateUtils;
 import com.vellelia.butlerAndroid.util.DensityUtil;
-import com.vellelia.butlerAndroid.util.MediaManager2;
+import com.vellelia.butlerAndroid.util.MediaManager;
 import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 import com.vellelia.butlerAndroid.util.SpanUtil;
 import com.vellelia.butlerAndroid.util.StringUtils;
@@ -48,7 +48,7 @@ public class MyWorkOrderListBinder extends ItemViewBinder<MyWorkOrderListResp, M
      * the time label of the row that started it, and playingPosition is that row's adapter
      * position.
      */
-    private MediaManager2 player;
+    private MediaManager player;
     private TextView playingView;
     private int playingPosition;
 
@@ -144,7 +144,7 @@ public class MyWorkOrderListBinder extends ItemViewBinder<MyWorkOrderListResp, M
 
         // Type 0 hides the single notice, and any other type hides the two-notice layout. Neither
         // branch sets the other view back to visible.
-        if (AppConstants.workOrderListType == 0) {
+        if (AppConstants.counterA == 0) {
             viewHolder.mTvSingleNotice.setVisibility(View.GONE);
         } else {
             viewHolder.mTwoNoticeLayout.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class MyWorkOrderListBinder extends ItemViewBinder<MyWorkOrderListResp, M
                 }
                 // Types 0, 2 and 3 open the detail screen, and type 1 opens grab/dispatch. Any
                 // other value makes the click do nothing.
-                switch (AppConstants.workOrderListType) {
+                switch (AppConstants.counterA) {
                     case 0:
                     case 2:
                     case 3:
@@ -420,7 +420,7 @@ public class MyWorkOrderListBinder extends ItemViewBinder<MyWorkOrderListResp, M
         // Only the row matching playingPosition is rewired. The new listener replaces the old one
         // so ticks go to the label currently displaying that row.
         if (playingPosition == position && player != null) {
-            player.setPlaybackListener(new MediaManager2.PlaybackListener() {
+            player.setPlaybackListener(new MediaManager.PlaybackListener() {
                 @Override
                 public void onTick(int remainingSeconds) {
                     tvTime.setText(remainingSeconds + "S");
@@ -470,9 +470,9 @@ public class MyWorkOrderListBinder extends ItemViewBinder<MyWorkOrderListResp, M
         // row.
         playingView = tvTime;
         playingPosition = position;
-        player = new MediaManager2();
+        player = new MediaManager();
         player.playFile(activity, url);
-        player.setPlaybackListener(new MediaManager2.PlaybackListener() {
+        player.setPlaybackListener(new MediaManager.PlaybackListener() {
             @Override
             public void onTick(int remainingSeconds) {
                 tvTime.setText(remainingSeconds + "S");

@@ -34,7 +34,7 @@ public class PostCloseListBinder$ViewHolder_ViewBinding implements Unbinder {
         target.mTvNoticeTwo = Utils.findRequiredViewAsType(source, R.id.mTvNoticeTwo, "field 'mTvNoticeTwo'", RTextView.class);
         target.mTvComplain = Utils.findRequiredViewAsType(source, R.id.mTvComplain, "field 'mTvComplain'", RTextView.class);
         // The title id comes from me.minetsh.imaging R, the same as in @BindView.
-        target.mTvTitle = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
         target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.mContentLayout, "field 'mContentLayout'", LinearLayout.class);
         target.mLabelLayout = Utils.findRequiredViewAsType(source, R.id.mLabelLayout, "field 'mLabelLayout'", LinearLayout.class);
         target.mTvLabelOne = Utils.findRequiredViewAsType(source, R.id.mTvLabelOne, "field 'mTvLabelOne'", RTextView.class);

@@ -25,7 +25,7 @@ import com.vellelia.butlerAndroid.ui.activity.mobilepost.workorder.PostDisposeAc
 import com.vellelia.butlerAndroid.ui.activity.mobilepost.workorder.RobOrDispatchWorkOrderActivity;
 import com.vellelia.butlerAndroid.ui.fragment.mobilepost.workorder.PublicWorkOrderListFragment;
 import com.vellelia.butlerAndroid.util.DensityUtil;
-import com.vellelia.butlerAndroid.util.MediaManager2;
+import com.vellelia.butlerAndroid.util.MediaManager;
 import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 import com.vellelia.butlerAndroid.util.SpanUtil;
 import com.vellelia.butlerAndroid.util.StringUtils;
@@ -55,7 +55,7 @@ public class PostCloseListBinder extends ItemViewBinder<PostCloseListResp, PostC
      * Holds at most one player at a time. playVoice creates a new one for each row that starts
      * playing.
      */
-    private MediaManager2 voicePlayer;
+    private MediaManager voicePlayer;
 
     public PostCloseListBinder(BaseActivity activity, PublicWorkOrderListFragment fragment) {
         this.activity = activity;
@@ -106,7 +106,7 @@ public class PostCloseListBinder extends ItemViewBinder<PostCloseListResp, PostC
         }
 
         // Type 0 hides the single notice, and every other type hides the two-notice layout.
-        if (AppConstants.workOrderType == 0) {
+        if (AppConstants.counterA == 0) {
             holder.mTvSingleNotice.setVisibility(View.GONE);
         } else {
             holder.mTwoNoticeLayout.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class PostCloseListBinder extends ItemViewBinder<PostCloseListResp, PostC
 
                 // Types 0, 2 and 3 open the dispose screen for this incident. Type 1 opens the
                 // rob/dispatch screen. Any other value does nothing.
-                switch (AppConstants.workOrderType) {
+                switch (AppConstants.counterA) {
                     case 0:
                     case 2:
                     case 3:
@@ -181,15 +181,15 @@ public class PostCloseListBinder extends ItemViewBinder<PostCloseListResp, PostC
         if (StringUtils.isNotEmpty(resp.getIncidentDealStateName())) {
             holder.mTvSingleNotice.setVerticalText(resp.getIncidentDealStateName());
             if (resp.getIncidentDealStateName().contains("超时")) {
-                holder.mTvSingleNotice.h(activity.getResources().getColor(R.color.ui_red1));
+                holder.mTvSingleNotice.setColor(activity.getResources().getColor(R.color.ui_red1));
             } else if (resp.getIncidentDealStateName().contains("延期")) {
-                holder.mTvSingleNotice.h(activity.getResources().getColor(R.color.menu_red));
+                holder.mTvSingleNotice.setColor(activity.getResources().getColor(R.color.menu_red));
             } else if (resp.getIncidentDealStateName().contains("待关")) {
-                holder.mTvSingleNotice.h(activity.getResources().getColor(R.color.ui_orange3));
+                holder.mTvSingleNotice.setColor(activity.getResources().getColor(R.color.ui_orange3));
             } else if (resp.getIncidentDealStateName().contains("进行")) {
-                holder.mTvSingleNotice.h(activity.getResources().getColor(R.color.ui_green1));
+                holder.mTvSingleNotice.setColor(activity.getResources().getColor(R.color.ui_green1));
             } else {
-                holder.mTvSingleNotice.h(activity.getResources().getColor(R.color.menu_blue));
+                holder.mTvSingleNotice.setColor(activity.getResources().getColor(R.color.menu_blue));
             }
         } else {
             holder.mTvSingleNotice.setText("--");
@@ -207,7 +207,7 @@ public class PostCloseListBinder extends ItemViewBinder<PostCloseListResp, PostC
         // Acts only when this row is the one playing and a player exists. For every other row the
         // existing listener is left alone.
         if (playingPosition == position && voicePlayer != null) {
-            voicePlayer.setPlaybackListener(new MediaManager2.PlaybackListener() {
+            voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
                 @Override
                 public void onTick(int current) {
                     tvTime.setText(current + "S");
@@ -253,9 +253,9 @@ public class PostCloseListBinder extends ItemViewBinder<PostCloseListResp, PostC
         playingTimeView = tvTime;
 
         playingPosition = position;
-        voicePlayer = new MediaManager2();
+        voicePlayer = new MediaManager();
         voicePlayer.playFile(activity, voicePlayContent);
-        voicePlayer.setPlaybackListener(new MediaManager2.PlaybackListener() {
+        voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
             @Override
             public void onTick(int current) {
                 tvTime.setText(current + "S");
@@ -304,7 +304,7 @@ public class PostCloseListBinder extends ItemViewBinder<PostCloseListResp, PostC
         /**
          * This id comes from the me.minetsh.imaging R class, not the app's own R.
          */
-        @BindView(me.minetsh.imaging.R.id.mTvTitle)
+        @BindView(R.id.mTvTitle)
         TextView mTvTitle;
         @BindView(R.id.mContentLayout)
         LinearLayout mContentLayout;

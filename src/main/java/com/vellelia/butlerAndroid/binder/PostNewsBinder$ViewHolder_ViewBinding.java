@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.veltalin.compontent_widget.NullTextView;
 import com.veltalin.compontent_widget.RTextView;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 /**
  * Fills the PostNewsBinder ViewHolder fields and clears them in unbind. The unqualified R refers

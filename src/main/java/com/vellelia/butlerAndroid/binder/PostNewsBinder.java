@@ -66,7 +66,7 @@ public class PostNewsBinder extends ItemViewBinder<MobilePostNewsResp, PostNewsB
 
         holder.mTvTitle.setText("消息内容：" + resp.getMessage());
         holder.mTvType.setText("警告");
-        holder.mTvType.h(activity.getResources().getColor(R.color.menu_blue));
+        holder.mTvType.setColor(activity.getResources().getColor(R.color.menu_blue));
 
         // The item is marked read locally before the detail screen opens, so the marker is gone
         // without a rebind. The detail screen is started with request code 9527.
@@ -85,7 +85,7 @@ public class PostNewsBinder extends ItemViewBinder<MobilePostNewsResp, PostNewsB
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(me.minetsh.imaging.R.id.mTvTitle)
+        @BindView(R.id.mTvTitle)
         TextView mTvTitle;
         @BindView(R.id.mTvType)
         RTextView mTvType;

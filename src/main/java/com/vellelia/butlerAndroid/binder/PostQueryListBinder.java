@@ -25,7 +25,7 @@ import com.vellelia.butlerAndroid.ui.activity.mobilepost.workorder.PostDisposeAc
 import com.vellelia.butlerAndroid.ui.activity.mobilepost.workorder.RobOrDispatchWorkOrderActivity;
 import com.vellelia.butlerAndroid.ui.fragment.mobilepost.workorder.PublicWorkOrderListFragment;
 import com.vellelia.butlerAndroid.util.DensityUtil;
-import com.vellelia.butlerAndroid.util.MediaManager2;
+import com.vellelia.butlerAndroid.util.MediaManager;
 import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 import com.vellelia.butlerAndroid.util.SpanUtil;
 import com.vellelia.butlerAndroid.util.StringUtils;
@@ -48,7 +48,7 @@ public class PostQueryListBinder extends ItemViewBinder<PostQueryListResp, PostQ
     private BaseActivity activity;
     private PublicWorkOrderListFragment fragment;
     private String customerId;
-    private MediaManager2 voicePlayer;
+    private MediaManager voicePlayer;
     private TextView playingView;
     private int playingPosition;
 
@@ -154,7 +154,7 @@ public class PostQueryListBinder extends ItemViewBinder<PostQueryListResp, PostQ
         }
         // Type 0 hides the single notice; any other type hides the two-notice layout. Neither view
         // is made visible again here.
-        if (AppConstants.workOrderType == 0) {
+        if (AppConstants.counterA == 0) {
             holder.mTvSingleNotice.setVisibility(View.GONE);
         } else {
             holder.mTwoNoticeLayout.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class PostQueryListBinder extends ItemViewBinder<PostQueryListResp, PostQ
                 }
                 // Types 0, 2, 3 and 4 open the dispose screen for this report. Type 1 opens the
                 // rob/dispatch screen without passing the item, and any other type does nothing.
-                switch (AppConstants.workOrderType) {
+                switch (AppConstants.counterA) {
                     case 0:
                     case 2:
                     case 3:
@@ -282,9 +282,9 @@ public class PostQueryListBinder extends ItemViewBinder<PostQueryListResp, PostQ
         // finds the right position.
         playingView = textView;
         playingPosition = position;
-        voicePlayer = new MediaManager2();
+        voicePlayer = new MediaManager();
         voicePlayer.playFile(activity, voiceUrl);
-        voicePlayer.setPlaybackListener(new MediaManager2.PlaybackListener() {
+        voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
             @Override
             public void onTick(int second) {
                 // A tick of 7 shows "7S".
@@ -315,7 +315,7 @@ public class PostQueryListBinder extends ItemViewBinder<PostQueryListResp, PostQ
         // Acts only for the playing position while a player exists. It replaces the listener so
         // that ticks reach the rebound row's view.
         if (playingPosition == position && voicePlayer != null) {
-            voicePlayer.setPlaybackListener(new MediaManager2.PlaybackListener() {
+            voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
                 @Override
                 public void onTick(int second) {
                     textView.setText(second + "S");

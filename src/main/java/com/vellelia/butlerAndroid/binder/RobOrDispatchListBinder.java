@@ -27,7 +27,7 @@ import com.vellelia.butlerAndroid.ui.activity.mobilepost.workorder.PostDisposeAc
 import com.vellelia.butlerAndroid.ui.activity.mobilepost.workorder.RobOrDispatchWorkOrderActivity;
 import com.vellelia.butlerAndroid.ui.fragment.mobilepost.workorder.PublicWorkOrderListFragment;
 import com.vellelia.butlerAndroid.util.DensityUtil;
-import com.vellelia.butlerAndroid.util.MediaManager2;
+import com.vellelia.butlerAndroid.util.MediaManager;
 import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 import com.vellelia.butlerAndroid.util.SpanUtil;
 import com.vellelia.butlerAndroid.util.StringUtils;
@@ -49,7 +49,7 @@ public class RobOrDispatchListBinder extends ItemViewBinder<RobOrDispatchListRes
     /**
      * Null when nothing is playing. Set to null when a row's own playback is toggled off.
      */
-    private MediaManager2 voicePlayer;
+    private MediaManager voicePlayer;
     /**
      * Time label of the row whose recording was last started, and that row's adapter position.
      * These let a recycled holder find the playing row again.
@@ -92,7 +92,7 @@ public class RobOrDispatchListBinder extends ItemViewBinder<RobOrDispatchListRes
             holder.mContentLayout.removeViewAt(i);
         }
         // Type 0 hides the single notice. Any other type hides the two-notice layout.
-        if (AppConstants.workOrderType == 0) {
+        if (AppConstants.counterA == 0) {
             holder.mTvSingleNotice.setVisibility(View.GONE);
         } else {
             holder.mTwoNoticeLayout.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class RobOrDispatchListBinder extends ItemViewBinder<RobOrDispatchListRes
                 // Type 1 opens the rob/dispatch screen with the fragment's count as "type" and the
                 // incident ID as "postId". Types 0, 2 and 3 open the dispose screen. Any other
                 // value does nothing.
-                switch (AppConstants.workOrderType) {
+                switch (AppConstants.counterA) {
                     case 1:
                         Intent intent = new Intent(activity, RobOrDispatchWorkOrderActivity.class);
                         intent.putExtra("type", fragment.getCount());
@@ -332,10 +332,10 @@ public class RobOrDispatchListBinder extends ItemViewBinder<RobOrDispatchListRes
         // 开始新播放
         playingTimeView = timeView;
         playingPosition = position;
-        voicePlayer = new MediaManager2();
+        voicePlayer = new MediaManager();
 
         voicePlayer.playFile( activity, voiceUrl);
-        voicePlayer.setPlaybackListener(new MediaManager2.PlaybackListener() {
+        voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
             @Override
             public void onProgress(int seconds) {
                 timeView.setText(seconds + "S");
@@ -360,7 +360,7 @@ public class RobOrDispatchListBinder extends ItemViewBinder<RobOrDispatchListRes
      */
     private void bindVoiceProgress(int position, TextView timeView) {
         if (playingPosition != position || voicePlayer == null) return;
-        voicePlayer.setPlaybackListener(new MediaManager2.PlaybackListener() {
+        voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
             @Override
             public void onProgress(int seconds) {
                 timeView.setText(seconds + "S");

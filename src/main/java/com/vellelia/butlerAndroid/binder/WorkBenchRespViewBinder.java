@@ -27,7 +27,7 @@ import com.vellelia.butlerAndroid.ui.activity.mobilepost.sms.PostNewsDetailActiv
 import com.vellelia.butlerAndroid.ui.activity.mobilepost.workorder.PostDisposeActivity;
 import com.vellelia.butlerAndroid.ui.activity.mobilepost.workorder.RobOrDispatchWorkOrderActivity;
 import com.vellelia.butlerAndroid.util.DensityUtil;
-import com.vellelia.butlerAndroid.util.MediaManager2;
+import com.vellelia.butlerAndroid.util.MediaManager;
 import com.vellelia.butlerAndroid.util.SpanUtil;
 import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 import com.vellelia.butlerAndroid.util.StringUtils;
@@ -107,7 +107,7 @@ public class WorkBenchRespViewBinder extends ItemViewBinder<WorkBenchResp, WorkB
      * One player is shared by all rows. playingView and playingPosition record the row whose
      * countdown it drives.
      */
-    private MediaManager2 voicePlayer;
+    private MediaManager voicePlayer;
     private TextView playingView;
     private int playingPosition;
 
@@ -118,7 +118,7 @@ public class WorkBenchRespViewBinder extends ItemViewBinder<WorkBenchResp, WorkB
      */
     private void bindCountdown(int position, TextView timeTextView) {
         if (playingPosition != position || voicePlayer == null) return;
-        voicePlayer.setPlaybackListener(new MediaManager2.PlaybackListener() {
+        voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
             @Override
             public void onProgress(int second) {
                 timeTextView.setText(second + "S");
@@ -160,9 +160,9 @@ public class WorkBenchRespViewBinder extends ItemViewBinder<WorkBenchResp, WorkB
         }
         playingView = timeTextView;
         playingPosition = position;
-        voicePlayer = new MediaManager2();
+        voicePlayer = new MediaManager();
         voicePlayer.playFile(activity, url);
-        voicePlayer.setPlaybackListener(new MediaManager2.PlaybackListener() {
+        voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
             @Override
             public void onProgress(int second) {
                 timeTextView.setText(second + "S");
@@ -222,7 +222,7 @@ public class WorkBenchRespViewBinder extends ItemViewBinder<WorkBenchResp, WorkB
         bindClickListeners(mCloseLayout, mHeaderLayout, workBenchResp);
 
         View readFlag = mOpenLayout.findViewById(R.id.mIsRead);
-        TextView mTvTitle = mOpenLayout.findViewById(me.minetsh.imaging.R.id.mTvTitle);
+        TextView mTvTitle = mOpenLayout.findViewById(R.id.mTvTitle);
         TextView mTvNewsType = mOpenLayout.findViewById(R.id.mTvNewsType);
         TextView mTvHousing = mOpenLayout.findViewById(R.id.mTvHousing);
         TextView mTvTime = mOpenLayout.findViewById(R.id.mTvTime);
@@ -301,7 +301,7 @@ public class WorkBenchRespViewBinder extends ItemViewBinder<WorkBenchResp, WorkB
         bindClickListeners(mCloseLayout, mHeaderLayout, workBenchResp);
 
         RTextView mTvLabelCount = mOpenLayout.findViewById(R.id.mTvLabelCount);
-        TextView mTvTitle = mOpenLayout.findViewById(me.minetsh.imaging.R.id.mTvTitle);
+        TextView mTvTitle = mOpenLayout.findViewById(R.id.mTvTitle);
         TextView incidentContentTv = mOpenLayout.findViewById(R.id.incidentContentTv);
         TextView incidentDateTv = mOpenLayout.findViewById(R.id.incidentDateTv);
         TextView incidentAreaTv = mOpenLayout.findViewById(R.id.incidentAreaTv);
@@ -392,7 +392,7 @@ public class WorkBenchRespViewBinder extends ItemViewBinder<WorkBenchResp, WorkB
     private void bindIncidentDetails(LinearLayout mOpenLayout, WorkBenchResp workBenchResp, final int position, final int type) {
 
         RTextView mTvLabelCount = mOpenLayout.findViewById(R.id.mTvLabelCount);
-        TextView mTvTitle = mOpenLayout.findViewById(me.minetsh.imaging.R.id.mTvTitle);
+        TextView mTvTitle = mOpenLayout.findViewById(R.id.mTvTitle);
         RTextView mTvLabelOne = mOpenLayout.findViewById(R.id.mTvLabelOne);
         RTextView mTvLabelTwo = mOpenLayout.findViewById(R.id.mTvLabelTwo);
         ImageView mIvVoice = mOpenLayout.findViewById(R.id.mIvVoice);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 public class WorkItemTitleViewBinder$ViewHolder_ViewBinding implements Unbinder {
 

@@ -41,7 +41,7 @@ public class WorkItemTitleViewBinder extends ItemViewBinder<WorkItemTitleResp, W
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(me.minetsh.imaging.R.id.mTvTitle)
+        @BindView(R.id.mTvTitle)
         TextView mTvTitle;            //标题
         @BindView(R.id.mTvOpen)
         TextView mTvOpen;        //更多

@@ -15,7 +15,7 @@ public interface BillListContract {
         void loadBills(String id);
     }
 
-    interface View extends IListView {
+    interface View2 extends IListView {
         void showBill(BillListItemResp billListItemResp);
     }
 }

@@ -17,18 +17,18 @@ public interface BillStatisticContract {
         void loadOrders(OrderListParam orderListParam);
     }
 
-    interface View extends IListView {
+    interface View2 extends IListView {
         /**
-         * The selected-bill and bill-item methods take the same type, so the method called decides
+         * The SMS-dialog and receipt methods take the same type, so the method called decides
          * how the bill is shown.
          */
-        void showSelectedBill(BillListItemResp billListItemResp);
+        void showSendSmsDialog(BillListItemResp billListItemResp);
 
         /**
          * Statistics come as their own response type, apart from the individual bills.
          */
         void showStatistic(BillStatisticResp billStatisticResp);
 
-        void showBillItem(BillListItemResp billListItemResp);
+        void showReceipt(BillListItemResp billListItemResp);
     }
 }

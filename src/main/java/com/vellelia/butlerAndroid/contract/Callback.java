@@ -1,7 +1,7 @@
 package com.vellelia.butlerAndroid.contract;
 
 /**
- * A no-argument completion hook, distinct from CachedListContract.Callback of the same simple
+ * A no-argument completion hook, distinct from WorkOrderListContract.Callback of the same simple
  * name.
  */
 public interface Callback {

@@ -25,7 +25,7 @@ public interface FeesContract {
         void queryFeesByRoom(String roomId, String feeType);
     }
 
-    interface View extends IBaseView {
+    interface View2 extends IBaseView {
         /**
          * The two FeesItemResp lists share one type, so only their position tells them apart.
          */

@@ -16,7 +16,7 @@ public interface FeesTotalContract {
         void queryTotal(String startDate, String endDate, String roomId, String ownerName, String feeType);
     }
 
-    interface View extends IListView {
+    interface View2 extends IListView {
         void showTotal(FeesTotalResp feesTotalResp);
     }
 }

@@ -19,7 +19,7 @@ public interface IncidentContract {
         void loadIncident(String id);
     }
 
-    interface View extends IBaseView {
+    interface View2 extends IBaseView {
         String getId();
 
         void showDetail(IncidentDetail incidentDetail);

@@ -15,11 +15,13 @@ public interface MeterTotalContract {
         /**
          * The parameter type is used here exactly as it is named.
          */
-        void bindDisposable(f.a.u0.c_2 disposable);
+        void bindDisposable(io.reactivex.disposables.Disposable disposable);
 
         void showLoading();
 
         void hideLoading();
+
+        void showLoadFailed();
 
         /**
          * The isAll flag is passed along with the response.

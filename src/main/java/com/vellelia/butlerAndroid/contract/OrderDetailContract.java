@@ -15,7 +15,7 @@ public interface OrderDetailContract {
         void loadOrder(String id);
     }
 
-    interface View extends IListView {
+    interface View2 extends IListView {
         void showOrderDetail(OrderDetailResp orderDetailResp);
     }
 }

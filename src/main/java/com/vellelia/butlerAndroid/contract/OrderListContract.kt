@@ -12,7 +12,7 @@ interface OrderListContract {
 
     interface OrderListView : IListView {
 
-        fun getTitle(): String
+        fun getCarNo(): String
 
     }
 

@@ -5,7 +5,7 @@ import com.veltalin.compontent_base.IBasePresenter;
 import com.veltalin.compontent_base.IBaseView;
 
 public interface PayContract {
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
         void showPayStatus(String first, String second);
     }
 

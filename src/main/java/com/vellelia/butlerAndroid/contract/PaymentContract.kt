@@ -15,7 +15,7 @@ interface PaymentContract {
         /**
          * The four getters below must return non-null strings.
          */
-        fun getDateText(): String
+        fun getDate(): String
         fun getMethod(): String
         fun getReceipt(): String
         fun getDescription(): String

@@ -12,7 +12,7 @@ public interface PaymentDetailContract {
         void loadPayment(String id, String title);
     }
 
-    interface View extends IListView {
+    interface View2 extends IListView {
         void showPaymentDetail(PaymentDetailResp paymentDetailResp);
         /**
          * Loading state is set by a single boolean here rather than through separate show and hide

@@ -18,7 +18,7 @@ public interface PostRemarkContract {
         void submitRemark(String roomId, String userName, String phoneNumber, int serviceScore, List<String> imgPath, String orderId);
     }
 
-    interface View extends IBaseView {
+    interface View2 extends IBaseView {
         void showRemarks(List<PostRemarkResp> remarks);
     }
 }

@@ -5,6 +5,20 @@ import com.veltalin.compontent_base.IBasePresenter
 import com.veltalin.compontent_base.IListView
 
 interface ScreenContract {
+    interface Presenter : IBasePresenter {
+        fun loadPayments(roomNumber: String)
+        fun loadCarparks(customerId: String, roomId: String, carparkName: String)
+        fun loadCustomers(name: String)
+        fun loadCustomersByMobile(mobile: String)
+        fun loadRooms(roomSign: String)
+        fun loadRoomStates(roomState: String)
+        fun loadCarparkInfo(carparkName: String)
+    }
+
+    interface View : IListView {
+        fun getCustomerId(): String
+    }
+
     interface ScreenPresenter : IBasePresenter{
         fun start()
         fun stop()

@@ -20,7 +20,7 @@ public interface StoreMaterialContract {
         void submitQuery(HashMap<String, Object> paramMap);
     }
 
-    interface View extends IBaseView {
+    interface View2 extends IBaseView {
         void showMaterials(List<StoreMaterialResp> storeMaterialRespList);
 
     }

@@ -4,7 +4,7 @@ import com.vellelia.butlerAndroid.mvp.model.resp.PostAddComplaintRestore;
 import com.vellelia.butlerAndroid.mvp.model.resp.PostAddComplaintRestore_Table;
 import com.vellelia.butlerAndroid.mvp.model.resp.UserResp;
 
-import e.j.a.a.h.f.y;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.List;
 
@@ -14,26 +14,26 @@ public class ComplaintRestoreDao {
         // Every method except deleteByTId dereferences the row from getByLoginState(true), so each
         // needs a logged-in user or throws NullPointerException.
         UserResp userResp = UserDao.getByLoginState(true);
-        return y.i().H(PostAddComplaintRestore.class)
-                .i1(PostAddComplaintRestore_Table.IncidentID.f0(incidentId))
-                .h1(PostAddComplaintRestore_Table.Account.f0(userResp.getF_Account()))
-                .h1(PostAddComplaintRestore_Table.LoginPwd.f0(userResp.getF_UserPassword()))
-                .h0();
+        return SQLite.select().from(PostAddComplaintRestore.class)
+                .where(PostAddComplaintRestore_Table.IncidentID.eq(incidentId))
+                .and(PostAddComplaintRestore_Table.Account.eq(userResp.getF_Account()))
+                .and(PostAddComplaintRestore_Table.LoginPwd.eq(userResp.getF_UserPassword()))
+                .querySingle();
     }
 
     public static void deleteByTId(long tid) {
         UserDao.getByLoginState(true);
         // Only t_id is given, unlike deleteByIncidentId, which also passes Account and LoginPwd.
-        y.f(PostAddComplaintRestore.class).i1(PostAddComplaintRestore_Table.t_id.f0(tid)).execute();
+        SQLite.delete(PostAddComplaintRestore.class).where(PostAddComplaintRestore_Table.t_id.eq(tid)).execute();
     }
 
 
     public static void deleteByIncidentId(String incidentId) {
         UserResp userResp = UserDao.getByLoginState(true);
-        y.f(PostAddComplaintRestore.class)
-                .i1(PostAddComplaintRestore_Table.IncidentID.f0(incidentId))
-                .h1(PostAddComplaintRestore_Table.Account.f0(userResp.getF_Account()))
-                .h1(PostAddComplaintRestore_Table.LoginPwd.f0(userResp.getF_UserPassword()))
+        SQLite.delete(PostAddComplaintRestore.class)
+                .where(PostAddComplaintRestore_Table.IncidentID.eq(incidentId))
+                .and(PostAddComplaintRestore_Table.Account.eq(userResp.getF_Account()))
+                .and(PostAddComplaintRestore_Table.LoginPwd.eq(userResp.getF_UserPassword()))
                 .execute();
     }
 
@@ -41,10 +41,10 @@ public class ComplaintRestoreDao {
         UserResp userResp = UserDao.getByLoginState(true);
         // Both Account and LoginPwd are passed, so the list depends on the stored password as well
         // as the account.
-        return y.i().H(PostAddComplaintRestore.class)
-                .i1(PostAddComplaintRestore_Table.Account.f0(userResp.getF_Account()))
-                .h1(PostAddComplaintRestore_Table.LoginPwd.f0(userResp.getF_UserPassword()))
-                .o0();
+        return SQLite.select().from(PostAddComplaintRestore.class)
+                .where(PostAddComplaintRestore_Table.Account.eq(userResp.getF_Account()))
+                .and(PostAddComplaintRestore_Table.LoginPwd.eq(userResp.getF_UserPassword()))
+                .queryList();
     }
 
 }

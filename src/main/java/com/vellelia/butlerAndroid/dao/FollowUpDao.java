@@ -4,7 +4,7 @@ import com.vellelia.butlerAndroid.mvp.model.resp.PostAddFollowUpResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.PostAddFollowUpResp_Table;
 import com.vellelia.butlerAndroid.mvp.model.resp.UserResp;
 
-import e.j.a.a.h.f.y;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.List;
 
@@ -16,29 +16,29 @@ public class FollowUpDao {
 
     public static PostAddFollowUpResp getById(long tid) {
         UserResp userResp = UserDao.getByLoginState(true);
-        return y.i().H(PostAddFollowUpResp.class)
-                .i1(PostAddFollowUpResp_Table.t_id.f0(tid))
-                .h1(PostAddFollowUpResp_Table.Account.f0(userResp.getF_Account()))
-                .h1(PostAddFollowUpResp_Table.LoginPwd.f0(userResp.getF_UserPassword()))
-                .h0();
+        return SQLite.select().from(PostAddFollowUpResp.class)
+                .where(PostAddFollowUpResp_Table.t_id.eq(tid))
+                .and(PostAddFollowUpResp_Table.Account.eq(userResp.getF_Account()))
+                .and(PostAddFollowUpResp_Table.LoginPwd.eq(userResp.getF_UserPassword()))
+                .querySingle();
     }
 
     public static void deleteById(long tid) {
         UserResp userResp = UserDao.getByLoginState(true);
         // Unlike the other deleteById methods in this package, t_id is joined here by Account and
         // LoginPwd.
-        y.f(PostAddFollowUpResp.class).i1(PostAddFollowUpResp_Table.t_id.f0(tid))
-                .h1(PostAddFollowUpResp_Table.Account.f0(userResp.getF_Account()))
-                .h1(PostAddFollowUpResp_Table.LoginPwd.f0(userResp.getF_UserPassword()))
+        SQLite.delete(PostAddFollowUpResp.class).where(PostAddFollowUpResp_Table.t_id.eq(tid))
+                .and(PostAddFollowUpResp_Table.Account.eq(userResp.getF_Account()))
+                .and(PostAddFollowUpResp_Table.LoginPwd.eq(userResp.getF_UserPassword()))
                 .execute();
     }
 
     public static List<PostAddFollowUpResp> getAll() {
         UserResp userResp = UserDao.getByLoginState(true);
-        return y.i().H(PostAddFollowUpResp.class)
-                .i1(PostAddFollowUpResp_Table.Account.f0(userResp.getF_Account()))
-                .h1(PostAddFollowUpResp_Table.LoginPwd.f0(userResp.getF_UserPassword()))
-                .o0();
+        return SQLite.select().from(PostAddFollowUpResp.class)
+                .where(PostAddFollowUpResp_Table.Account.eq(userResp.getF_Account()))
+                .and(PostAddFollowUpResp_Table.LoginPwd.eq(userResp.getF_UserPassword()))
+                .queryList();
     }
 
 }

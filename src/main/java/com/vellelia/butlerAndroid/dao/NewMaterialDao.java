@@ -4,7 +4,7 @@ import com.vellelia.butlerAndroid.mvp.model.resp.NewMaterialResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.NewMaterialResp_Table;
 import com.vellelia.butlerAndroid.mvp.model.resp.UserResp;
 
-import e.j.a.a.h.f.y;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.List;
 
@@ -14,24 +14,24 @@ public class NewMaterialDao {
         // Needs a row from getByLoginState(true); if it gives null, getF_Account() throws
         // NullPointerException.
         UserResp userResp = UserDao.getByLoginState(true);
-        return y.i().H(NewMaterialResp.class)
-                .i1(NewMaterialResp_Table.t_id.f0(id))
-                .h1(NewMaterialResp_Table.Account.f0(userResp.getF_Account()))
-                .h1(NewMaterialResp_Table.LoginPwd.f0(userResp.getF_UserPassword()))
-                .h0();
+        return SQLite.select().from(NewMaterialResp.class)
+                .where(NewMaterialResp_Table.t_id.eq(id))
+                .and(NewMaterialResp_Table.Account.eq(userResp.getF_Account()))
+                .and(NewMaterialResp_Table.LoginPwd.eq(userResp.getF_UserPassword()))
+                .querySingle();
     }
 
     public static void deleteById(long id) {
         UserDao.getByLoginState(true);
         // Only t_id is given here, without the Account and LoginPwd columns that getById adds.
-        y.f(NewMaterialResp.class).i1(NewMaterialResp_Table.t_id.f0(id)).execute();
+        SQLite.delete(NewMaterialResp.class).where(NewMaterialResp_Table.t_id.eq(id)).execute();
     }
 
     public static List<NewMaterialResp> getAll() {
         UserDao.getByLoginState(true);
         // getAll passes no Account or LoginPwd column either.
-        return y.i().H(NewMaterialResp.class)
-                .o0();
+        return SQLite.select().from(NewMaterialResp.class)
+                .queryList();
     }
 
 }

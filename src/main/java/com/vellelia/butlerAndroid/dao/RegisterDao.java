@@ -4,7 +4,7 @@ import com.vellelia.butlerAndroid.mvp.model.resp.PostRegisterResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.PostRegisterResp_Table;
 import com.vellelia.butlerAndroid.mvp.model.resp.UserResp;
 
-import e.j.a.a.h.f.y;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.List;
 
@@ -14,24 +14,24 @@ public class RegisterDao {
         // Needs a row from getByLoginState(true); a null throws NullPointerException at
         // getF_UserPassword(), which is read before getF_Account() here.
         UserResp userResp = UserDao.getByLoginState(true);
-        return y.i().H(PostRegisterResp.class)
-                .i1(PostRegisterResp_Table.RoomID.f0(roomId))
-                .h1(PostRegisterResp_Table.LoginPwd.f0(userResp.getF_UserPassword()))
-                .h1(PostRegisterResp_Table.Account.f0(userResp.getF_Account()))
-                .h0();
+        return SQLite.select().from(PostRegisterResp.class)
+                .where(PostRegisterResp_Table.RoomID.eq(roomId))
+                .and(PostRegisterResp_Table.LoginPwd.eq(userResp.getF_UserPassword()))
+                .and(PostRegisterResp_Table.Account.eq(userResp.getF_Account()))
+                .querySingle();
     }
 
     public static void deleteById(long tid) {
         UserDao.getByLoginState(true);
         // Only t_id is given; deleteByRoomId also passes LoginPwd and Account.
-        y.f(PostRegisterResp.class).i1(PostRegisterResp_Table.t_id.f0(tid)).execute();
+        SQLite.delete(PostRegisterResp.class).where(PostRegisterResp_Table.t_id.eq(tid)).execute();
     }
 
     public static void deleteByRoomId(String roomId) {
         UserResp userResp = UserDao.getByLoginState(true);
-        y.f(PostRegisterResp.class).i1(PostRegisterResp_Table.RoomID.f0(roomId))
-                .h1(PostRegisterResp_Table.LoginPwd.f0(userResp.getF_UserPassword()))
-                .h1(PostRegisterResp_Table.Account.f0(userResp.getF_Account()))
+        SQLite.delete(PostRegisterResp.class).where(PostRegisterResp_Table.RoomID.eq(roomId))
+                .and(PostRegisterResp_Table.LoginPwd.eq(userResp.getF_UserPassword()))
+                .and(PostRegisterResp_Table.Account.eq(userResp.getF_Account()))
                 .execute();
     }
 
@@ -39,10 +39,10 @@ public class RegisterDao {
         UserResp userResp = UserDao.getByLoginState(true);
         // getAll passes Account and LoginPwd too, so it also throws when there is no logged-in
         // row.
-        return y.i().H(PostRegisterResp.class)
-                .i1(PostRegisterResp_Table.Account.f0(userResp.getF_Account()))
-                .h1(PostRegisterResp_Table.LoginPwd.f0(userResp.getF_UserPassword()))
-                .o0();
+        return SQLite.select().from(PostRegisterResp.class)
+                .where(PostRegisterResp_Table.Account.eq(userResp.getF_Account()))
+                .and(PostRegisterResp_Table.LoginPwd.eq(userResp.getF_UserPassword()))
+                .queryList();
     }
 
 }

@@ -3,7 +3,7 @@ package com.vellelia.butlerAndroid.dao;
 import com.vellelia.butlerAndroid.mvp.model.resp.SearchHistory;
 import com.vellelia.butlerAndroid.mvp.model.resp.SearchHistory_Table;
 
-import e.j.a.a.h.f.y;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ import java.util.List;
 public class SearchHistoryDao {
 
     public static List<SearchHistory> getAll() {
-        return y.i().H(SearchHistory.class)
-                .o0();
+        return SQLite.select().from(SearchHistory.class)
+                .queryList();
     }
 
     /**
@@ -23,9 +23,9 @@ public class SearchHistoryDao {
      * result of save().
      */
     public static boolean saveIfAbsent(SearchHistory searchHistory) {
-        SearchHistory tmp = y.i().H(SearchHistory.class)
-                .i1(SearchHistory_Table.value.f0(searchHistory.getValue()))
-                .h0();
+        SearchHistory tmp = SQLite.select().from(SearchHistory.class)
+                .where(SearchHistory_Table.value.eq(searchHistory.getValue()))
+                .querySingle();
         if (tmp == null) {
             return searchHistory.save();
         } else {
@@ -34,7 +34,7 @@ public class SearchHistoryDao {
     }
 
     public static void clearHistory() {
-        y.e().v(SearchHistory.class).execute();
+        SQLite.delete().from(SearchHistory.class).execute();
     }
 
 }

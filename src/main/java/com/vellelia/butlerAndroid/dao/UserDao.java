@@ -2,10 +2,10 @@ package com.vellelia.butlerAndroid.dao;
 
 import com.vellelia.butlerAndroid.mvp.model.resp.UserResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.UserResp_Table;
-import com.vellelia.butlerAndroid.util.CacheCleaner2;
+import com.vellelia.butlerAndroid.util.CacheCleaner;
 import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 
-import e.j.a.a.h.f.y;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.List;
 
@@ -16,26 +16,26 @@ public class UserDao {
         // PINGTAI_TOKEN in logout.
         SharedPrefUtils.putString("PINTTAI_PERMISSION", "");
         SharedPrefUtils.putString("USER_CODE", "");
-        CacheCleaner2.clean();
-        y.e().v(UserResp.class).execute();
+        CacheCleaner.clean();
+        SQLite.delete().from(UserResp.class).execute();
     }
 
     public static UserResp getByAccount(String account) {
-        return y.i().H(UserResp.class)
-                .i1(UserResp_Table.f_Account.f0(account))
-                .h0();
+        return SQLite.select().from(UserResp.class)
+                .where(UserResp_Table.f_Account.eq(account))
+                .querySingle();
     }
 
     public static UserResp getByLoginState(boolean isLogin) {
-        return y.i().H(UserResp.class)
-                .i1(UserResp_Table.isLogin.f0(isLogin))
-                .h0();
+        return SQLite.select().from(UserResp.class)
+                .where(UserResp_Table.isLogin.eq(isLogin))
+                .querySingle();
     }
 
     public static boolean logout() {
-        UserResp userResp = y.i().H(UserResp.class)
-                .i1(UserResp_Table.isLogin.f0(true))
-                .h0();
+        UserResp userResp = SQLite.select().from(UserResp.class)
+                .where(UserResp_Table.isLogin.eq(true))
+                .querySingle();
         if (userResp != null) {
             userResp.setLogin(false);
             // 清空平台token
@@ -49,25 +49,25 @@ public class UserDao {
     }
 
     public static List<UserResp> getRememberedUsers() {
-        return y.i().H(UserResp.class)
-                .i1(UserResp_Table.isRemember.f0(true))
-                .j0(UserResp_Table.loginTime, false)
-                .o0();
+        return SQLite.select().from(UserResp.class)
+                .where(UserResp_Table.isRemember.eq(true))
+                .orderBy(UserResp_Table.loginTime, false)
+                .queryList();
     }
 
     public static void saveOrUpdate(UserResp userResp) {
-        List<UserResp> all = y.i().H(UserResp.class)
-                .i1(UserResp_Table.isLogin.f0(true))
-                .o0();
+        List<UserResp> all = SQLite.select().from(UserResp.class)
+                .where(UserResp_Table.isLogin.eq(true))
+                .queryList();
         // Earlier rows have their flag cleared before userResp is saved, so a userResp saved with
         // isLogin true is not reset by this loop.
         for (UserResp resp : all) {
             resp.setLogin(false);
             resp.save();
         }
-        UserResp local = y.i().H(UserResp.class)
-                .i1(UserResp_Table.f_Id.f0(userResp.getF_Id()))
-                .h0();
+        UserResp local = SQLite.select().from(UserResp.class)
+                .where(UserResp_Table.f_Id.eq(userResp.getF_Id()))
+                .querySingle();
         // f_Id, not f_Account, decides between save() and update().
         if (local == null) {
             // new one
@@ -78,9 +78,9 @@ public class UserDao {
     }
 
     public static void setLoggedInByPassword(String password) {
-        y.k(UserResp.class)
-                .z0(UserResp_Table.f_UserPassword.f0(password))
-                .i1(UserResp_Table.isLogin.f0(true))
+        SQLite.update(UserResp.class)
+                .set(UserResp_Table.f_UserPassword.eq(password))
+                .where(UserResp_Table.isLogin.eq(true))
                 .execute();
     }
 

@@ -2,10 +2,10 @@ package com.vellelia.butlerAndroid.dao;
 
 import com.vellelia.butlerAndroid.mvp.model.resp.UserResp;
 
-import e.j.a.a.h.d_2;
-import e.j.a.a.h.g.a_2;
+import com.raizlabs.android.dbflow.sql.SQLiteType;
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
-public class UserRespMigration extends a_2<UserResp> {
+public class UserRespMigration extends AlterTableMigration<UserResp> {
 
     public UserRespMigration(Class<UserResp> table) {
         super(table);
@@ -15,6 +15,6 @@ public class UserRespMigration extends a_2<UserResp> {
     public void onPreMigrate() {
         // "jhUserId" is a plain string and is not updated by renaming the UserResp field of that
         // name.
-        addColumn(d_2.TEXT, "jhUserId");
+        addColumn(SQLiteType.TEXT, "jhUserId");
     }
 }

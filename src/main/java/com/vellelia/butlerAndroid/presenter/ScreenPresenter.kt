@@ -56,7 +56,7 @@ class ScreenPresenter(private val view: ScreenContract.View, val type: Int) : Sc
         // or comes back empty.
         dataList.clear()
         ButlerApiClient.getInstance()
-            .loadCustomerTypeLevels(view, name, object :
+            .loadCustTypeOptions(view, name, object :
                 ResponseObserver<List<CustomerLevelType>?>() {
                 override fun _onNext(respBaseBodyDto: List<CustomerLevelType>?) {
                     if (respBaseBodyDto!!.size > 0) {
@@ -91,13 +91,13 @@ class ScreenPresenter(private val view: ScreenContract.View, val type: Int) : Sc
     }
 
     /**
-     * Same row mapping as loadCustomerLevels, but through the loadCustomerLevels endpoint.
+     * Same row mapping as loadCustomerLevels, but through the loadCustLevelOptions endpoint.
      * dataList is not cleared up front, so the previous rows stay until a non-empty response
      * replaces them.
      */
     fun loadCustomerLevelsByName(name: String) {
         ButlerApiClient.getInstance()
-            .loadCustomerLevels(view, name, object :
+            .loadCustLevelOptions(view, name, object :
                 ResponseObserver<List<CustomerLevelType>?>() {
                 override fun _onNext(respBaseBodyDto: List<CustomerLevelType>?) {
                     // An empty list shows the empty state and leaves dataList as it was.
@@ -134,7 +134,7 @@ class ScreenPresenter(private val view: ScreenContract.View, val type: Int) : Sc
         dataList.clear()
         // The roomNumber argument is sent under the QueryType key. CommID comes from shared
         // preferences and CustID from the view.
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<String, String>(
             "CommID" to SharedPrefUtils.getString3("COMMID"),
             "CustID" to view.getCustomerId(),
             "QueryType" to roomNumber
@@ -150,7 +150,7 @@ class ScreenPresenter(private val view: ScreenContract.View, val type: Int) : Sc
 
                     override fun _onNext(respBaseBodyDto: List<PaymentListResp>?) {
                         if (respBaseBodyDto!!.size > 0) {
-                            val list: MutableList<ScreenResp?> = java.util.ArrayList<ScreenResp?>()
+                            val list: MutableList<ScreenResp> = java.util.ArrayList<ScreenResp>()
                             // Each payment becomes one row keyed by roomID and labelled with
                             // roomSign, so a room that appears in several payments gives several
                             // rows.

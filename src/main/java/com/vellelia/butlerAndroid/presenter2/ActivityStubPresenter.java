@@ -1,16 +1,16 @@
 package com.vellelia.butlerAndroid.presenter2;
 
-import com.vellelia.butlerAndroid.contract.ActivityStubContract;
+import com.vellelia.butlerAndroid.core.contract.QRCodePaymentContract;
 import com.veltalin.compontent_base.BaseActivity;
 
 /**
  * Keeps the view and activity but loads nothing; refresh and loadMore are empty.
  */
-public class ActivityStubPresenter implements ActivityStubContract.Presenter {
+public class ActivityStubPresenter implements QRCodePaymentContract.Presenter {
     private BaseActivity activity;
-    private ActivityStubContract.View2 view;
+    private QRCodePaymentContract.QRCodeView view;
 
-    public ActivityStubPresenter(ActivityStubContract.View2 mRootView, BaseActivity activity) {
+    public ActivityStubPresenter(QRCodePaymentContract.QRCodeView mRootView, BaseActivity activity) {
         this.view = mRootView;
         this.activity = activity;
     }

@@ -27,7 +27,7 @@ public class ChooseProjectListPresenter implements ChooseProjectListContract.Pre
     }
 
     @Override
-    public void onAction(String search) {
+    public void search(String search) {
         items.clear();
         for (ChooseProjectResp project : projects) {
             // Search matches only projects still marked last, so entries found to have children
@@ -45,18 +45,18 @@ public class ChooseProjectListPresenter implements ChooseProjectListContract.Pre
     }
 
     @Override
-    public void selectOrgan(String organCode) {
+    public void loadProjectOrders(String organCode) {
         for (ChooseProjectResp project : projects) {
             // There is no break, so every project with this code passes its name to the view. With
             // no match the view gets nothing.
             if (project.getOrganCode().equals(organCode)) {
-                view.showOrganName(project.getOrganName());
+                view.onTitleLoaded(project.getOrganName());
             }
         }
     }
 
     @Override
-    public void openLevel(int index, String currentCode) {
+    public void loadPage(int index, String currentCode) {
         // Replaces the shown items with a single level. The loaded projects stay unchanged.
         items.clear();
         loadChildren(index, currentCode);
@@ -91,7 +91,7 @@ public class ChooseProjectListPresenter implements ChooseProjectListContract.Pre
                         }
                     }
                     projects.addAll(data);
-                    // Leaf flags must be set before searching, since onAction filters on isLast.
+                    // Leaf flags must be set before searching, since search filters on isLast.
                     markLastLevel();
                     loadChildren(0, null);
                 } else {

@@ -23,7 +23,7 @@ public class ChooseProjectPopedomListPresenter implements ChooseProjectPopedomLi
 
 
     @Override
-    public void onAction(String search) {
+    public void search(String search) {
         items.clear();
         for (ChooseProjectResp project : popedomProjects) {
             // Search covers only the projects kept after filtering.

@@ -23,7 +23,7 @@ public class CloseDetailListPresenter implements CloseDetailListContract.Present
     }
 
     private void loadCloseDetails() {
-        ButlerApiClient.getInstance().getCloseDetails(view, view.getTitle(), new ResponseObserver<List<CloseDetailResp>>() {
+        ButlerApiClient.getInstance().loadCloseDetails(view, view.getTitle(), new ResponseObserver<List<CloseDetailResp>>() {
             @Override
             public void _onError(String message) {
                 view.showError();
@@ -57,7 +57,7 @@ public class CloseDetailListPresenter implements CloseDetailListContract.Present
         // The title row goes in first, so index 0 is always the header. A size of 1 therefore
         // means there are no data rows.
         items.add(new CloseDetailTitleResp());
-        ButlerApiClient.getInstance().getCloseDetailV2(view, view.getTitle(), new ResponseObserver<CloseDetailRespV2>() {
+        ButlerApiClient.getInstance().loadCloseDetailV2(view, view.getTitle(), new ResponseObserver<CloseDetailRespV2>() {
             @Override
             public void _onError(String message) {
                 // This exact server message means there is no close record. The header alone is

@@ -44,7 +44,7 @@ public class ClosePresenterImpl implements CloseContract.Presenter {
         completedCount++;
         if (expectedCount == completedCount) {
             if (closeType == 0) {
-                ButlerApiClient.getInstance().closeIncident(view, params, new ResponseObserver<String>(activity) {
+                ButlerApiClient.getInstance().submitIncidentForFixPost(view, params, new ResponseObserver<String>(activity) {
                     @Override
                     public void _onNext(String result) {
                         view.showSuccess("关闭成功");

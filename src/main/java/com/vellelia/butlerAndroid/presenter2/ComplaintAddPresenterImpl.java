@@ -119,7 +119,7 @@ public class ComplaintAddPresenterImpl implements ComplaintAddContract.Presenter
     }
 
     @Override
-    public void submitComplaint(HashMap<String, String> map, String s, List<String> strings) {
+    public void submit(HashMap<String, String> map, String s, List<String> strings) {
         String CommId = SharedPrefUtils.getString("COMMID");
         map.put("CommId", CommId);
         params = map;

@@ -26,7 +26,7 @@ public class ComplaintRestorePresenter implements ComplaintRestoreContract.Prese
 
         // This request is asynchronous. The complete and showContent calls below run first, with
         // the just-cleared list, and the response fills it in later.
-        ButlerApiClient.getInstance().loadComplaintRestore(view, view.getId(), new ResponseObserver<List<ComplaintRestoreResp>>() {
+        ButlerApiClient.getInstance().loadComplaintRestore(view, view.getTitle(), new ResponseObserver<List<ComplaintRestoreResp>>() {
             @Override
             public void _onNext(List<ComplaintRestoreResp> value) {
                 if (value.size() > 0) {

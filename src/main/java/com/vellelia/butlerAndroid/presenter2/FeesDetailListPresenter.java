@@ -32,7 +32,7 @@ public class FeesDetailListPresenter implements FeesDetailListContract.Presenter
         totalFee = new BigDecimal(0);
         // The material request is started only inside the fee callback, so material rows always
         // come after fee rows in items. A fee error means materials are never requested.
-        ButlerApiClient.getInstance().getFeesDetailList(view, view.getTitle(), new ResponseObserver<List<FeesDetailListResp>>() {
+        ButlerApiClient.getInstance().loadFeesDetails(view, view.getTitle(), new ResponseObserver<List<FeesDetailListResp>>() {
             @Override
             public void _onError(String message) {
                 view.showError();
@@ -56,7 +56,7 @@ public class FeesDetailListPresenter implements FeesDetailListContract.Presenter
                     items.addAll(data);
                 }
                 // Materials are loaded after the fees and appended to the same list
-                ButlerApiClient.getInstance().getMaterialDetailList(view, view.getTitle(), new ResponseObserver<BaseResp<List<MaterialDetailListResp>>>() {
+                ButlerApiClient.getInstance().loadMaterialDetails(view, view.getTitle(), new ResponseObserver<BaseResp<List<MaterialDetailListResp>>>() {
                     @Override
                     public void _onError(String message) {
                         // A material error shows the error state even when fee rows are already in

@@ -41,7 +41,7 @@ public class FollowUpPresenterImpl implements FollowUpContract.Presenter {
     private void submitWhenReady() {
         completedUploads++;
         if (expectedUploads == completedUploads) {
-            ButlerApiClient.getInstance().saveIncidentRecord(mRootView, params, new LoadingObserver<String>() {
+            ButlerApiClient.getInstance().submitIncidentRecord(mRootView, params, new LoadingObserver<String>() {
                 @Override
                 public void onSuccess(String s) {
                     mRootView.showContent();

@@ -4,6 +4,7 @@ import com.vellelia.butlerAndroid.api.ButlerApiClient;
 import com.vellelia.butlerAndroid.api.ResponseObserver;
 import com.vellelia.butlerAndroid.module.contract.HouseNumberContract;
 import com.vellelia.butlerAndroid.mvp.model.resp.HouseNumberResp;
+import com.veltalin.compontent_base.IBasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Loads all house numbers in one request. There is no paging, so loadMore does nothing.
  */
-public class HouseNumberPresenter implements HouseNumberContract.Presenter {
+public class HouseNumberPresenter implements IBasePresenter {
 
     private HouseNumberContract.View2 view;
     private List<Object> houseNumbers = new ArrayList<>();

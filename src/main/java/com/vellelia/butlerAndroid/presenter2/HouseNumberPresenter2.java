@@ -29,7 +29,7 @@ public class HouseNumberPresenter2 implements HouseNumberContract.Presenter {
     }
 
     @Override
-    public void selectFloor(String key) {
+    public void queryByFloor(String key) {
         items.clear();
         floorNum = key;
         ButlerApiClient.getInstance().loadHouseNumbersByFloor(view, buildNum, unitNum, floorNum, new ResponseObserver<List<HouseNumberResp>>() {
@@ -52,7 +52,7 @@ public class HouseNumberPresenter2 implements HouseNumberContract.Presenter {
     }
 
     @Override
-    public void selectUnit(String key) {
+    public void queryByUnit(String key) {
         items.clear();
         unitNum = key;
         ButlerApiClient.getInstance().loadRoomNumbers(view, buildNum, unitNum, new ResponseObserver<List<HouseNumberResp>>() {
@@ -75,7 +75,7 @@ public class HouseNumberPresenter2 implements HouseNumberContract.Presenter {
     }
 
     @Override
-    public void search(String key) {
+    public void onAction(String key) {
         items.clear();
         ButlerApiClient.getInstance().loadHouseNumbersByName(view, key, new ResponseObserver<List<HouseNumberResp>>() {
             @Override
@@ -97,7 +97,7 @@ public class HouseNumberPresenter2 implements HouseNumberContract.Presenter {
     }
 
     @Override
-    public void selectBuilding(String key) {
+    public void queryByBuilding(String key) {
         items.clear();
         buildNum = key;
         ButlerApiClient.getInstance().loadUnitRooms(view, key, new ResponseObserver<List<HouseNumberResp>>() {

@@ -88,7 +88,7 @@ public class IncidentDetailPresenter implements IncidentContract2.Presenter {
 
     @Override
     public void reportIncident(final String incidentId) {
-        ButlerApiClient.getInstance().submitIncidentReminder(view, incidentId, new ResponseObserver<String>() {
+        ButlerApiClient.getInstance().submitIncidentById(view, incidentId, new ResponseObserver<String>() {
             @Override
             public void _onError(String message) {
                 view.showText(message);

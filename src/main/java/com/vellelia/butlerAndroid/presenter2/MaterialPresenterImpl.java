@@ -56,7 +56,7 @@ public class MaterialPresenterImpl implements StoreMaterialContract.Presenter {
 
         // Both requests take the same params map. If the first request fails, its message is shown
         // and the second request never runs.
-        ButlerApiClient.getInstance().submitIncidentObjectsV2(view, params, new ResponseObserver<String>() {
+        ButlerApiClient.getInstance().submitIncidentObjects(view, params, new ResponseObserver<String>() {
             @Override
             public void _onNext(String result) {
                 // 第一次提交成功后再保存物品明细

@@ -5,8 +5,8 @@ import com.vellelia.butlerAndroid.api.ApiObserver;
 import com.vellelia.butlerAndroid.contract.OrderListV2Contract;
 import com.vellelia.butlerAndroid.mvp.model.params.OrderListParam;
 import com.vellelia.butlerAndroid.mvp.model.resp.OrderTotalV2Resp;
-import com.vellelia.butlerAndroid.util.DateUtil;
-import com.vellelia.butlerAndroid.util.SpUtil;
+import com.vellelia.butlerAndroid.util.DateUtils;
+import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +29,10 @@ public class OrderTotalPresenter implements OrderListV2Contract.Presenter {
         queryParam = new OrderListParam();
         // Cond is an inner class, so an OrderListParam instance is needed to create it.
         OrderListParam.Cond cond = new OrderListParam().new Cond();
-        cond.setCommId(SpUtil.getString("COMMID"));
-        cond.setUserCode(SpUtil.getString("USER_CODE"));
-        cond.setStartDate(DateUtil.getNowDate("yyyy-MM-dd") + " 00:00:00");
-        cond.setEndDate(DateUtil.getNowDate("yyyy-MM-dd") + " 23:59:59");
+        cond.setCommId(SharedPrefUtils.getString("COMMID"));
+        cond.setUserCode(SharedPrefUtils.getString("USER_CODE"));
+        cond.setStartDate(DateUtils.getCurrentDate("yyyy-MM-dd") + " 00:00:00");
+        cond.setEndDate(DateUtils.getCurrentDate("yyyy-MM-dd") + " 23:59:59");
         queryParam.setCond(cond);
     }
 

@@ -6,7 +6,7 @@ import com.vellelia.butlerAndroid.contract.PaymentListContract;
 import com.vellelia.butlerAndroid.mvp.model.resp.FeesTotalResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.PaymentListResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.PaymentTitleResp;
-import com.vellelia.butlerAndroid.util.SpUtil;
+import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,8 +43,8 @@ public class PaymentListPresenter implements PaymentListContract.Presenter {
         if (QueryType != null) {
             queryParams.put("QueryType", QueryType);
         }
-        queryParams.put("CommID", SpUtil.getString("COMMID"));
-        ApiManager.getInstance().getFeesTotal(view, SpUtil.getString("COMMID"), new ApiObserver<FeesTotalResp>() {
+        queryParams.put("CommID", SharedPrefUtils.getString("COMMID"));
+        ApiManager.getInstance().getFeesTotal(view, SharedPrefUtils.getString("COMMID"), new ApiObserver<FeesTotalResp>() {
             @Override
             public void _onError(String msg) {
             }

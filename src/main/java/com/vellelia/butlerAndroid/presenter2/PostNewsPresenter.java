@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class PostNewsPresenter implements PostNewsContract.Presenter {
 
-    private PostNewsContract.View2 view;
+    private PostNewsContract.View view;
     private BaseActivity activity;
     private HashMap<String, String> params = new HashMap<>();
     private List<String> voicePaths = new ArrayList<>();
 
-    public PostNewsPresenter(PostNewsContract.View2 mRootView, BaseActivity activity) {
+    public PostNewsPresenter(PostNewsContract.View mRootView, BaseActivity activity) {
         view = mRootView;
         this.activity = activity;
     }
@@ -60,7 +60,7 @@ public class PostNewsPresenter implements PostNewsContract.Presenter {
     }
 
     private void uploadVoiceRecord() {
-        ButlerApiClient.getInstance().submitIncidentWithCommId(view, params, new ResponseObserver<String>() {
+        ButlerApiClient.getInstance().submitCommunityIncident(view, params, new ResponseObserver<String>() {
             @Override
             public void _onError(String message) {
                 view.showText(message);

@@ -4,8 +4,8 @@ import com.vellelia.butlerAndroid.api.ApiManager;
 import com.vellelia.butlerAndroid.api.ApiObserver;
 import com.vellelia.butlerAndroid.contract.PreStoreListContract;
 import com.vellelia.butlerAndroid.mvp.model.resp.PreStoreListResp;
-import com.vellelia.butlerAndroid.util.SpUtil;
-import com.vellelia.butlerAndroid.util.StringUtil;
+import com.vellelia.butlerAndroid.util.SharedPrefUtils;
+import com.vellelia.butlerAndroid.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,10 +55,10 @@ public class PreStoreListPresenter implements PreStoreListContract.Presenter {
         if (BuildNum != null) {
             queryParams.put("BuildNum", BuildNum);
         }
-        if (StringUtil.isNotEmpty(QueryType)) {
+        if (StringUtils.isNotEmpty(QueryType)) {
             queryParams.put("QueryStr", QueryType);
         }
-        queryParams.put("CommID", SpUtil.getString("COMMID"));
+        queryParams.put("CommID", SharedPrefUtils.getString("COMMID"));
     }
 
     private ApiObserver<List<PreStoreListResp>> listCallback = new ApiObserver<List<PreStoreListResp>>() {

@@ -34,7 +34,7 @@ public class ProjectPeopleListPresenter implements ProjectPeopleListContract.Pre
     }
 
     @Override
-    public void onAction(String search) {
+    public void search(String search) {
         items.clear();
         for (ProjectPeopleResp project : projects) {
             // An empty search matches every name, because contains("") is true.
@@ -54,8 +54,8 @@ public class ProjectPeopleListPresenter implements ProjectPeopleListContract.Pre
     public void refresh() {
         items.clear();
         projects.clear();
-        // A count of 0 loads by query code and may add the system user. Any other count loads by
-        // title and never adds it.
+        // A count of 0 loads by post id and may add the system user. Any other count loads by
+        // corp type and never adds it.
         if (view.getCount() == 0) {
             ButlerApiClient.getInstance().getProjectPeople(view, new ResponseObserver<List<ProjectPeopleResp>>() {
                 @Override
@@ -77,7 +77,7 @@ public class ProjectPeopleListPresenter implements ProjectPeopleListContract.Pre
                         view.showEmpty();
                     }
                 }
-            }, view.getQueryCode());
+            }, view.getPostId());
         } else {
             ButlerApiClient.getInstance().getProjectPeopleByTitle(view, new ResponseObserver<List<ProjectPeopleResp>>() {
                 @Override
@@ -96,7 +96,7 @@ public class ProjectPeopleListPresenter implements ProjectPeopleListContract.Pre
                         view.showEmpty();
                     }
                 }
-            }, view.getTitle());
+            }, view.getCorpTypeId());
         }
     }
 

@@ -21,7 +21,7 @@ public class PublicScreenListPresenter implements PublicScreenListContract.Prese
     }
 
     @Override
-    public void onAction(String search) {
+    public void search(String search) {
         // Search runs only in mode 7. In every other mode a search does nothing.
         if (view.getCount() == 7) {
             ButlerApiClient.getInstance().searchRegionalScreens(view, view.getScopeCode(), search, new ResponseObserver<List<PublicScreenResp>>() {

@@ -168,7 +168,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
     private void submitIfReady() {
         doneCount++;
         if (pendingCount == doneCount) {
-            ButlerApiClient.getInstance().submitIncidentConfirm(view, params, new LoadingObserver<String>(activity) {
+            ButlerApiClient.getInstance().submitIncidentCancel(view, params, new LoadingObserver<String>(activity) {
                 @Override
                 public void onFailure(String msg, Throwable e) {
                     // A network error only shows the message and keeps the form. Any other failure

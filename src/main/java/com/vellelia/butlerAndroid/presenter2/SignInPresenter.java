@@ -170,7 +170,7 @@ public class SignInPresenter implements PostRemarkContract.Presenter {
     private void submitIfReady() {
         doneCount++;
         if (pendingCount == doneCount) {
-            ButlerApiClient.getInstance().submitIncidentCheckView(view, params, new ResponseObserver<String>() {
+            ButlerApiClient.getInstance().submitIncidentCheck(view, params, new ResponseObserver<String>() {
                 @Override
                 public void _onError(String message) {
                     // A server error also falls back to the local save.

@@ -40,7 +40,7 @@ public class SmallTypePresenter implements SmallTypeContract.Presenter {
     }
 
     private void loadSmallTypes() {
-        ButlerApiClient.getInstance().loadPostSmallTypes(view, view.getTypeKind(), view.getTypeGroup(), view.getTypeSource(), view.getTypeScope(), new ResponseObserver<List<PostSmallTypeResp>>() {
+        ButlerApiClient.getInstance().loadPostSmallTypes(view, view.getDrClass(), view.getIncidentPlace(), view.getTypeCode(), view.getDuty(), new ResponseObserver<List<PostSmallTypeResp>>() {
             @Override
             public void _onError(String message) {
                 view.showError();
@@ -95,7 +95,7 @@ public class SmallTypePresenter implements SmallTypeContract.Presenter {
             code = "";
         }
         for (PostSmallTypeResp s : allTypes) {
-            // results is not cleared here. refresh and selectLevel clear it first.
+            // results is not cleared here. refresh and loadTypes clear it first.
             if (s.getTypeCode().length() == baseLength + level * 4) {
                 if (s.getTypeCode().startsWith(code)) {
                     results.add(s);
@@ -124,7 +124,7 @@ public class SmallTypePresenter implements SmallTypeContract.Presenter {
     }
 
     @Override
-    public void resolveTypePath(String code) {
+    public void loadTypeTitle(String code) {
         // Gives the number of levels in code. Example: baseLength 2 and a code of length 10 gives
         // (10-2)/4+1 = 3.
         int level = (code.length() - baseLength) / 4 + 1;
@@ -145,11 +145,11 @@ public class SmallTypePresenter implements SmallTypeContract.Presenter {
             }
 
         }
-        view.showTypePath(sb.toString());
+        view.onTypeTitleLoaded(sb.toString());
     }
 
     @Override
-    public void selectLevel(int level, String code) {
+    public void loadTypes(int level, String code) {
         results.clear();
         collectChildren(level, code);
     }

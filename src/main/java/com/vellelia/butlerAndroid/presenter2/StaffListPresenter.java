@@ -10,10 +10,10 @@ import java.util.List;
  * Presenter that fills the staff list locally without any request.
  */
 public class StaffListPresenter implements StaffListContract.Presenter {
-    private StaffListContract.View2 view;
+    private StaffListContract.View view;
     private List<Object> items = new ArrayList<>();
 
-    public StaffListPresenter(StaffListContract.View2 mRootView) {
+    public StaffListPresenter(StaffListContract.View mRootView) {
         view = mRootView;
     }
 

@@ -22,7 +22,7 @@ public class StoreListPresenter implements StoreListContract.Presenter {
     }
 
     @Override
-    public void onAction(String search) {
+    public void search(String search) {
         items.clear();
         for (StoreNameResp store : stores) {
             // An empty search matches every warehouse name.

@@ -486,7 +486,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
      */
     @Override
     public void cache() {
-        List orders1 = new ArrayList();
+        List<MyWorkOrderListResp> orders1 = new ArrayList<>();
         for (int i = 0; i < this.orders.size(); i++) {
             MyWorkOrderListResp order = (MyWorkOrderListResp) this.orders.get(i);
             if (order.isSelected()) {
@@ -495,7 +495,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
             }
         }
         if (orders1.size() > 0)
-            cacheModel.saveDatas(view, orders1).toList().Y0(list -> onCacheSaved(list));
+            cacheModel.saveDatas(view, orders1).toList().subscribe(list -> onCacheSaved(list));
     }
 
     /**

@@ -10,11 +10,11 @@ import java.util.List;
 
 public class CustomTicketListPresenter implements DetailContract.Presenter {
 
-    private DetailContract.View rootView;
+    private DetailContract.View2 rootView;
     private List<Object> items = new ArrayList<>();
     private String key;
 
-    public CustomTicketListPresenter(DetailContract.View mRootView) {
+    public CustomTicketListPresenter(DetailContract.View2 mRootView) {
         rootView = mRootView;
     }
 

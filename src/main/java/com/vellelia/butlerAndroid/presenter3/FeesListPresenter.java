@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class FeesListPresenter implements TicketContract.Presenter {
 
-    private TicketContract.View rootView;
+    private TicketContract.View2 rootView;
     private List<Object> items = new ArrayList<>();
     /**
      * Set by submitTicket. saveTicket and checkTicket dereference it, so they throw a
@@ -111,7 +111,7 @@ public class FeesListPresenter implements TicketContract.Presenter {
         }
     };
 
-    public FeesListPresenter(TicketContract.View mRootView, BaseActivity activity) {
+    public FeesListPresenter(TicketContract.View2 mRootView, BaseActivity activity) {
         rootView = mRootView;
         this.activity = activity;
     }

@@ -8,10 +8,10 @@ import com.veltalin.compontent_base.BaseActivity;
 
 public class InvoiceSubmitPresenter implements SubmitContract.Presenter {
 
-    private SubmitContract.View rootView;
+    private SubmitContract.View2 rootView;
     private BaseActivity activity;
 
-    public InvoiceSubmitPresenter(SubmitContract.View mRootView, BaseActivity activity) {
+    public InvoiceSubmitPresenter(SubmitContract.View2 mRootView, BaseActivity activity) {
         rootView = mRootView;
         this.activity = activity;
     }

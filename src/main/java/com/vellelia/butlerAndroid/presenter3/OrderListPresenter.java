@@ -32,14 +32,14 @@ public class OrderListPresenter implements OrderListContract.Presenter {
     }
 
     @Override
-    public void setListType(int listType) {
-        // setListType and setStatusFilter only store values. They apply on the next refresh or
+    public void setPaymentType(int listType) {
+        // setPaymentType and setStatus only store values. They apply on the next refresh or
         // loadMore.
         this.listType = listType;
     }
 
     @Override
-    public void setStatusFilter(int statusFilter) {
+    public void setStatus(int statusFilter) {
         this.statusFilter = statusFilter;
     }
 

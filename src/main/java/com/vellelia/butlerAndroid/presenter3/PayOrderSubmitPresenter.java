@@ -10,10 +10,10 @@ import com.veltalin.compontent_base.BaseActivity;
  */
 public class PayOrderSubmitPresenter implements PayOrderContract.Presenter {
 
-    private PayOrderContract.View rootView;
+    private PayOrderContract.View2 rootView;
     private BaseActivity activity;
 
-    public PayOrderSubmitPresenter(PayOrderContract.View mRootView, BaseActivity activity) {
+    public PayOrderSubmitPresenter(PayOrderContract.View2 mRootView, BaseActivity activity) {
         rootView = mRootView;
         this.activity = activity;
     }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class PreStoreListPresenter implements PreStoreListContract.Presenter {
 
-    private PreStoreListContract.View2 view;
+    private PreStoreListContract.View view;
 
     private List<Object> items = new ArrayList<>();
 
@@ -26,7 +26,7 @@ public class PreStoreListPresenter implements PreStoreListContract.Presenter {
 
     private boolean hasMore = true;
 
-    public PreStoreListPresenter(PreStoreListContract.View2 mRootView) {
+    public PreStoreListPresenter(PreStoreListContract.View mRootView) {
         view = mRootView;
         queryParams = new HashMap<>();
     }

@@ -40,11 +40,14 @@ import com.veltalin.component_net.ErrorReporter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import f.a.b0;
-import f.a.g0;
-import f.a.u0.b_2;
-import f.a.u0.c_2;
-import f.a.x0.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Function6;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +61,7 @@ import java.util.List;
  * dropped rather than retried. Other errors keep the row for the next start.
  */
 public class DataCacheService extends Service {
-    private b_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     private String currentIncidentId;
 
@@ -116,7 +119,7 @@ public class DataCacheService extends Service {
                 HashMap<String, String> params = buildDisposeParams(disposeModel);
                 final String incidentId = disposeModel.getIncidentId();
                 final int processingType = disposeModel.getType();
-                c_2 disposable = uploadSingleFile(disposeModel.getVoiceURL())
+                Disposable disposable = uploadSingleFile(disposeModel.getVoiceURL())
                         .flatMap(voiceUrl -> submitDisposeWithVoice(params, disposeModel, voiceUrl)).
                                 subscribe(stringBaseResp -> {
                                     // The row is deleted on success, or when the reply data
@@ -133,7 +136,7 @@ public class DataCacheService extends Service {
                                     }
                                     ErrorReporter.report(throwable);
                                 });
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
             }
         }
     }
@@ -161,15 +164,15 @@ public class DataCacheService extends Service {
                     shutdownImages = disposeOrderResp.getFGImages().split(",");
                 }
 
-                c_2 disposable = b0.zip(uploadSingleFile(disposeOrderResp.getDealVoiceUrl()),
+                Disposable disposable = Observable.zip(uploadSingleFile(disposeOrderResp.getDealVoiceUrl()),
                         uploadSingleFile(disposeOrderResp.getOvertimeVoiceUrl()),
                         uploadSingleFile(disposeOrderResp.getCloseVoiceURL()),
                         uploadImageList(Arrays.asList(processImages)),
                         uploadImageList(Arrays.asList(shutdownImages)),
                         uploadSingleFile(disposeOrderResp.getSignatoryImg()),
-                        new f.a.x0.k_2<List<String>, List<String>, List<String>, List<String>, List<String>, List<String>, List<String>>() {
+                        new Function6<List<String>, List<String>, List<String>, List<String>, List<String>, List<String>, List<String>>() {
                             @Override
-                            public List<String> a(List<String> dealVoiceUrl, List<String> overtimeVoiceUrl,
+                            public List<String> apply(List<String> dealVoiceUrl, List<String> overtimeVoiceUrl,
                                                   List<String> closeVoiceUrl, List<String> processImgUrl, List<String> fgImage, List<String> signImg) throws Exception {
                                 // An empty list means nothing was uploaded, so the value
                                 // ParamMapper copied from the row stays in params.
@@ -222,7 +225,7 @@ public class DataCacheService extends Service {
                             ErrorReporter.report(throwable);
                         });
 
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
             }
 
         }
@@ -233,17 +236,17 @@ public class DataCacheService extends Service {
      * paths. Replies with empty data are dropped. An empty input still emits one empty list, so
      * the zip fires.
      */
-    private b0<List<String>> uploadImageList(List<String> localPicPaths) {
-        return b0.fromIterable(localPicPaths).flatMap(res -> ButlerApiClient.getInstance().uploadFileAsync(res))
+    private Observable<List<String>> uploadImageList(List<String> localPicPaths) {
+        return Observable.fromIterable(localPicPaths).flatMap(res -> ButlerApiClient.getInstance().uploadFileAsync(res))
                 .toList()
-                .c0(baseRespList -> {
+                .flatMapObservable(baseRespList -> {
                     List<String> urlList = new ArrayList<>();
                     for (BaseResp<String> resp : baseRespList) {
                         if (StringUtils.isNotEmpty(resp.getData())) {
                             urlList.add(resp.getData());
                         }
                     }
-                    return b0.just(urlList);
+                    return Observable.just(urlList);
                 });
     }
 
@@ -268,7 +271,7 @@ public class DataCacheService extends Service {
                 }
 
                 final long tid = newFeesResp.getT_id();
-                c_2 disposable = ButlerApiClient.getInstance().submitIncidentRecord(params).
+                Disposable disposable = ButlerApiClient.getInstance().submitIncidentRecord(params).
                         subscribe(baseResp -> {
                             // Deleted on any reply, whatever its result flag says.
                             NewFeesDao.deleteById(tid);
@@ -279,7 +282,7 @@ public class DataCacheService extends Service {
                             ErrorReporter.report(throwable);
                         });
 
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
             }
 
         }
@@ -310,7 +313,7 @@ public class DataCacheService extends Service {
                 params.put("IncidentId", newMaterialResp.getIncidentId());
 
                 final long tid = newMaterialResp.getT_id();
-                c_2 disposable = ButlerApiClient.getInstance().submitNewMaterial(params).
+                Disposable disposable = ButlerApiClient.getInstance().submitNewMaterial(params).
                         subscribe(baseResp -> NewMaterialDao.deleteById(tid), throwable -> {
                             if (throwable instanceof NetException) {
                                 NewMaterialDao.deleteById(tid);
@@ -318,7 +321,7 @@ public class DataCacheService extends Service {
                             ErrorReporter.report(throwable);
                         });
 
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
             }
 
         }
@@ -336,9 +339,9 @@ public class DataCacheService extends Service {
                     restoreImages = restore.getTouSuImg().split(",");
                 }
 
-                c_2 disposable = b0.zip(uploadSingleFile(restore.getVoiceURL()),
+                Disposable disposable = Observable.zip(uploadSingleFile(restore.getVoiceURL()),
                         uploadImageList(Arrays.asList(restoreImages)),
-                        new f.a.x0.c_2<List<String>, List<String>, List<String>>() {
+                        new BiFunction<List<String>, List<String>, List<String>>() {
                             @Override
                             public List<String> apply(List<String> voiceUrl, List<String> touSuImages) throws Exception {
                                 if (voiceUrl.size() > 0) {
@@ -363,7 +366,7 @@ public class DataCacheService extends Service {
                             }
                             ErrorReporter.report(throwable);
                         });
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
             }
         }
     }
@@ -379,9 +382,9 @@ public class DataCacheService extends Service {
                     followImages = followUpResp.getFollowPic().split(",");
                 }
 
-                c_2 disposable = b0.zip(uploadSingleFile(followUpResp.getVoiceURL()),
+                Disposable disposable = Observable.zip(uploadSingleFile(followUpResp.getVoiceURL()),
                         uploadImageList(Arrays.asList(followImages)),
-                        new f.a.x0.c_2<List<String>, List<String>, List<String>>() {
+                        new BiFunction<List<String>, List<String>, List<String>>() {
                             @Override
                             public List<String> apply(List<String> voiceUrl, List<String> followImages) throws Exception {
                                 if (voiceUrl.size() > 0) {
@@ -406,7 +409,7 @@ public class DataCacheService extends Service {
                             }
                             ErrorReporter.report(throwable);
                         });
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
             }
         }
     }
@@ -422,9 +425,9 @@ public class DataCacheService extends Service {
                     urls = postRegisterResp.getIncidentImgs().split(",");
                 }
 
-                c_2 disposable = b0.zip(uploadSingleFile(postRegisterResp.getVoiceURL()),
+                Disposable disposable = Observable.zip(uploadSingleFile(postRegisterResp.getVoiceURL()),
                         uploadImageList(Arrays.asList(urls)),
-                        new f.a.x0.c_2<List<String>, List<String>, List<String>>() {
+                        new BiFunction<List<String>, List<String>, List<String>>() {
                             @Override
                             public List<String> apply(List<String> voiceUrl, List<String> urls) throws Exception {
                                 if (voiceUrl.size() > 0) {
@@ -449,7 +452,7 @@ public class DataCacheService extends Service {
                             }
                             ErrorReporter.report(throwable);
                         });
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
             }
 
         }
@@ -471,12 +474,12 @@ public class DataCacheService extends Service {
                 }
                 // Voice, arrival images and signature are uploaded together. The submit waits
                 // until all three are done.
-                c_2 disposable = b0.zip(uploadSingleFile(signInResp.getArriveSignInVoiceUrl()),
+                Disposable disposable = Observable.zip(uploadSingleFile(signInResp.getArriveSignInVoiceUrl()),
                         uploadImageList(Arrays.asList(urls)),
                         uploadSingleFile(signInResp.getArriveSignNameUrl()),
-                        new h_2<List<String>, List<String>, List<String>, List<String>>() {
+                        new Function3<List<String>, List<String>, List<String>, List<String>>() {
                             @Override
-                            public List<String> a(List<String> voiceUrl, List<String> urls, List<String> signImg) throws Exception {
+                            public List<String> apply(List<String> voiceUrl, List<String> urls, List<String> signImg) throws Exception {
                                 if (voiceUrl.size() > 0) {
                                     params.put("ArriveSignInVoiceUrl", voiceUrl.get(0));
                                 }
@@ -498,7 +501,7 @@ public class DataCacheService extends Service {
                 ).flatMap(strings -> ButlerApiClient.getInstance().submitIncidentCheck(params)).
                         subscribe(baseResp -> onPostSuccess(tId, baseResp), throwable -> onPostError(tId, throwable));
 
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
             }
         } else { //没有签到记录
             uploadAllPending();
@@ -509,22 +512,22 @@ public class DataCacheService extends Service {
      * Emits a one-element list with the server's data when uri is a local path, and an empty list
      * otherwise. Unlike uploadImageList, an empty data value is kept.
      */
-    private b0<List<String>> uploadSingleFile(String uri) {
+    private Observable<List<String>> uploadSingleFile(String uri) {
         List<String> uris = new ArrayList<>();
         if (StringUtils.isNotEmpty(uri) && isLocalPath(uri)) {
             uris.add(uri);
         }
 
         //上传文件
-        return b0.fromIterable(uris).flatMap(res -> ButlerApiClient.getInstance().uploadFileAsync(res))
+        return Observable.fromIterable(uris).flatMap(res -> ButlerApiClient.getInstance().uploadFileAsync(res))
                 .toList()
-                .c0(baseRespList -> {
+                .flatMapObservable(baseRespList -> {
                     List<String> urlList = new ArrayList<>();
                     for (BaseResp<String> resp : baseRespList) {
                         urlList.add(resp.getData());
                     }
 
-                    return b0.just(urlList);
+                    return Observable.just(urlList);
                 });
     }
 
@@ -543,7 +546,7 @@ public class DataCacheService extends Service {
      * Types 1, 2 and 3 each add their own fields and use their own endpoint. Every other value
      * goes to the default branch.
      */
-    private b0<BaseResp<String>> submitDispose(DisposeModel disposeModel, HashMap<String, String> params) {
+    private Observable<BaseResp<String>> submitDispose(DisposeModel disposeModel, HashMap<String, String> params) {
         switch (disposeModel.getType()) {
             case 1:
                 params.put("DelayDate", disposeModel.getDelayDate());
@@ -578,18 +581,18 @@ public class DataCacheService extends Service {
     private void uploadAbnormalShutdowns() {
         List<AbNormalResp> shutdownList = AbNormalDao.findAll();
         if (shutdownList.size() > 0) {
-            c_2 disposable = b0.fromIterable(shutdownList)
-                    .subscribeOn(f.a.e1.b_2.c())
+            Disposable disposable = Observable.fromIterable(shutdownList)
+                    .subscribeOn(Schedulers.io())
                     .flatMap(resp -> buildAbnormalUpload(resp))
                     .subscribe(abnormalResponse -> onAbnormalSuccess(abnormalResponse),
                             throwable -> {
                                 onAbnormalError(throwable);
                             });
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
-    private g0<? extends BaseResp> buildAbnormalUpload(AbNormalResp abNormalResp) throws Exception {
+    private ObservableSource<? extends BaseResp> buildAbnormalUpload(AbNormalResp abNormalResp) throws Exception {
         HashMap<String, String> params = ParamMapper.toMap(abNormalResp);
         currentIncidentId = abNormalResp.getIncidentID();
         isLocalPath(abNormalResp.getVoiceUrl());
@@ -609,7 +612,7 @@ public class DataCacheService extends Service {
     }
 
 
-    private g0<BaseResp<String>> submitDisposeWithVoice(final HashMap<String, String> params, final DisposeModel disposeModel,
+    private ObservableSource<BaseResp<String>> submitDisposeWithVoice(final HashMap<String, String> params, final DisposeModel disposeModel,
                                       List<String> urls) throws Exception {
         if (urls.size() > 0) {
             params.put("VoiceURL", urls.get(0));
@@ -662,7 +665,7 @@ public class DataCacheService extends Service {
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }
-        compositeDisposable = new b_2();
+        compositeDisposable = new CompositeDisposable();
         uploadSignIns();
         // The default implementation returns START_STICKY, so the system restarts the service
         // after a kill.

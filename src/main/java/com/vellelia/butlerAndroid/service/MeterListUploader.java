@@ -6,7 +6,7 @@ import com.vellelia.butlerAndroid.mvp.model.resp.MeterListResp;
 import com.vellelia.butlerAndroid.editor.InputFormatHelper;
 import com.vellelia.butlerAndroid.util.StringUtils;
 
-import e.n.a.c_2;
+import com.vise.log.ViseLog;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ public class MeterListUploader {
             // Requests run one at a time in list order. A failed item does not stop the rest;
             // errors are held until the end and then ignored.
             Observable.fromIterable(list).concatMapDelayError(item -> {
-                c_2.d("uploadMeterList 1 = " + item.getMeterID());
+                ViseLog.d("uploadMeterList 1 = " + item.getMeterID());
 
                 // Records the item whose request is being built, so the success handler can mark
                 // it as uploaded.
@@ -50,7 +50,7 @@ public class MeterListUploader {
 
                         MeterListResp item = meterList.get();
                         if (item != null) {
-                            c_2.d("uploadMeterList 2 = " + item.getMeterID());
+                            ViseLog.d("uploadMeterList 2 = " + item.getMeterID());
                             // After each successful response, the upload state of the matching
                             // record is set to 0 and listeners are notified.
                             MeterDao.updateUploadState(item.getMeterID(), item.getMeterPublicType(), 0);

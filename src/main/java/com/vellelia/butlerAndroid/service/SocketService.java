@@ -61,7 +61,7 @@ public class SocketService extends Service {
 
 
     private void onMessage(PaymentMessageEvent stompMessage) throws Exception {
-        EventBus.f().q(stompMessage);
+        EventBus.getDefault().post(stompMessage);
         DebugLog.logError(tag, "accept message" + stompMessage);
     }
 
@@ -96,23 +96,23 @@ public class SocketService extends Service {
         resetSubscriptions();
 
 
-        Disposable lifecycleSubscription = client.lifecycle().h6(Schedulers.c()).h4(AndroidSchedulers.mainThread()).b6((LifecycleEvent lifecycleEvent) -> {
+        Disposable lifecycleSubscription = client.lifecycle().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((LifecycleEvent lifecycleEvent) -> {
             this.onLifecycleEvent(lifecycleEvent);
         });
 
-        subscriptions.b(lifecycleSubscription);
+        subscriptions.add(lifecycleSubscription);
 
 
         // Each user has their own topic. For example, user code "A1" subscribes to
         // "/user/A1/answer".
-        Disposable messageSubscription = client.topic("/user/" + SharedPrefUtils.getString("USER_CODE") + "/answer").h6(Schedulers.c()).O7(Schedulers.c()).h4(AndroidSchedulers.mainThread()).c6((PaymentMessageEvent stompMessage) -> {
+        Disposable messageSubscription = client.topic("/user/" + SharedPrefUtils.getString("USER_CODE") + "/answer").subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((PaymentMessageEvent stompMessage) -> {
             this.onMessage(stompMessage);
         }, (Throwable tr) -> {
             this.onSubscribeError(tr);
         });
 
 
-        subscriptions.b(messageSubscription);
+        subscriptions.add(messageSubscription);
 
 
     }

@@ -6,12 +6,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.vellelia.butlerAndroid.AppConfig;
 import com.vellelia.butlerAndroid.api.ButlerApiClient;
 import com.vellelia.butlerAndroid.api.ResponseObserver;
 import com.vellelia.butlerAndroid.mvp.model.resp.VersionResp;
 import com.veltalin.compontent_base.BaseActivity;
-import com.zenglb.downloadinstaller.c_2;
-import com.zenglb.downloadinstaller.d_2;
+import com.zenglb.downloadinstaller.DownloadInstaller;
+import com.zenglb.downloadinstaller.DownloadProgressCallBack;
 
 /**
  * 版本更新
@@ -19,35 +20,35 @@ import com.zenglb.downloadinstaller.d_2;
 public class AppUpdater {
 
     /**
-     * A non-null progressDialog marks that a download has started. Later clicks call u() on the
+     * A non-null progressDialog marks that a download has started. Later clicks call start() on the
      * existing downloadInstaller instead of starting again. Nothing here resets it to null.
      */
     private static ProgressDialog progressDialog;
-    private static c_2 downloadInstaller;
+    private static DownloadInstaller downloadInstaller;
 
     private static void startDownload(BaseActivity activity, String downloadUrl) {
-        // The value passed to b goes straight to setProgress, and c dismisses the progress dialog.
-        downloadInstaller = new c_2(activity, downloadUrl, true, new d_2() {
+        // The value passed to downloadProgress goes to setProgress, and onInstallStart dismisses the progress dialog.
+        downloadInstaller = new DownloadInstaller(activity, downloadUrl, true, new DownloadProgressCallBack() {
             @Override
-            public void a(Exception e) {
+            public void downloadException(Exception e) {
                 e.printStackTrace();
             }
 
             @Override
-            public void b(int max) {
+            public void downloadProgress(int max) {
                 if (progressDialog != null) {
                     progressDialog.setProgress(max);
                 }
             }
 
             @Override
-            public void c() {
+            public void onInstallStart() {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
             }
         });
-        downloadInstaller.u();
+        downloadInstaller.start();
     }
 
     /**
@@ -100,7 +101,7 @@ public class AppUpdater {
                                         startDownload(activity, url);
                                     } else {
                                         if (downloadInstaller != null) {
-                                            downloadInstaller.u();
+                                            downloadInstaller.start();
                                         }
                                     }
                                 }

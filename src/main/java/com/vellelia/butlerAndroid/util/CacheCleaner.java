@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.vellelia.butlerAndroid.constant.AppConstants;
 import com.vellelia.butlerAndroid.dao.UserDao;
 import com.vellelia.butlerAndroid.mvp.model.resp.OrderDataModel;
@@ -15,22 +15,22 @@ import com.vellelia.butlerAndroid.mvp.model.resp.RecentOrderModel_Table;
 import java.io.File;
 import java.util.List;
 
-import e.j.a.a.h.f.y;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 public class CacheCleaner {
 
     public static void clearAll(final Context context) {
 
-        com.aliyun.sls.android.producer.a.b_2.a(new Runnable() {
+        com.aliyun.sls.android.producer.utils.ThreadUtils.exec(new Runnable() {
             @Override
             public void run() {
-                b_2
-                        .d(context)
-                        .b();
+                Glide
+                        .get(context)
+                        .clearDiskCache();
             }
         });
-        b_2.d(context)
-                .c();
+        Glide.get(context)
+                .clearMemory();
         // Both the cache and files directories are deleted together with their contents, along
         // with the directories themselves.
         deleteRecursively(context.getCacheDir().getAbsoluteFile());
@@ -48,17 +48,37 @@ public class CacheCleaner {
         // The order ids are read before the order rows are deleted, because
         // deletePicturesByOrderId() needs them and they are gone afterwards.
         String userName = UserDao.getByLoginState(true).getF_Account();
-        List<OrderDataModel> orderDataModelList = y.i().H(OrderDataModel.class).i1(OrderDataModel_Table.userName.f0(userName)).o0();
+        List<OrderDataModel> orderDataModelList = SQLite.select().from(OrderDataModel.class).where(OrderDataModel_Table.userName.eq(userName)).queryList();
         for (OrderDataModel orderModel : orderDataModelList) {
             CacheManager.getInstance().deletePicturesByOrderId(context, orderModel.orderId);
         }
 
-        y.f(OrderDataModel.class).i1(OrderDataModel_Table.userName.f0(userName)).execute();
-        y.f(RecentOrderModel.class).i1(RecentOrderModel_Table.userName.f0(userName)).execute();
+        SQLite.delete(OrderDataModel.class).where(OrderDataModel_Table.userName.eq(userName)).execute();
+        SQLite.delete(RecentOrderModel.class).where(RecentOrderModel_Table.userName.eq(userName)).execute();
     }
 
     public static void clearCache(Context context) {
         deleteRecursively(context.getCacheDir().getAbsoluteFile());
+    }
+
+    public static void clearCache() {
+        clearCache(ApplicationHolder.application);
+    }
+
+    public static void clean() {
+        clearCache();
+    }
+
+    /**
+     * Remembers the mobile number of the user who logged in; when it is another user's than last
+     * time, the previous user's cache is cleared first.
+     */
+    public static void clearByMobile(String mobile) {
+        String last = SharedPrefUtils.getString("LAST_LOGIN_MOBILE");
+        if (StringUtils.isNotEmpty(last) && !last.equals(mobile)) {
+            clearCache();
+        }
+        SharedPrefUtils.putString("LAST_LOGIN_MOBILE", mobile);
     }
 
     /**

@@ -85,7 +85,7 @@ public class CacheManager {
     public void deletePicturesByOrderId(Context mContext, Integer orderId) {
         // Removes all pictures stored for this order id, then logs the id as the key.
         SQLite.delete(PictureCacheModel.class)
-                .where(PictureCacheModel_Table.orderId.f0(orderId))
+                .where(PictureCacheModel_Table.orderId.eq(orderId))
                 .execute();
         saveLog(mContext, "orderId:" + orderId, "", "delImgsByOrderId");
     }
@@ -111,7 +111,7 @@ public class CacheManager {
         // of the entry go away.
         context.deleteFile(key);
         SQLite.delete(BusinessCacheModel.class)
-                .where(BusinessCacheModel_Table.key.f0(key))
+                .where(BusinessCacheModel_Table.key.eq(key))
                 .execute();
         saveLog(context, key, "", "deleteData");
     }
@@ -122,7 +122,7 @@ public class CacheManager {
     public String getPictureValue(String key) {
         // No matching row yields "" rather than null.
         PictureCacheModel pcModel = SQLite.select().from(PictureCacheModel.class)
-                .where(PictureCacheModel_Table.key.f0(key)).querySingle();
+                .where(PictureCacheModel_Table.key.eq(key)).querySingle();
         String value = "";
         if (null != pcModel) {
             value = pcModel.getValue();
@@ -148,7 +148,7 @@ public class CacheManager {
                 e.printStackTrace();
             }
             BusinessCacheModel cbModel = SQLite.select().from(BusinessCacheModel.class)
-                    .where(BusinessCacheModel_Table.key.f0(key)).querySingle();
+                    .where(BusinessCacheModel_Table.key.eq(key)).querySingle();
             // A missing row yields "" rather than null.
             readContent = "";
             if (null != cbModel) {

@@ -33,7 +33,7 @@ public class LoginExpiredHelper {
                                     loginExpiredDialog.dismiss();
                                     // Cached data, the user session and the stored permission and
                                     // user code are cleared before the login screen opens.
-                                    CacheCleaner2.clearCache();
+                                    CacheCleaner.clearCache();
                                     UserDao.logout();
                                     SharedPrefUtils.putString("PINTTAI_PERMISSION", "");
                                     SharedPrefUtils.putString("USER_CODE", "");

@@ -53,7 +53,22 @@ public class MediaManager {
          *
          * @param progress 播放进度
          */
-        void onProgress(int progress);
+        default void onProgress(int progress) {
+            onTick(progress);
+        }
+
+        /**
+         * Seconds left to play, once a second while playing.
+         */
+        default void onTick(int seconds) {
+        }
+    }
+
+    public interface ProgressListener {
+        /**
+         * The clip's length in seconds, once it is ready to play.
+         */
+        void onProgress(int time);
     }
 
     public interface PlayTimeListener {
@@ -273,4 +288,97 @@ public class MediaManager {
     });
 
     private boolean wasPlaying;
+
+    /**
+     * This instance's own player for playFile(); the static one above is for playAsset().
+     */
+    private MediaPlayer filePlayer;
+    private ProgressListener progressListener;
+
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            if (filePlayer != null && filePlayer.isPlaying()) {
+                handler.obtainMessage(MSG_PROGRESS, (filePlayer.getDuration() - filePlayer.getCurrentPosition() + 999) / 1000, 0).sendToTarget();
+                handler.postDelayed(this, 1000);
+            }
+        }
+    };
+
+    public void setProgressListener(ProgressListener listener) {
+        this.progressListener = listener;
+    }
+
+    /**
+     * Loads a file path or URL and plays it: onStart() as loading begins, onProgress() each second,
+     * onFinish() at the end or on an error.
+     */
+    public void playFile(Context context, String path) {
+        load(context, path, null, true);
+    }
+
+    /**
+     * Loads the clip without playing it; the ProgressListener gets its length when ready and
+     * start3() plays it.
+     */
+    public void playFileWithProgress(Context context, String path, MediaPlayer.OnCompletionListener listener) {
+        load(context, path, listener, false);
+    }
+
+    private void load(Context context, String path, final MediaPlayer.OnCompletionListener listener, final boolean autoStart) {
+        release();
+        final MediaPlayer mp = createPlayer(context);
+        filePlayer = mp;
+        if (autoStart) handler.sendEmptyMessage(MSG_START);
+        mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer player) {
+                if (progressListener != null) progressListener.onProgress((player.getDuration() + 500) / 1000);
+                if (autoStart) start3();
+            }
+        });
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                handler.removeCallbacks(tick);
+                handler.sendEmptyMessage(MSG_FINISH);
+                if (listener != null) listener.onCompletion(player);
+            }
+        });
+        try {
+            mp.setDataSource(path);
+            mp.prepareAsync();
+        } catch (IOException | RuntimeException e) {
+            Log.d("mediaManager", "playFile failed: " + e);
+            handler.sendEmptyMessage(MSG_FINISH);
+        }
+    }
+
+    public void start3() {
+        if (filePlayer != null && !filePlayer.isPlaying()) {
+            filePlayer.start();
+            handler.removeCallbacks(tick);
+            handler.post(tick);
+        }
+    }
+
+    /**
+     * Stops and goes back to the start, ready for start3() again.
+     */
+    public void rewind() {
+        if (filePlayer != null) {
+            handler.removeCallbacks(tick);
+            if (filePlayer.isPlaying()) filePlayer.pause();
+            filePlayer.seekTo(0);
+        }
+    }
+
+    public void release() {
+        handler.removeCallbacks(tick);
+        if (filePlayer != null) {
+            filePlayer.release();
+            filePlayer = null;
+        }
+    }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.p.q;
-import com.bumptech.glide.s.g_2;
-import com.bumptech.glide.s.l.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.vellelia.butlerAndroid.dao.UserDao;
 import com.vellelia.butlerAndroid.mvp.model.resp.OrderDataModel;
 import com.vellelia.butlerAndroid.mvp.model.resp.OrderDataModel_Table;
@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import e.j.a.a.h.f.g0;
-import e.j.a.a.h.f.y;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 /**
  * Every method takes the account from UserDao.getByLoginState(true) on each call, so a logged-in
@@ -45,25 +45,25 @@ public class OrderRepository {
      * not matched.
      */
     public void deleteOrders(List<Integer> orderIdList) {
-        y.f(OrderDataModel.class)
-                .i1(OrderDataModel_Table.userName.f0(UserDao.getByLoginState(true).getF_Account()))
-                .h1(OrderDataModel_Table.orderId.L(orderIdList))
+        SQLite.delete(OrderDataModel.class)
+                .where(OrderDataModel_Table.userName.eq(UserDao.getByLoginState(true).getF_Account()))
+                .and(OrderDataModel_Table.orderId.in(orderIdList))
                 .execute();
     }
 
     public void deleteRecentOrders(List<Integer> orderIdList) {
-        y.f(RecentOrderModel.class)
-                .i1(RecentOrderModel_Table.userName.f0(UserDao.getByLoginState(true).getF_Account()))
-                .h1(RecentOrderModel_Table.orderId.L(orderIdList))
+        SQLite.delete(RecentOrderModel.class)
+                .where(RecentOrderModel_Table.userName.eq(UserDao.getByLoginState(true).getF_Account()))
+                .and(RecentOrderModel_Table.orderId.in(orderIdList))
                 .execute();
     }
 
     public OrderDataModel findOrder(int orderId) {
-        return y.i()
-                .H(OrderDataModel.class)
-                .i1(OrderDataModel_Table.orderId.f0(orderId))
-                .h1(OrderDataModel_Table.userName.f0(UserDao.getByLoginState(true).getF_Account()))
-                .h0();
+        return SQLite.select()
+                .from(OrderDataModel.class)
+                .where(OrderDataModel_Table.orderId.eq(orderId))
+                .and(OrderDataModel_Table.userName.eq(UserDao.getByLoginState(true).getF_Account()))
+                .querySingle();
     }
 
     /**
@@ -71,33 +71,33 @@ public class OrderRepository {
      * isToBeUpload skips that condition.
      */
     public List<OrderDataModel> queryOrders(String pageType, int isDownload, int isToBeUpload, int page, int limit) {
-        g0 query = y.i()
-                .H(OrderDataModel.class)
-                .i1(OrderDataModel_Table.userName.f0(UserDao.getByLoginState(true).getF_Account()));
+        Where<OrderDataModel> query = SQLite.select()
+                .from(OrderDataModel.class)
+                .where(OrderDataModel_Table.userName.eq(UserDao.getByLoginState(true).getF_Account()));
 
         if (StringUtils.isNotEmpty(pageType)) {
             // The value is wrapped in "%" on both sides. For pageType "2" the pattern is "%2%",
             // which also fits "12" and "20".
-            query.h1(OrderDataModel_Table.pageType.k("%" + pageType + "%"));
+            query.and(OrderDataModel_Table.pageType.like("%" + pageType + "%"));
         }
         if (isDownload > -1) {
-            query.h1(OrderDataModel_Table.isDownload.f0(isDownload));
+            query.and(OrderDataModel_Table.isDownload.eq(isDownload));
         }
         if (isToBeUpload > -1) {
-            query.h1(OrderDataModel_Table.isToBeUpload.f0(isToBeUpload));
+            query.and(OrderDataModel_Table.isToBeUpload.eq(isToBeUpload));
         }
         // page * limit: page 2 with limit 20 gives 40, so pages count from 0.
-        query.P(page * limit);
-        query.z0(limit);
-        return query.o0();
+        query.offset(page * limit);
+        query.limit(limit);
+        return query.queryList();
     }
 
     public List<RecentOrderModel> queryRecentOrders(int pageType) {
-        return y.i()
-                .H(RecentOrderModel.class)
-                .i1(RecentOrderModel_Table.userName.f0(UserDao.getByLoginState(true).getF_Account()))
-                .h1(RecentOrderModel_Table.pageType.f0(pageType))
-                .o0();
+        return SQLite.select()
+                .from(RecentOrderModel.class)
+                .where(RecentOrderModel_Table.userName.eq(UserDao.getByLoginState(true).getF_Account()))
+                .and(RecentOrderModel_Table.pageType.eq(pageType))
+                .queryList();
     }
 
     /**
@@ -121,10 +121,10 @@ public class OrderRepository {
                 if (StringUtils.isNotEmpty(CacheManager.getInstance().getPictureValue(url))) {
                     continue;
                 }
-                b_2.D(context).B().q(url)
-                        .l1(new g_2<File>() {
+                Glide.with(context).downloadOnly().load(url)
+                        .listener(new RequestListener<File>() {
                             @Override
-                            public boolean f(File resource, Object model, p<File> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                                 String pictureBase64 = ImageUtils.imageToBase64(resource.getAbsolutePath());
                                 PictureCacheModel pictureCacheModel = new PictureCacheModel();
                                 pictureCacheModel.setKey(url);
@@ -135,19 +135,19 @@ public class OrderRepository {
                             }
 
                             @Override
-                            public boolean c(@Nullable q glideException, Object model, p<File> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<File> target, boolean isFirstResource) {
                                 return false;
                             }
-                        }).x1();
+                        }).submit();
             }
         }
         // An existing row for this account and id gets only the fields listed below copied onto
         // it; its userName is kept.
-        OrderDataModel saveOrderModel = y.i()
-                .H(OrderDataModel.class)
-                .i1(OrderDataModel_Table.userName.f0(userName))
-                .h1(OrderDataModel_Table.orderId.f0(orderModel.getOrderId()))
-                .h0();
+        OrderDataModel saveOrderModel = SQLite.select()
+                .from(OrderDataModel.class)
+                .where(OrderDataModel_Table.userName.eq(userName))
+                .and(OrderDataModel_Table.orderId.eq(orderModel.getOrderId()))
+                .querySingle();
         if (saveOrderModel != null) {
             saveOrderModel.setOrderData(orderModel.getOrderData());
             saveOrderModel.setOrderDataModel(orderModel.getOrderDataModel());
@@ -166,11 +166,11 @@ public class OrderRepository {
 
     public boolean saveRecentOrder(RecentOrderModel data) {
         String userName = UserDao.getByLoginState(true).getF_Account();
-        RecentOrderModel saveOrderModel = y.i()
-                .H(RecentOrderModel.class)
-                .i1(RecentOrderModel_Table.userName.f0(userName))
-                .h1(RecentOrderModel_Table.orderId.f0(data.getOrderId()))
-                .h0();
+        RecentOrderModel saveOrderModel = SQLite.select()
+                .from(RecentOrderModel.class)
+                .where(RecentOrderModel_Table.userName.eq(userName))
+                .and(RecentOrderModel_Table.orderId.eq(data.getOrderId()))
+                .querySingle();
         // On update, only orderData and pageType are copied.
         if (saveOrderModel != null) {
             saveOrderModel.setOrderData(data.getOrderData());
@@ -190,21 +190,21 @@ public class OrderRepository {
      * so it is not read.
      */
     public List<OrderDataModel> queryOrderColumns(String pageType, int isDownload, int isToBeUpload, int page, int limit) {
-        g0 query = y.i(OrderDataModel_Table.orderId, OrderDataModel_Table.orderDataModel, OrderDataModel_Table.pageType, OrderDataModel_Table.userName, OrderDataModel_Table.standardId, OrderDataModel_Table.standardData, OrderDataModel_Table.isDownload, OrderDataModel_Table.isToBeUpload)
-                .H(OrderDataModel.class)
-                .i1(OrderDataModel_Table.userName.f0(UserDao.getByLoginState(true).getF_Account()));
+        Where<OrderDataModel> query = SQLite.select(OrderDataModel_Table.orderId, OrderDataModel_Table.orderDataModel, OrderDataModel_Table.pageType, OrderDataModel_Table.userName, OrderDataModel_Table.standardId, OrderDataModel_Table.standardData, OrderDataModel_Table.isDownload, OrderDataModel_Table.isToBeUpload)
+                .from(OrderDataModel.class)
+                .where(OrderDataModel_Table.userName.eq(UserDao.getByLoginState(true).getF_Account()));
 
         if (StringUtils.isNotEmpty(pageType)) {
-            query.h1(OrderDataModel_Table.pageType.k("%" + pageType + "%"));
+            query.and(OrderDataModel_Table.pageType.like("%" + pageType + "%"));
         }
         if (isDownload > -1) {
-            query.h1(OrderDataModel_Table.isDownload.f0(isDownload));
+            query.and(OrderDataModel_Table.isDownload.eq(isDownload));
         }
         if (isToBeUpload > -1) {
-            query.h1(OrderDataModel_Table.isToBeUpload.f0(isToBeUpload));
+            query.and(OrderDataModel_Table.isToBeUpload.eq(isToBeUpload));
         }
-        query.P(page * limit);
-        query.z0(limit);
-        return query.o0();
+        query.offset(page * limit);
+        query.limit(limit);
+        return query.queryList();
     }
 }

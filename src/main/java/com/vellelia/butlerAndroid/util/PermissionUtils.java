@@ -32,7 +32,7 @@ public class PermissionUtils {
      * @return 有此权限或没有权限数据时返回true,否则返回false
      */
     public static boolean hasPermission(String key) {
-        String permissionStr = PreferenceUtils.getString("TIANWEN_PERMISSION");
+        String permissionStr = SharedPrefUtils.getString("TIANWEN_PERMISSION");
         Gson gson = new Gson();
         PermissionResp permissionResp = gson.fromJson(permissionStr, PermissionResp.class);
         // With no stored permission JSON, or no module list, every key is allowed.

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.lihang.ShadowLayout;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 /**
  * Fills ChooseView's view fields by id. findRequiredViewAsType fails if an id is absent or the

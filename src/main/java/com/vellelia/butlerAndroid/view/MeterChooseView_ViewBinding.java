@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.lihang.ShadowLayout;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 /**
  * Binds each MeterChooseView field to its view by ID, and unbind clears them again. One instance

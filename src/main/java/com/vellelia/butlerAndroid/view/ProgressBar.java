@@ -134,10 +134,10 @@ public class ProgressBar extends View {
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        // Height comes from b_2.a(context, 30) for EXACTLY and AT_MOST. An UNSPECIFIED mode gives
+        // Height comes from DisplayUtil.dip2px(context, 30) for EXACTLY and AT_MOST. An UNSPECIFIED mode gives
         // 0 for that dimension.
         setMeasuredDimension(widthSpecMode == MeasureSpec.EXACTLY || widthSpecMode == MeasureSpec.AT_MOST ? width : 0
-                ,heightSpecMode == MeasureSpec.EXACTLY || heightSpecMode == MeasureSpec.AT_MOST ? com.uuzuche.lib_zxing.b_2.a(context,30) : 0);
+                ,heightSpecMode == MeasureSpec.EXACTLY || heightSpecMode == MeasureSpec.AT_MOST ? com.uuzuche.lib_zxing.DisplayUtil.dip2px(context,30) : 0);
     }
 
     @Override

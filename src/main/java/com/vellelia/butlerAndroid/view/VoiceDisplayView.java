@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.util.DensityUtil;
-import com.vellelia.butlerAndroid.util.MediaManager2;
+import com.vellelia.butlerAndroid.util.MediaManager;
 import com.vellelia.butlerAndroid.util.StringUtils;
 import com.vellelia.butlerAndroid.util.ToastUtils;
 import com.veltalin.compontent_widget.BubbleImageView;
@@ -78,7 +78,7 @@ public class VoiceDisplayView extends FrameLayout {
 
   private Context context;
 
-  private MediaManager2 audioPlayer; // 语音播放
+  private MediaManager audioPlayer; // 语音播放
   private StartVoiceListener startVoiceListener;
   private TextChangeListener textChangeListener;
   private ChooseListener chooseListener;
@@ -257,7 +257,7 @@ public class VoiceDisplayView extends FrameLayout {
         mLLRight.setVisibility(VISIBLE);
       }
     }
-    audioPlayer = new MediaManager2();
+    audioPlayer = new MediaManager();
     audioPlayer.playFileWithProgress(context, voicePath, new MediaPlayer.OnCompletionListener() {
       @Override
       public void onCompletion(MediaPlayer mediaPlayer) {
@@ -265,7 +265,7 @@ public class VoiceDisplayView extends FrameLayout {
         VoiceDisplayView.this.stopAnimation();
       }
     });
-    audioPlayer.setProgressListener(new MediaManager2.ProgressListener() {
+    audioPlayer.setProgressListener(new MediaManager.ProgressListener() {
       @Override
       public void onProgress(int time) {
         // ready turns true on the first progress report, not when the player is created.
@@ -408,7 +408,7 @@ public class VoiceDisplayView extends FrameLayout {
   }
 
   public interface StartVoiceListener {
-    void onStart(MediaManager2 mediaManager2);
+    void onStart(MediaManager mediaManager2);
   }
 
   public interface TextChangeListener {

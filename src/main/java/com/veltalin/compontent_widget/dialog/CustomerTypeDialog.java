@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.bigkoo.pickerview.c.a_2;
-import com.bigkoo.pickerview.e.d_2;
-import com.bigkoo.pickerview.e.e_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.veltalin.compontent_sdk.util.DisplayUtils;
 import com.veltalin.compontent_sdk.util.ScreenUtils;
 import com.veltalin.compontent_sdk.util.StringUtil;
@@ -44,8 +44,8 @@ public class CustomerTypeDialog extends Dialog {
     private GridView accessoryGrid;
     private PictureAdapter adapter;
     private final ArrayList<String> pictures = new ArrayList<>();
-    private com.bigkoo.pickerview.g.b_2 typePicker;
-    private com.bigkoo.pickerview.g.b_2 levelPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView typePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView levelPicker;
     private Long custTypeId;
     private final RxAppCompatActivity activity;
     ArrayList<String> typeNames = new ArrayList<>();
@@ -69,80 +69,80 @@ public class CustomerTypeDialog extends Dialog {
     }
 
     private void initPickers() {
-        typePicker = new a_2(activity, new e_2() {
+        typePicker = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 typeSelectView.setText(options1);
             }
-        }).r(R.layout.layout_selector, new com.bigkoo.pickerview.e.a_2() {
+        }).setLayoutRes(R.layout.layout_selector, new com.bigkoo.pickerview.listener.CustomListener() {
             // Uses the index reported by the scroll callback. typeIndex starts at 0, so confirming
             // without scrolling takes the first name. With no names loaded, get throws, so
             // setCustomerInfo must be called first.
             private void onConfirm(View v) {
                 typeSelectView.setText("" + typeNames.get(typeIndex));
-                typePicker.f();
+                typePicker.dismiss();
             }
 
             private void onCancel(View v) {
-                typePicker.f();
+                typePicker.dismiss();
             }
 
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 v.findViewById(R.id.tv_confirm).setOnClickListener(this::onConfirm);
                 v.findViewById(R.id.tv_cancel).setOnClickListener(this::onCancel);
             }
-        }).t(new d_2() {
+        }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void a(int options1, int option2, int options3) {
+            public void onOptionsSelectChanged(int options1, int option2, int options3) {
                 // Keeps the last scrolled position for onConfirm and for the code lookup in
                 // onConfirmClick.
                 typeIndex = options1;
             }
-        }).j("Cancel").B("Sure").k(18)
-                .H(20)
-                .I("Title")
-                .u(true)
-                .l(false, false, false).G(Color.BLACK)
-                .A(Color.BLUE).i(Color.BLUE)
-                .s(3.0f)
-                .e(true).d(false).b();
-        levelPicker = new a_2(activity, new e_2() {
+        }).setCancelText("Cancel").setSubmitText("Sure").setContentTextSize(18)
+                .setTitleSize(20)
+                .setTitleText("Title")
+                .setOutSideCancelable(true)
+                .setCyclic(false, false, false).setTitleColor(Color.BLACK)
+                .setSubmitColor(Color.BLUE).setCancelColor(Color.BLUE)
+                .setLineSpacingMultiplier(3.0f)
+                .isDialog(true).isCenterLabel(false).build();
+        levelPicker = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 levelSelectView.setText(options1);
             }
-        }).r(R.layout.layout_selector, new com.bigkoo.pickerview.e.a_2() {
+        }).setLayoutRes(R.layout.layout_selector, new com.bigkoo.pickerview.listener.CustomListener() {
             // Same index rule as the type picker, using levelIndex and levelNames.
             private void onConfirm(View v) {
                 levelSelectView.setText("" + levelNames.get(levelIndex));
-                levelPicker.f();
+                levelPicker.dismiss();
             }
 
             private void onCancel(View v) {
-                levelPicker.f();
+                levelPicker.dismiss();
             }
 
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 v.findViewById(R.id.tv_confirm).setOnClickListener(this::onConfirm);
                 v.findViewById(R.id.tv_cancel).setOnClickListener(this::onCancel);
             }
-        }).t(new d_2() {
+        }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void a(int options1, int option2, int options3) {
+            public void onOptionsSelectChanged(int options1, int option2, int options3) {
                 levelIndex = options1;
             }
-        }).j("Cancel").B("Sure").k(18)
-                .H(20)
-                .I("Title")
-                .u(true)
-                .l(false, false, false).G(Color.BLACK)
-                .A(Color.BLUE).i(Color.BLUE)
-                .s(3.0f)
-                .e(true).d(false).b();
+        }).setCancelText("Cancel").setSubmitText("Sure").setContentTextSize(18)
+                .setTitleSize(20)
+                .setTitleText("Title")
+                .setOutSideCancelable(true)
+                .setCyclic(false, false, false).setTitleColor(Color.BLACK)
+                .setSubmitColor(Color.BLUE).setCancelColor(Color.BLUE)
+                .setLineSpacingMultiplier(3.0f)
+                .isDialog(true).isCenterLabel(false).build();
     }
 
     private void initView(RxAppCompatActivity context) {
@@ -183,7 +183,7 @@ public class CustomerTypeDialog extends Dialog {
 
         // These registrations happen only here and are removed in onDismissed. A dialog shown
         // again after dismissal no longer receives picture events.
-        EventBus.register("addPicture", addPictureListener);
+        EventBus.register("selectPicture", addPictureListener);
         EventBus.register("deletePicture", deletePictureListener);
 
         setOnDismissListener(this::onDismissed);
@@ -254,11 +254,11 @@ public class CustomerTypeDialog extends Dialog {
     }
 
     private void onTypeSelectClick(View view1) {
-        typePicker.x();
+        typePicker.show();
     }
 
     private void onLevelSelectClick(View view1) {
-        levelPicker.x();
+        levelPicker.show();
     }
 
     private void onDismissed(DialogInterface dialogInterface) {
@@ -308,8 +308,8 @@ public class CustomerTypeDialog extends Dialog {
             levelCodes.add(customerLevel.getCode());
         }
 
-        levelPicker.G(levelNames);
-        typePicker.G(typeNames);
+        levelPicker.setPicker(levelNames);
+        typePicker.setPicker(typeNames);
     }
 
 

@@ -155,7 +155,7 @@ public class MeterHomePresenter implements MeterTotalContract.Presenter {
 
     private void onTotalError(Throwable e) throws Exception {
         view.showError();
-        view.showText(ErrorReporter.toMessage(e));
+        view.showText(ErrorReporter.parseError(e));
     }
 
     private boolean checkCommunityChanged() {
@@ -193,7 +193,7 @@ public class MeterHomePresenter implements MeterTotalContract.Presenter {
                                     meter.getListDate(), meter.getNewStartDegree(), meter.getNewEndDegree(), meter.getExtraDosage());
                         }
                     })
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onTerminateDetach()
                     .subscribe(item -> {
@@ -202,7 +202,7 @@ public class MeterHomePresenter implements MeterTotalContract.Presenter {
                                     // A successful resubmit moves the meter to state 0, the
                                     // success count.
                                     MeterDao.updateUploadState(meter.getMeterID(), meter.getMeterPublicType(), 0);
-                                    m.c.a.c_2.f().q(new InputValidator());
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new InputValidator());
                                 }
                             },
                             e -> {
@@ -215,7 +215,7 @@ public class MeterHomePresenter implements MeterTotalContract.Presenter {
     }
 
     private void showUploadError(Throwable e) throws Exception {
-        view.showText(ErrorReporter.toMessage(e));
+        view.showText(ErrorReporter.parseError(e));
     }
 
     private void syncOrLoad(boolean changed) {
@@ -244,11 +244,11 @@ public class MeterHomePresenter implements MeterTotalContract.Presenter {
                 ButlerApiClient.getInstance().loadMeterListAll()
                         .concatMapDelayError(item -> Observable.fromIterable(item.getData()))
                         .map(PublicMeterMapper.INSTANCE)
-                        .subscribeOn(Schedulers.c()),
+                        .subscribeOn(Schedulers.io()),
                 ButlerApiClient.getInstance().fetchMeterList("", "", "")
                         .concatMapDelayError(item -> Observable.fromIterable(item.getData()))
                         .map(RoomMeterMapper.INSTANCE)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
         ).observeOn(AndroidSchedulers.mainThread())
                 .onTerminateDetach()
                 .subscribe(
@@ -264,7 +264,7 @@ public class MeterHomePresenter implements MeterTotalContract.Presenter {
 
     private void onSyncError(Throwable e) throws Exception {
         view.showLoadFailed();
-        view.showText(ErrorReporter.toMessage(e));
+        view.showText(ErrorReporter.parseError(e));
     }
 
     private void onMeterSynced(MeterListResp item) throws Exception {
@@ -305,7 +305,7 @@ public class MeterHomePresenter implements MeterTotalContract.Presenter {
                 return true;
             }
             return false;
-        }).subscribeOn(Schedulers.c())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         item -> {
@@ -318,6 +318,6 @@ public class MeterHomePresenter implements MeterTotalContract.Presenter {
     }
 
     private void showNetError(Throwable e) throws Exception {
-        view.showText(ErrorReporter.toMessage(e));
+        view.showText(ErrorReporter.parseError(e));
     }
 }

@@ -22,7 +22,7 @@ public class MeterListPresenter implements MeterListContract.Presenter {
         // Cleared first so repeated refreshes do not duplicate rows. On an empty result the
         // cleared list is not passed to the view.
         meterList.clear();
-        int meterPublicType = view.getMeterPublicType();
+        int meterPublicType = view.getRoomType();
         MeterDao.loadMeters(view, meterPublicType, new ResponseObserver<List<MeterListResp>>() {
             @Override
             public void _onError(String e) {
@@ -53,14 +53,14 @@ public class MeterListPresenter implements MeterListContract.Presenter {
                 // A failed upload still saves the degrees locally, with state 1, so the home
                 // totals count it as failed.
                 MeterDao.updateDegrees(item, ownerId, meterId, startDegree, endDegree, nowDate, oldStartDegree, oldEndDegree, newStartDegree, 1, type);
-                view.showRoomUploadError(e, type);
+                view.onUploadFail(e, type);
             }
 
             @Override
             public void _onNext(String result) {
                 // State 0 saves the reading as uploaded, which the home totals count as success.
                 MeterDao.updateDegrees(item, ownerId, meterId, startDegree, endDegree, nowDate, oldStartDegree, oldEndDegree, newStartDegree, 0, type);
-                view.showRoomUploadSuccess(result, type);
+                view.onUploadSuccess(result, type);
             }
         });
     }
@@ -71,13 +71,13 @@ public class MeterListPresenter implements MeterListContract.Presenter {
             public void _onError(String e) {
                 // Public meters have no owner, so an empty owner ID is saved.
                 MeterDao.updateDegrees(item, "", meterId, startDegree, endDegree, nowDate, oldStartDegree1, oldEndDegree1, newStartDegree1, 1, type);
-                view.showPublicUploadError(e,type);
+                view.onSaveFail(e,type);
             }
 
             @Override
             public void _onNext(String result) {
                 MeterDao.updateDegrees(item, "", meterId, startDegree, endDegree, nowDate, oldStartDegree1, oldEndDegree1, newStartDegree1, 0, type);
-                view.showPublicUploadSuccess(result,type);
+                view.onSaveSuccess(result,type);
             }
         });
     }

@@ -27,7 +27,7 @@ public final class PublicMeterMapper implements Function<MeterListResp, MeterLis
         // Type 0 marks a public meter; the home totals read type 0 as public.
         item.setMeterPublicType(0);
         item.setCommid(SharedPrefUtils.getString3("COMMID"));
-        e.n.a.c_2.d("publicMeter = " + item);
+        com.vise.log.ViseLog.d("publicMeter = " + item);
         MeterDao.saveOrUpdateMeter(item);
         return item;
     }

@@ -27,7 +27,7 @@ public final class RoomMeterMapper implements Function<MeterListResp, MeterListR
         // Type 1 marks a room meter; the home totals read type 1 as room.
         item.setMeterPublicType(1);
         item.setCommid(SharedPrefUtils.getString3("COMMID"));
-        e.n.a.c_2.d("roomMeter = " + item);
+        com.vise.log.ViseLog.d("roomMeter = " + item);
         MeterDao.saveOrUpdateMeter(item);
         return item;
     }

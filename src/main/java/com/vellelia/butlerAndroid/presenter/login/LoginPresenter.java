@@ -14,7 +14,7 @@ import com.vellelia.butlerAndroid.mvp.model.resp.LogReportResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.LogReportResult;
 import com.vellelia.butlerAndroid.mvp.model.resp.UserResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.UserToken;
-import com.vellelia.butlerAndroid.util.CacheCleaner2;
+import com.vellelia.butlerAndroid.util.CacheCleaner;
 import com.vellelia.butlerAndroid.util.DebugLog;
 import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 import com.veltalin.compontent_base.BaseActivity;
@@ -56,7 +56,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         userResp.setRemember(remember);
         UserDao.saveOrUpdate(userResp);
         DebugLog.logError("设备号", JPushInterface.getRegistrationID(activity));
-        CacheCleaner2.clearByMobile(value.getUser().getMobile());
+        CacheCleaner.clearByMobile(value.getUser().getMobile());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.vellelia.butlerAndroid.api.LoadingObserver;
 import com.vellelia.butlerAndroid.module.contract.DisposeOrderContract;
 import com.vellelia.butlerAndroid.mvp.model.resp.AbNormalResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.DisposeOrderResp;
-import com.vellelia.butlerAndroid.util.StringUtil;
+import com.vellelia.butlerAndroid.util.StringUtils;
 import com.veltalin.component_net.ServerException;
 import com.veltalin.compontent_base.BaseActivity;
 
@@ -128,7 +128,7 @@ public class DisposeOrderPresenter implements DisposeOrderContract.Presenter {
             closeVoicePaths.add(outTimeVoicePath);
         }
 
-        if (StringUtil.isNotEmpty(map.get("CloseVoiceURL"))) {
+        if (StringUtils.isNotEmpty(map.get("CloseVoiceURL"))) {
             closeVoiceList.add(map.get("CloseVoiceURL"));
         }
 
@@ -189,7 +189,7 @@ public class DisposeOrderPresenter implements DisposeOrderContract.Presenter {
         abnormal.setCloseSituation(abnormalParams.get("CloseSituation"));
         abnormal.setVoiceUrl(abnormalParams.get("voiceUrl"));
 
-        if (StringUtil.isNotEmpty(abnormalParams.get("voiceUrl"))) {
+        if (StringUtils.isNotEmpty(abnormalParams.get("voiceUrl"))) {
             voicePaths.clear();
             voicePaths.add(abnormalParams.get("voiceUrl"));
             pendingUploads++;

@@ -8,8 +8,8 @@ import com.vellelia.butlerAndroid.dao.DisposeDao;
 import com.vellelia.butlerAndroid.module.contract.DisposeContract;
 import com.vellelia.butlerAndroid.mvp.model.resp.DisposeDetailResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.DisposeModel;
-import com.vellelia.butlerAndroid.util.SpUtil;
-import com.vellelia.butlerAndroid.util.StringUtil;
+import com.vellelia.butlerAndroid.util.SharedPrefUtils;
+import com.vellelia.butlerAndroid.util.StringUtils;
 import com.veltalin.component_net.ServerException;
 import com.veltalin.compontent_base.BaseActivity;
 
@@ -80,7 +80,7 @@ public class DisposePresenter implements DisposeContract.Presenter {
      */
     @Override
     public void submitAssist(final HashMap<String, String> map, String voicePath) {
-        if (StringUtil.isNotEmpty(voicePath)) {
+        if (StringUtils.isNotEmpty(voicePath)) {
             ArrayList<String> datas = new ArrayList<>();
             datas.add(voicePath);
             new FileUploader(1, activity, datas, new FileUploader.UploadCallback() {
@@ -108,7 +108,7 @@ public class DisposePresenter implements DisposeContract.Presenter {
 
     @Override
     public void submitTransmit(final HashMap<String, String> map, String voicePath) {
-        if (StringUtil.isNotEmpty(voicePath)) {
+        if (StringUtils.isNotEmpty(voicePath)) {
             ArrayList<String> datas = new ArrayList<>();
             datas.add(voicePath);
             new FileUploader(1, activity, datas, new FileUploader.UploadCallback() {
@@ -133,7 +133,7 @@ public class DisposePresenter implements DisposeContract.Presenter {
 
     @Override
     public void submitClose(final HashMap<String, String> map, String voicePath) {
-        if (StringUtil.isNotEmpty(voicePath)) {
+        if (StringUtils.isNotEmpty(voicePath)) {
             ArrayList<String> datas = new ArrayList<>();
             datas.add(voicePath);
             new FileUploader(1, activity, datas, new FileUploader.UploadCallback() {
@@ -157,7 +157,7 @@ public class DisposePresenter implements DisposeContract.Presenter {
 
     @Override
     public void submitDelay(final HashMap<String, String> map, String voicePath) {
-        if (StringUtil.isNotEmpty(voicePath)) {
+        if (StringUtils.isNotEmpty(voicePath)) {
             ArrayList<String> datas = new ArrayList<>();
             datas.add(voicePath);
             new FileUploader(1, activity, datas, new FileUploader.UploadCallback() {
@@ -276,7 +276,7 @@ public class DisposePresenter implements DisposeContract.Presenter {
     private void saveCloseDispose(HashMap<String, String> map) {
         DisposeModel disposeModel = new DisposeModel();
         // Only the close record takes CommID, and it is read from preferences at save time.
-        disposeModel.setCommID(SpUtil.getString("COMMID"));
+        disposeModel.setCommID(SharedPrefUtils.getString("COMMID"));
         disposeModel.setIncidentId(map.get("IncidentID"));
         disposeModel.setCloseReason(map.get("CloseReason"));
         saveDisposeModel(map, disposeModel, 3);

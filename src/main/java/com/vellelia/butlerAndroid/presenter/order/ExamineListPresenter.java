@@ -4,7 +4,7 @@ import com.vellelia.butlerAndroid.api.ApiManager;
 import com.vellelia.butlerAndroid.api.ApiObserver;
 import com.vellelia.butlerAndroid.module.contract.ExamineListContract;
 import com.vellelia.butlerAndroid.mvp.model.resp.ExamineListResp;
-import com.vellelia.butlerAndroid.util.SpUtil;
+import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,9 +70,9 @@ public class ExamineListPresenter implements ExamineListContract.Presenter {
         pageIndex = 1;
         params.put("PageIndex", pageIndex + "");
         params.put("PageSize", "20");
-        params.put("CommID", SpUtil.getString("COMMID"));
-        params.put("OrganCode", SpUtil.getString("OrganCode"));
-        params.put("UserCode", SpUtil.getString("USER_CODE"));
+        params.put("CommID", SharedPrefUtils.getString("COMMID"));
+        params.put("OrganCode", SharedPrefUtils.getString("OrganCode"));
+        params.put("UserCode", SharedPrefUtils.getString("USER_CODE"));
         params.put("BelongProfessional", BelongProfessional);
         params.put("SearchCommID", SearchCommID);
         ApiManager.getInstance().getExamineList(view, params,
@@ -85,9 +85,9 @@ public class ExamineListPresenter implements ExamineListContract.Presenter {
         pageIndex++;
         params.put("PageIndex", pageIndex + "");
         params.put("PageSize", "20");
-        params.put("CommID", SpUtil.getString("COMMID"));
-        params.put("OrganCode", SpUtil.getString("OrganCode"));
-        params.put("UserCode", SpUtil.getString("USER_CODE"));
+        params.put("CommID", SharedPrefUtils.getString("COMMID"));
+        params.put("OrganCode", SharedPrefUtils.getString("OrganCode"));
+        params.put("UserCode", SharedPrefUtils.getString("USER_CODE"));
         params.put("BelongProfessional", postType);
         params.put("SearchCommID", searchCommId);
 
@@ -107,9 +107,9 @@ public class ExamineListPresenter implements ExamineListContract.Presenter {
         pageIndex = 1;
         params.put("PageIndex", pageIndex + "");
         params.put("PageSize", "20");
-        params.put("CommID", SpUtil.getString("COMMID"));
-        params.put("OrganCode", SpUtil.getString("OrganCode"));
-        params.put("UserCode", SpUtil.getString("USER_CODE"));
+        params.put("CommID", SharedPrefUtils.getString("COMMID"));
+        params.put("OrganCode", SharedPrefUtils.getString("OrganCode"));
+        params.put("UserCode", SharedPrefUtils.getString("USER_CODE"));
         params.put("BelongProfessional", postType);
         params.put("SearchCommID", searchCommId);
         ApiManager.getInstance().getExamineList(view, params,

@@ -2,7 +2,7 @@ package com.vellelia.butlerAndroid.presenter.order;
 
 import android.text.TextUtils;
 
-import com.vellelia.butlerAndroid.config.AppConfig;
+import com.vellelia.butlerAndroid.constant.AppConstants;
 import com.vellelia.butlerAndroid.dao.WorkOrderDao;
 import com.vellelia.butlerAndroid.contract.WorkOrderListContract;
 import com.vellelia.butlerAndroid.mvp.model.mobilepost.DataCacheModel;
@@ -15,9 +15,9 @@ import com.vellelia.butlerAndroid.api.ApiManager;
 import com.vellelia.butlerAndroid.api.ApiObserver;
 import com.vellelia.butlerAndroid.ui.fragment.mobilepost.workorder.PublicWorkOrderListFragment;
 import com.vellelia.butlerAndroid.util.AppContext;
-import com.vellelia.butlerAndroid.util.DateUtil;
-import com.vellelia.butlerAndroid.util.SpUtil;
-import com.vellelia.butlerAndroid.util.StringUtil;
+import com.vellelia.butlerAndroid.util.DateUtils;
+import com.vellelia.butlerAndroid.util.SharedPrefUtils;
+import com.vellelia.butlerAndroid.util.StringUtils;
 import com.iflytek.cloud.msc.util.NetworkUtil;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Presenter for the work order lists. Which list it loads is chosen by AppConfig.CURRENT_PAGE, and
+ * Presenter for the work order lists. Which list it loads is chosen by AppConstants.counterA, and
  * for page 0 also by view.getOrderType(). Results build up in items across pages, 20 rows per
  * page.
  */
@@ -44,12 +44,12 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
 
         // Pages 3 and 4 start filtered to the current month unless the fragment is in search mode.
         // IncidentState and CMRIsConsistent are always set for these pages.
-        switch (AppConfig.CURRENT_PAGE) {
+        switch (AppConstants.counterA) {
             case 3:
             case 4:
                 if (!fragment.isSearchMode()) {
-                    this.params.put("AdmiManStartTime", DateUtil.getMonthStart());
-                    this.params.put("AdmiManEndTime", DateUtil.getMonthEnd());
+                    this.params.put("AdmiManStartTime", DateUtils.getMonthStart());
+                    this.params.put("AdmiManEndTime", DateUtils.getMonthEnd());
                 }
                 this.params.put("IncidentState", "0");
                 this.params.put("CMRIsConsistent", "1");
@@ -83,7 +83,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
         for (int i = 0; i < items.size(); i++) {
             MyWorkOrderListResp item = (MyWorkOrderListResp) items.get(i);
             if (item.isSelected()) {
-                item.setUserCode(SpUtil.getString("USER_CODE"));
+                item.setUserCode(SharedPrefUtils.getString("USER_CODE"));
                 selectedItems.add(item);
             }
         }
@@ -328,7 +328,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
     }
 
     private void loadData(boolean loadNewData) {
-        switch (AppConfig.CURRENT_PAGE) {
+        switch (AppConstants.counterA) {
             case 0: //我的工单
                 if (view.getOrderType() == 0) {
                     loadTypeZeroOrders();
@@ -384,7 +384,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                 // These keys are written into the shared params map, so they stay for later pages
                 // and refreshes. IsTouSu is never removed here, so it stays until setFilter
                 // replaces the map.
-                if (!StringUtil.isEmpty(view.getCustId())) {
+                if (!StringUtils.isEmpty(view.getCustId())) {
                     params.put("CustID", view.getCustId());
                     if (view.getTouSuType() == 2) {
                         params.put("IsTouSu", "1");

@@ -86,9 +86,9 @@ import com.tencent.smtt.sdk.WebView;
 
 import engine.CompressEngine;
 import engine.ImageEngineProvider;
-import e.c.a.a.a.f_2;
-import e.c.a.a.a.l.s1;
-import e.c.a.a.a.l.t1;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -104,10 +104,10 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import m.f.a.d_2;
-import m.f.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import me.minetsh.imaging.e.i.c_2;
+import me.minetsh.imaging.core.file.IMGFileDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -184,24 +184,24 @@ public class PublicWebActivity extends WebBaseActivity {
         ArrayList<String> imgKeys = new ArrayList<>();
         ArrayList<String> base64Array = new ArrayList<>();
         for (String item : selectList) {
-            c_2 imgEdit = new c_2(Uri.fromFile(new File(item)));
+            IMGFileDecoder imgEdit = new IMGFileDecoder(Uri.fromFile(new File(item)));
             BitmapFactory.Options options = new BitmapFactory.Options();
             // 首先计算inSampleSize值
             options.inSampleSize = 1;
             // 只解码出outWidth, outHeight并不解码整个文件,这样可以避免分配内存
             options.inJustDecodeBounds = true;
-            imgEdit.b(options);
+            imgEdit.decode(options);
             if (options.outWidth > 1024) {
-                options.inSampleSize = me.minetsh.imaging.e.l.b_2.k(Math.round(1.0f * options.outWidth / 1024));
+                options.inSampleSize = me.minetsh.imaging.core.util.IMGUtils.inSampleSize(Math.round(1.0f * options.outWidth / 1024));
             }
             if (options.outHeight > 1024) {
                 options.inSampleSize = Math.max(options.inSampleSize,
-                        me.minetsh.imaging.e.l.b_2.k(Math.round(1.0f * options.outHeight / 1024)));
+                        me.minetsh.imaging.core.util.IMGUtils.inSampleSize(Math.round(1.0f * options.outHeight / 1024)));
             }
             // 解码图片文件
             options.inJustDecodeBounds = false;
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            Bitmap map = imgEdit.b(options);
+            Bitmap map = imgEdit.decode(options);
             if (map != null) {
                 // 加水印
                 if (enableWatermark) {
@@ -261,13 +261,13 @@ public class PublicWebActivity extends WebBaseActivity {
      * @return 初始化结果
      */
     private boolean initOssClient(JSONObject object) {
-        e.c.a.a.a.a_2 conf = new e.c.a.a.a.a_2();
-        conf.w(3);
+        com.alibaba.sdk.android.oss.ClientConfiguration conf = new com.alibaba.sdk.android.oss.ClientConfiguration();
+        conf.setMaxErrorRetry(3);
         try {
-            e.c.a.a.a.i.h.g_2 credentialProvider =
-                    new e.c.a.a.a.i.h.g_2(object.getString("accessKeyId"), object.getString("accessKeySecret"));
-            e.c.a.a.a.d_2 tmpOss =
-                    new e.c.a.a.a.d_2(context, object.getString("endpoint"), credentialProvider, conf);
+            com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider credentialProvider =
+                    new com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider(object.getString("accessKeyId"), object.getString("accessKeySecret"));
+            com.alibaba.sdk.android.oss.OSSClient tmpOss =
+                    new com.alibaba.sdk.android.oss.OSSClient(context, object.getString("endpoint"), credentialProvider, conf);
             ossClients.put(object.getString("bucketName"),tmpOss);
             return true;
         } catch (JSONException e) {
@@ -339,7 +339,7 @@ public class PublicWebActivity extends WebBaseActivity {
     /**
      * 按bucket缓存的OSS客户端
      */
-    private HashMap<String, e.c.a.a.a.d_2> ossClients = new HashMap<>();
+    private HashMap<String, com.alibaba.sdk.android.oss.OSSClient> ossClients = new HashMap<>();
     /**
      * 打开相机
      *
@@ -577,7 +577,7 @@ public class PublicWebActivity extends WebBaseActivity {
      * @param key
      */
     @Override
-    public void deleteWebData(@d_2 String key) {
+    public void deleteWebData(@NotNull String key) {
         CacheManager.getInstance().deleteBusinessData(key,context);
         WebCacheUtil.deleteCacheFile(key,this);
     }
@@ -608,7 +608,7 @@ public class PublicWebActivity extends WebBaseActivity {
         });
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getCurrentToken() {
         return SharedPrefUtils.getString3("PINGTAI_TOKEN");
@@ -861,7 +861,7 @@ public class PublicWebActivity extends WebBaseActivity {
      *
      * @return 用户信息
      */
-    @e_2
+    @Nullable
     @Override
     public String getUserInfo() {
         return SharedPrefUtils.getString3("web_user");
@@ -885,7 +885,7 @@ public class PublicWebActivity extends WebBaseActivity {
      * @param key 缓存数据key
      */
     @Override
-    public String getWebData(@d_2 String key) {
+    public String getWebData(@NotNull String key) {
         String s = CacheManager.getInstance().getOrLoadBusinessData(key, context);
         if (!StringUtils.isNotEmpty(s)) {
             s = "";
@@ -944,7 +944,7 @@ public class PublicWebActivity extends WebBaseActivity {
     }
 
     @Override
-    protected void onCreate(@e_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         context = PublicWebActivity.this;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         logReporter = new ParamRequestHelper(this);
@@ -1118,7 +1118,7 @@ public class PublicWebActivity extends WebBaseActivity {
      * 保存图片
      */
     @Override
-    public String saveEditedPicture(@d_2 String base64) {
+    public String saveEditedPicture(@NotNull String base64) {
         if (ossParams != null) {    // 上传oss
             ArrayList<String> base64s = new ArrayList<>();
             base64s.add(base64);
@@ -1223,7 +1223,7 @@ public class PublicWebActivity extends WebBaseActivity {
      * @param data
      */
     @Override
-    public void saveWebData(@d_2 String data) {
+    public void saveWebData(@NotNull String data) {
         CacheManager.getInstance().saveBusinessData(data,context);
     }
 
@@ -1369,19 +1369,19 @@ public class PublicWebActivity extends WebBaseActivity {
                 }
             }
             String objectKey = UUID.randomUUID().toString() + ".jpg";
-            s1 request = new s1(bucketName, objectKey, bitmapBytes);
+            PutObjectRequest request = new PutObjectRequest(bucketName, objectKey, bitmapBytes);
             // 执行请求
             String finalBaseUrl = baseUrl;
-            ossClients.get(bucketName).x0(request, new e.c.a.a.a.h.a_2<s1, t1>() {
+            ossClients.get(bucketName).asyncPutObject(request, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
-                public void a(s1 putObjectRequest, e.c.a.a.a.b_2 clientException, f_2 serviceException) {
+                public void onFailure(PutObjectRequest putObjectRequest, com.alibaba.sdk.android.oss.ClientException clientException, ServiceException serviceException) {
                     String message = serviceException != null ? serviceException.getMessage() : "oss_client_error";
                     DYJsResult<String> jsResult = new DYJsResult<>("failed",message,"");
                     toJsResult(getCallbackMethod(),new Gson().toJson(jsResult));
                 }
 
                 @Override
-                public void b(s1 putObjectRequest, t1 putObjectResult) {
+                public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                     ossUrl.add(String.format("%s/%s", finalBaseUrl, objectKey));
                     if (ossUrl.size() == base64Array.size()) {
                         DYJsResult<Object[]> jsResult = new DYJsResult<>("success","",ossUrl.toArray());
@@ -1485,19 +1485,19 @@ public class PublicWebActivity extends WebBaseActivity {
         }
 
         String objectKey = imgKey + ".jpg";
-        s1 request = new s1(bucketName, objectKey, bitmapBytes);
+        PutObjectRequest request = new PutObjectRequest(bucketName, objectKey, bitmapBytes);
         // 执行请求
         String finalBaseUrl = baseUrl;
-        ossClients.get(bucketName).x0(request, new e.c.a.a.a.h.a_2<s1, t1>() {
+        ossClients.get(bucketName).asyncPutObject(request, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void a(s1 putObjectRequest, e.c.a.a.a.b_2 clientException, f_2 serviceException) {
+            public void onFailure(PutObjectRequest putObjectRequest, com.alibaba.sdk.android.oss.ClientException clientException, ServiceException serviceException) {
                 String message = serviceException != null ? serviceException.getMessage() : "oss_client_error";
                 DYJsResult<String> jsResult = new DYJsResult<>("failed",message,"");
                 sendUploadResult(new Gson().toJson(jsResult));
             }
 
             @Override
-            public void b(s1 putObjectRequest, t1 putObjectResult) {
+            public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 HashMap<String, Object> resultMap = new HashMap<>();
                 resultMap.put("url",String.format("%s/%s", finalBaseUrl, objectKey));
                 DYJsResult<HashMap<String, Object>> jsResult =
@@ -1528,7 +1528,7 @@ public class PublicWebActivity extends WebBaseActivity {
      */
     private Handler handler = new Handler() {
         @Override
-        public void handleMessage(@NonNull @d_2 Message msg) {
+        public void handleMessage(@NonNull @NotNull Message msg) {
             switch (msg.what) {
                 case 1: {
                     if (connectionType == 0) {

@@ -12,7 +12,7 @@ import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.dao.UserDao;
 import com.vellelia.butlerAndroid.ui.activity.login.LoginActivity;
 import com.vellelia.butlerAndroid.ui.main.MainActivity;
-import com.vellelia.butlerAndroid.util.AppConfig;
+import com.vellelia.butlerAndroid.AppConfig;
 import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 import com.veltalin.compontent_base.BaseActivity;
 import com.veltalin.compontent_base.annotation.ActivityFeature;
@@ -76,7 +76,7 @@ public class WelcomeActivity extends BaseActivity {
         ScreenUtils.initMetrics(this);
 
         //设置状态栏
-        StatusBarUtil.J(this);
+        StatusBarUtil.setTransparent(this);
 
         //预加载x5内核
         int version = 0;

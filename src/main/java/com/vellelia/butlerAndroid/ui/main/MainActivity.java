@@ -32,10 +32,10 @@ import com.veltalin.compontent_base.annotation.ActivityFeature;
 import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
 
-import com.vellelia.butlerAndroid.util.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import permissions.dispatcher.RuntimePermissions;
-import permissions.dispatcher.b_2;
-import permissions.dispatcher.d_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
 
 /**
  * Hosts the three bottom tabs in one FrameLayout. Each fragment is added once and switched with
@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void setStateBar() {
-        StatusBarUtil.u(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity {
             currentTab = TAB_WORK;
         }
         selectTab(currentTab);
-        com.aliyun.sls.android.producer.a.b_2.a(new Runnable() {
+        com.aliyun.sls.android.producer.utils.ThreadUtils.exec(new Runnable() {
 
             @Override
             public void run() {
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity {
             case TAB_SMS:
                 BtnSms.setSelected(true);
 
-                StatusBarUtil.j(this, getResources().getColor(R.color.ui_white), 0);
+                StatusBarUtil.setColor(this, getResources().getColor(R.color.ui_white), 0);
 
                 fragmentManager.beginTransaction().show(smsFragment)
                         .hide(workFragment)
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case TAB_WORK:
 
-                StatusBarUtil.j(this, getResources().getColor(R.color.colorPrimary), 0);
+                StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
 
                 BtnWork.setSelected(true);
 
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case TAB_ME:
 
-                StatusBarUtil.j(this, getResources().getColor(R.color.colorPrimary), 0);
+                StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
 
                 fragmentManager.beginTransaction().show(meFragment)
                         .hide(smsFragment)
@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @d_2({Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.MODIFY_AUDIO_SETTINGS,
@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity {
         Log.e("OnPermissionDenied", "权限被拒绝");
     }
 
-    @b_2({Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    @NeedsPermission({Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.MODIFY_AUDIO_SETTINGS,

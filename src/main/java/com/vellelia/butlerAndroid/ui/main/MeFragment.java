@@ -17,7 +17,7 @@ import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.api.ButlerApiClient;
 import com.vellelia.butlerAndroid.api.ResponseObserver;
 import com.vellelia.butlerAndroid.dao.UserDao;
-import com.vellelia.butlerAndroid.logic.contract.LogoutContract;
+import com.vellelia.butlerAndroid.feature.contract.LogoutContract;
 import com.vellelia.butlerAndroid.presenter.home.LogoutPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.PushMessageResultResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.UserResp;
@@ -25,9 +25,9 @@ import com.vellelia.butlerAndroid.mvp.model.resp.VersionResp;
 import com.vellelia.butlerAndroid.ui.activity.login.LoginActivity;
 import com.vellelia.butlerAndroid.ui.activity.me.AboutUsActivity;
 import com.vellelia.butlerAndroid.ui.activity.me.SetActivity;
-import com.vellelia.butlerAndroid.util.AppConfig;
+import com.vellelia.butlerAndroid.AppConfig;
 import com.vellelia.butlerAndroid.util.AppUpdater;
-import com.vellelia.butlerAndroid.util.CacheCleaner2;
+import com.vellelia.butlerAndroid.util.CacheCleaner;
 import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 import com.vellelia.butlerAndroid.util.StringUtils;
 import com.veltalin.compontent_base.BaseFragment;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * opens a profession picker built from asset JSON.
  */
 @FragmentFeature(layout = R.layout.fragment_me)
-public class MeFragment extends BaseFragment implements LogoutContract.View {
+public class MeFragment extends BaseFragment implements LogoutContract.View2 {
 
     @BindView(R.id.mCirAvatar)
     CircleImageView mCirAvatar;
@@ -195,7 +195,7 @@ public class MeFragment extends BaseFragment implements LogoutContract.View {
     public void showResult() {
         SharedPrefUtils.putString("PINTTAI_PERMISSION", "");
         SharedPrefUtils.putString("USER_CODE", "");
-        CacheCleaner2.clearCache();
+        CacheCleaner.clearCache();
         activity.start(LoginActivity.class);
         activity.finish();
     }
@@ -293,21 +293,21 @@ public class MeFragment extends BaseFragment implements LogoutContract.View {
                         + professionDataLists.get(options1).get(options2).getPickerViewText());
             }
         })
-        .I("职位选择")
-                .k(20)
-                .D(0xFFCCCCCC)
-                .n(0xFF888888)
-                .x(0, 0)
-                .h(0xFFFFFFFF)
-                .F(0xFFFFFFFF)
-                .G(0xFF000000)
-                .i(0xFF0000FF)
-                .A(0xFF0000FF)
-                .C(0xFF000000)
-                .f(true)
-                .d(false)
-                .q("", "", "")
-                .v(0)
+        .setTitleText("职位选择")
+                .setContentTextSize(20)
+                .setTextColorOut(0xFFCCCCCC)
+                .setDividerColor(0xFF888888)
+                .setSelectOptions(0, 0)
+                .setBgColor(0xFFFFFFFF)
+                .setTitleBgColor(0xFFFFFFFF)
+                .setTitleColor(0xFF000000)
+                .setCancelColor(0xFF0000FF)
+                .setSubmitColor(0xFF0000FF)
+                .setTextColorCenter(0xFF000000)
+                .isRestoreItem(true)
+                .isCenterLabel(false)
+                .setLabels("", "", "")
+                .setOutSideColor(0)
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
@@ -317,7 +317,7 @@ public class MeFragment extends BaseFragment implements LogoutContract.View {
                 .build();
         // Passing two lists gives a two-level picker whose second column follows the first.
         pickerView.setPicker(professionItems, professionDataLists);
-        pickerView.x();
+        pickerView.show();
 
     }
 }

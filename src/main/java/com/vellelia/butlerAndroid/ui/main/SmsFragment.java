@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.SmsItemRespViewBinder;
-import com.vellelia.butlerAndroid.mvp.contract.SmsContract;
+import com.vellelia.butlerAndroid.feature.contract.ListContract;
 import com.vellelia.butlerAndroid.presenter.home.ListPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.SmsItemResp;
 import com.veltalin.compontent_base.ListFragment;
@@ -20,7 +20,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Message list screen, shown as a single column with pull-to-refresh and load-more.
  */
 @FragmentFeature(layout = R.layout.fragment_sms)
-public class SmsFragment extends ListFragment implements SmsContract.SmsView {
+public class SmsFragment extends ListFragment implements ListContract.View2 {
 
     @BindView(R.id.RlNewSms)
     RelativeLayout RlNewSms;
@@ -40,7 +40,7 @@ public class SmsFragment extends ListFragment implements SmsContract.SmsView {
         // The adapter wraps dataItems directly, so changes to that list are what the adapter
         // shows.
         MultiTypeAdapter adapter = new MultiTypeAdapter(dataItems);
-        adapter.i(SmsItemResp.class, new SmsItemRespViewBinder());
+        adapter.register(SmsItemResp.class, new SmsItemRespViewBinder());
         return adapter;
     }
 
@@ -64,22 +64,22 @@ public class SmsFragment extends ListFragment implements SmsContract.SmsView {
 
     @Override
     public void showContent() {
-        mStateLayout.j();
+        mStateLayout.showContent();
     }
 
     @Override
     public void showEmpty() {
-        mStateLayout.m("暂无消息");
+        mStateLayout.showEmpty("暂无消息");
     }
 
     @Override
     public void showError() {
-        mStateLayout.n();
+        mStateLayout.showError();
     }
 
     @Override
     public void showLoading() {
-        mStateLayout.p();
+        mStateLayout.showLoading();
     }
 
     @Override

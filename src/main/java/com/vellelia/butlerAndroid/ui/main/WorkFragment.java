@@ -18,7 +18,7 @@ import com.vellelia.butlerAndroid.binder.BackLogViewBinder;
 import com.vellelia.butlerAndroid.binder.PinKongTaskRespViewBinder;
 import com.vellelia.butlerAndroid.binder.WorkItemTitleViewBinder;
 import com.vellelia.butlerAndroid.binder.WorkTitleRespViewBinder;
-import com.vellelia.butlerAndroid.mvp.contract.WorkContract;
+import com.vellelia.butlerAndroid.feature.contract.HomeContract;
 import com.vellelia.butlerAndroid.presenter.home.HomePresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.BackLogResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.ChooseProjectResp;
@@ -46,7 +46,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Home work screen: a project switcher above a header, task rows and table rows.
  */
 @FragmentFeature(layout = R.layout.fragment_work)
-public class WorkFragment extends ListFragment implements WorkContract.WorkView {
+public class WorkFragment extends ListFragment implements HomeContract.View2 {
 
     private WorkTitleRespViewBinder titleBinder;
 
@@ -191,17 +191,17 @@ public class WorkFragment extends ListFragment implements WorkContract.WorkView 
                                 .show();
                     }
                 });
-        adapter.i(WorkTitleResp.class, titleBinder);
-        adapter.i(WorkItemTitleResp.class, new WorkItemTitleViewBinder());
-        adapter.i(BackLogResp.class, new BackLogViewBinder());
+        adapter.register(WorkTitleResp.class, titleBinder);
+        adapter.register(WorkItemTitleResp.class, new WorkItemTitleViewBinder());
+        adapter.register(BackLogResp.class, new BackLogViewBinder());
         // getTablesTitle() is read once, when the adapter is built.
-        adapter.i(PinKongTablesTitleResp.class, new PinKongTaskRespViewBinder(activity, ((HomePresenter) presenter).getTablesTitle()));
+        adapter.register(PinKongTablesTitleResp.class, new PinKongTaskRespViewBinder(activity, ((HomePresenter) presenter).getTablesTitle()));
         return adapter;
     }
 
     @Override
     public void init() {
-        mRecyclerView.C();
+        mRecyclerView.refresh();
 
         // With the platform flag "JH" the project switch button is hidden, so the project can only
         // come from showProjects.
@@ -215,7 +215,7 @@ public class WorkFragment extends ListFragment implements WorkContract.WorkView 
         SharedPrefUtils.putString("COMNAME", "");
 
         ((HomePresenter) presenter).loadProjects();
-        ((HomePresenter) presenter).refresh2();
+        ((HomePresenter) presenter).loadHousings();
 
         mBtnChange.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -299,22 +299,22 @@ public class WorkFragment extends ListFragment implements WorkContract.WorkView 
 
     @Override
     public void showContent() {
-        mStateLayout.j();
+        mStateLayout.showContent();
     }
 
     @Override
     public void showEmpty() {
-        mStateLayout.l();
+        mStateLayout.showEmpty();
     }
 
     @Override
     public void showError() {
-        mStateLayout.n();
+        mStateLayout.showError();
     }
 
     @Override
     public void showLoading() {
-        mStateLayout.p();
+        mStateLayout.showLoading();
     }
 
     @Override

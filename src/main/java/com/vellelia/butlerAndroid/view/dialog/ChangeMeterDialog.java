@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.util.DensityUtil;
 import com.veltalin.compontent_sdk.util.ScreenUtils;
-import com.uuzuche.lib_zxing.b_2;
+import com.uuzuche.lib_zxing.DisplayUtil;
 
 /**
  * Dialog with cancel, change and more buttons. Callers supply the handlers for change and more.
@@ -49,7 +49,7 @@ public class ChangeMeterDialog extends Dialog {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // The window is 100 dp narrower than the screen.
         attributes.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(100, context);
-        attributes.y = -b_2.a(context, 200);
+        attributes.y = -DisplayUtil.dip2px(context, 200);
         getWindow().setAttributes(attributes);
         getWindow().setDimAmount(0.1f);
         // The transparent window background lets the layout's own shape show. The 0.1 dim only

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.vellelia.butlerAndroid.util.StringUtils;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 /**
  * Dialog that asks for a code and hands it to the listener when the right button is tapped.

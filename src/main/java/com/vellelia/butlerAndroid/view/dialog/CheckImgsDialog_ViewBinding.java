@@ -32,8 +32,8 @@ public class CheckImgsDialog_ViewBinding implements Unbinder {
     target.mIvCancel = Utils.findRequiredViewAsType(source, R.id.mIvCancel, "field 'mIvCancel'", ImageView.class);
     target.mKeysEditText = Utils.findRequiredViewAsType(source, R.id.mKeys, "field 'mKeysEditText'", EditText.class);
     // Both button ids are resolved from me.minetsh.imaging.R, matching the dialog's annotations.
-    target.mBtnLeft = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mBtnLeft, "field 'mBtnLeft'", TextView.class);
-    target.mBtnRight = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mBtnRight, "field 'mBtnRight'", TextView.class);
+    target.mBtnLeft = Utils.findRequiredViewAsType(source, R.id.mBtnLeft, "field 'mBtnLeft'", TextView.class);
+    target.mBtnRight = Utils.findRequiredViewAsType(source, R.id.mBtnRight, "field 'mBtnRight'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.vellelia.butlerAndroid.util.StringUtils;
 import com.vellelia.butlerAndroid.util.ToastUtils;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 /**
  * Search dialog. The right button passes the typed text to the listener and then closes the

@@ -31,8 +31,8 @@ public class CustomQueryDialog_ViewBinding  implements Unbinder {
     target.mEtName = Utils.findRequiredViewAsType(source, R.id.mEtName, "field 'mEtName'", EditText.class);
     // The two buttons use ids from me.minetsh.imaging.R and the other fields use the app's R. Both
     // must match the @BindView ids in CustomQueryDialog.
-    target.mBtnLeft = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mBtnLeft, "field 'mBtnLeft'", TextView.class);
-    target.mBtnRight = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mBtnRight, "field 'mBtnRight'", TextView.class);
+    target.mBtnLeft = Utils.findRequiredViewAsType(source, R.id.mBtnLeft, "field 'mBtnLeft'", TextView.class);
+    target.mBtnRight = Utils.findRequiredViewAsType(source, R.id.mBtnRight, "field 'mBtnRight'", TextView.class);
     target.mIvClear = Utils.findRequiredViewAsType(source, R.id.mIvClear, "field 'mIvClear'", ImageView.class);
   }
 

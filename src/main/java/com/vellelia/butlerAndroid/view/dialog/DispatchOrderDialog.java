@@ -20,7 +20,7 @@ import com.vellelia.butlerAndroid.util.DensityUtil;
 import com.vellelia.butlerAndroid.view.ChooseView;
 import com.veltalin.compontent_sdk.util.ScreenUtils;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 /**
  * Dispatch dialog with two pickers. Callers wire the picker clicks and the confirm click through

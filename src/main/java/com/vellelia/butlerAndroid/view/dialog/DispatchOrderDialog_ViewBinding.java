@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.vellelia.butlerAndroid.view.ChooseView;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 public class DispatchOrderDialog_ViewBinding  implements Unbinder {
   private DispatchOrderDialog target;

@@ -20,7 +20,7 @@ import com.vellelia.butlerAndroid.util.DensityUtil;
 import com.vellelia.butlerAndroid.util.SpanUtil;
 import com.vellelia.butlerAndroid.view.ProgressBar;
 import com.veltalin.compontent_sdk.util.ScreenUtils;
-import com.uuzuche.lib_zxing.b_2;
+import com.uuzuche.lib_zxing.DisplayUtil;
 
 /**
  * Download progress dialog. It closes itself when the count reaches the total.
@@ -48,7 +48,7 @@ public class DownLoadDialog extends Dialog {
         ButterKnife.bind(this);
         WindowManager.LayoutParams attr = getWindow().getAttributes();
         attr.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(100, context);
-        attr.y = -b_2.a(context, 160f);
+        attr.y = -DisplayUtil.dip2px(context, 160f);
         getWindow().setAttributes(attr);
         getWindow().setDimAmount(0.1f);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

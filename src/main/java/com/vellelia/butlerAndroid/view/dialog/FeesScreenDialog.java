@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bigkoo.pickerview.c.b_2;
-import com.bigkoo.pickerview.e.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.mvp.model.resp.CostNameResp;
 import com.vellelia.butlerAndroid.util.DateUtils;
@@ -46,10 +46,10 @@ public class FeesScreenDialog extends Dialog{
     @BindView(R.id.mIvCancel)
     ImageView mIvCancel;
 
-    @BindView(me.minetsh.imaging.R.id.mBtnLeft)
+    @BindView(R.id.mBtnLeft)
     TextView mBtnLeft;
 
-    @BindView(me.minetsh.imaging.R.id.mBtnRight)
+    @BindView(R.id.mBtnRight)
     TextView mBtnRight;
 
     @BindView(R.id.mFeesItem)
@@ -221,9 +221,9 @@ public class FeesScreenDialog extends Dialog{
         // Opens at the upper bound. This is the same object as maxCalendar, not a copy.
         selectedCalendar=maxCalendar;
 
-        new b_2(context, new g_2() {
+        new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // pickerType 0 writes the start month and 1 the end month. The view was stored
                 // with the type when the picker opened.
                 if(pickerType == 0){
@@ -235,28 +235,28 @@ public class FeesScreenDialog extends Dialog{
                 }
             }
         })
-                .J(new boolean[]{true, true, false, false, false, false})// 只显示年、月
-                .j("取消")//取消按钮文字
-                .A("确定")//确认按钮文字
-                .k(15)
-                .H(15)
-                .I("选择月份")//标题文字
-                .v(true)
-                .e(true)
-                .G(ContextCompat.getColor(context, R.color.colorPrimary))
-                .z(ContextCompat.getColor(context, R.color.colorPrimary))
-                .i(ContextCompat.getColor(context, R.color.colorPrimary))
-                .F(-1)
-                .h(-1)
-                .w(0)
-                .l(selectedCalendar)
-                .x(minCalendar,maxCalendar)//起始终止年月日设定
-                .r("年", "月", "日", "时", "分", "秒")
-                .d(true)
-                .f(false)
-                .m(mContentLayout)
-                .b()
-                .x();
+                .setType(new boolean[]{true, true, false, false, false, false})// 只显示年、月
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(15)
+                .setTitleSize(15)
+                .setTitleText("选择月份")//标题文字
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setTitleColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                .setSubmitColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                .setCancelColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                .setTitleBgColor(-1)
+                .setBgColor(-1)
+                .setOutSideColor(0)
+                .setDate(selectedCalendar)
+                .setRangDate(minCalendar,maxCalendar)//起始终止年月日设定
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(true)
+                .isDialog(false)
+                .setDecorView(mContentLayout)
+                .build()
+                .show();
     }
 
     /**

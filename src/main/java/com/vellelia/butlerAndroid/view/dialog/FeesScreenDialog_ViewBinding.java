@@ -31,8 +31,8 @@ public class FeesScreenDialog_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has another type.
     target.mIvCancel = Utils.findRequiredViewAsType(source, R.id.mIvCancel, "field 'mIvCancel'", ImageView.class);
-    target.mBtnLeft = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mBtnLeft, "field 'mBtnLeft'", TextView.class);
-    target.mBtnRight = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mBtnRight, "field 'mBtnRight'", TextView.class);
+    target.mBtnLeft = Utils.findRequiredViewAsType(source, R.id.mBtnLeft, "field 'mBtnLeft'", TextView.class);
+    target.mBtnRight = Utils.findRequiredViewAsType(source, R.id.mBtnRight, "field 'mBtnRight'", TextView.class);
     target.mFeesItem = Utils.findRequiredViewAsType(source, R.id.mFeesItem, "field 'mFeesItem'", FlexboxLayout.class);
     target.mStartTime = Utils.findRequiredViewAsType(source, R.id.mStartTime, "field 'mStartTime'", TextView.class);
     target.mEndTime = Utils.findRequiredViewAsType(source, R.id.mEndTime, "field 'mEndTime'", TextView.class);

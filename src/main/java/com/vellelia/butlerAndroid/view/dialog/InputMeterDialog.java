@@ -43,7 +43,7 @@ public class InputMeterDialog extends Dialog{
 
     private OnInputConfirmListener inputListener;
 
-    @BindView(me.minetsh.imaging.R.id.mTvTitle)
+    @BindView(R.id.mTvTitle)
     TextView mTvTitle;
 
     @BindView(R.id.mIvCancel)
@@ -61,10 +61,10 @@ public class InputMeterDialog extends Dialog{
     @BindView(R.id.mEtNewStart)
     EditTextView mEtNewStart;
 
-    @BindView(me.minetsh.imaging.R.id.mBtnLeft)
+    @BindView(R.id.mBtnLeft)
     Button mBtnLeft;
 
-    @BindView(me.minetsh.imaging.R.id.mBtnRight)
+    @BindView(R.id.mBtnRight)
     Button mBtnRight;
 
     private c_2 disposable;

@@ -33,14 +33,14 @@ public class InputMeterDialog_ViewBinding implements Unbinder {
 
     // Each lookup throws if the layout lacks the id or the view is of another type. The quoted
     // name appears in that message.
-    target.mTvTitle = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
     target.mIvCancel = Utils.findRequiredViewAsType(source, R.id.mIvCancel, "field 'mIvCancel'", ImageView.class);
     target.mEtEnd = Utils.findRequiredViewAsType(source, R.id.mEtEnd, "field 'mEtEnd'", EditTextView.class);
     target.mTvIsChange = Utils.findRequiredViewAsType(source, R.id.mTvIsChange, "field 'mTvIsChange'", TextView.class);
     target.mChangeLayout = Utils.findRequiredViewAsType(source, R.id.mChangeLayout, "field 'mChangeLayout'", LinearLayout.class);
     target.mEtNewStart = Utils.findRequiredViewAsType(source, R.id.mEtNewStart, "field 'mEtNewStart'", EditTextView.class);
-    target.mBtnLeft = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mBtnLeft, "field 'mBtnLeft'", Button.class);
-    target.mBtnRight = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mBtnRight, "field 'mBtnRight'", Button.class);
+    target.mBtnLeft = Utils.findRequiredViewAsType(source, R.id.mBtnLeft, "field 'mBtnLeft'", Button.class);
+    target.mBtnRight = Utils.findRequiredViewAsType(source, R.id.mBtnRight, "field 'mBtnRight'", Button.class);
   }
 
   @Override

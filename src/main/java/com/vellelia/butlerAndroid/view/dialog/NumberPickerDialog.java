@@ -48,9 +48,9 @@ public class NumberPickerDialog extends Dialog {
     }
 
     private void bindListeners(){
-        mPicker.setOnValueChangedListener(new NumberPickerView.d_2() {
+        mPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
-            public void a(NumberPickerView picker, int oldVal, int newVal) {
+            public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
                 // The picker value is an index into the displayed strings, so index 0 reports 1
                 // and index 35 reports 36.
                 listener.onNumberSelected(newVal+1);

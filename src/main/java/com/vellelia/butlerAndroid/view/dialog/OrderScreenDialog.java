@@ -22,7 +22,7 @@ import com.vellelia.butlerAndroid.util.StringUtils;
 import java.util.Calendar;
 import java.util.Locale;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 /**
  * Filter dialog for the order list. Confirming builds a fresh OrderListParam from the current

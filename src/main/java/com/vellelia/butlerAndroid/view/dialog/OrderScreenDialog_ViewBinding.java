@@ -45,8 +45,8 @@ public class OrderScreenDialog_ViewBinding implements Unbinder {
         target.mCbStatusFail = Utils.findRequiredViewAsType(source, R.id.mCbStatusFail, "field 'mCbStatusFail'", TextView.class);
         // These two ids come from a different R class than the other fields, matching the
         // @BindView ids in the dialog.
-        target.mBtnLeft = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mBtnLeft, "field 'mBtnLeft'", TextView.class);
-        target.mBtnRight = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mBtnRight, "field 'mBtnRight'", TextView.class);
+        target.mBtnLeft = Utils.findRequiredViewAsType(source, R.id.mBtnLeft, "field 'mBtnLeft'", TextView.class);
+        target.mBtnRight = Utils.findRequiredViewAsType(source, R.id.mBtnRight, "field 'mBtnRight'", TextView.class);
     }
 
     @Override

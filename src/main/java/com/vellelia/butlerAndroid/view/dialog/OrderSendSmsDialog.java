@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 /**
  * Small form dialog that passes the entered name and phone to a listener.

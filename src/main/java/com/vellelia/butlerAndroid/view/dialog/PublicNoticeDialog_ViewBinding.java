@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.lihang.ShadowLayout;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 /**
  * Each view below is looked up by id in source. A missing id or a view of a different type makes

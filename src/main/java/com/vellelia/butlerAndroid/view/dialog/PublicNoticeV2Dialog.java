@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.vellelia.butlerAndroid.util.DensityUtil;
 import com.veltalin.compontent_sdk.util.ScreenUtils;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 public class PublicNoticeV2Dialog extends Dialog {
     @BindView(R.id.mTvTitle)

@@ -103,7 +103,7 @@ public class VoiceInputDialog extends Dialog {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        voiceAnimation.C();
+                        voiceAnimation.playAnimation();
                         tipsText.setText("松开结束");
                         // Pressing starts listening and releasing stops it, so the user holds to
                         // talk.
@@ -112,7 +112,7 @@ public class VoiceInputDialog extends Dialog {
                     case MotionEvent.ACTION_UP:
                         // Resets the animation to its first frame when the finger is lifted.
                         voiceAnimation.setProgress(0);
-                        voiceAnimation.B();
+                        voiceAnimation.cancelAnimation();
                         tipsText.setText("按住说话");
                         voiceRecognizer.stopListening();
                         break;

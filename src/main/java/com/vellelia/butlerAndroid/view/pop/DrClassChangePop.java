@@ -43,7 +43,7 @@ import java.util.HashMap;
  */
 public class DrClassChangePop extends PopupWindow {
 
-    @BindView(me.minetsh.imaging.R.id.mTvTitle)
+    @BindView(R.id.mTvTitle)
     TextView mTvTitle;
     @BindView(R.id.mPostType)
     ChooseView mPostType;

@@ -16,7 +16,7 @@ import com.vellelia.butlerAndroid.view.ChooseView;
 import com.vellelia.butlerAndroid.view.InputView;
 import com.vellelia.butlerAndroid.view.VoiceDisplayView;
 
-import me.minetsh.imaging.R;
+import com.vellelia.butlerAndroid.R;
 
 /**
  * Binds and clears the views of DrClassChangePop.

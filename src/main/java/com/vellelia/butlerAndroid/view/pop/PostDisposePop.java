@@ -49,7 +49,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import permissions.dispatcher.b_2;
+import permissions.dispatcher.NeedsPermission;
 
 /**
  * Full-screen popup for one of five request kinds. postType picks the title, the visible rows and
@@ -91,7 +91,7 @@ public class PostDisposePop<T> extends PopupWindow implements PopupWindow.OnDism
     ImageView mIvCancel;
     @BindView(R.id.mTvApply)
     TextView mTvApply;
-    @BindView(me.minetsh.imaging.R.id.mTvTitle)
+    @BindView(R.id.mTvTitle)
     TextView mTvTitle;
     @BindView(R.id.mPostPoneTime)
     ChooseView mPostPoneTime;
@@ -311,7 +311,7 @@ public class PostDisposePop<T> extends PopupWindow implements PopupWindow.OnDism
     }
 
 
-    @b_2({"android.permission.CAMERA", "android.permission-group.STORAGE"})
+    @NeedsPermission({"android.permission.CAMERA", "android.permission-group.STORAGE"})
     private void openGallery3() {
         // With 1 image already chosen, at most 3 more can be picked.
         PictureSelector.create(activity)
@@ -521,7 +521,7 @@ public class PostDisposePop<T> extends PopupWindow implements PopupWindow.OnDism
                 View view = View.inflate(activity, R.layout.item_pic, null);
                 ImageView mIvDelete = view.findViewById(R.id.mIvDelete);
                 ImageView mIvPic = view.findViewById(R.id.mIvPic);
-                ImageLoader.getInstance().loadImage(imagePaths.get(index), activity, mIvPic, R.drawable.shap_placeholder);
+                ImageLoader.getInstance().displayImage(imagePaths.get(index), activity, mIvPic, R.drawable.shap_placeholder);
                 imageViews.add(mIvPic);
                 mPic.addView(view);
 
@@ -532,10 +532,10 @@ public class PostDisposePop<T> extends PopupWindow implements PopupWindow.OnDism
                     @Override
                     public void onClick(View v) {
                         new BigImageBuilder(activity)
-                                .m(imagePaths)
-                                .H(imageViews)
-                                .I(imagePaths)
-                                .L();
+                                .setThumbnailUrls(imagePaths)
+                                .setImageViews(imageViews)
+                                .setOriginalUrls(imagePaths)
+                                .start();
                     }
                 });
                 mIvDelete.setOnClickListener(new View.OnClickListener() {

@@ -43,7 +43,7 @@ public class PostDisposePop_ViewBinding implements Unbinder {
         target.mTvApply = Utils.findRequiredViewAsType(source, R.id.mTvApply, "field 'mTvApply'", TextView.class);
         // The id comes from me.minetsh.imaging's R class, matching the field's annotation, so the
         // inflated layout must carry a view with that id.
-        target.mTvTitle = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
         target.mPostPoneTime = Utils.findRequiredViewAsType(source, R.id.mPostPoneTime, "field 'mPostPoneTime'", ChooseView.class);
         target.mPostType = Utils.findRequiredViewAsType(source, R.id.mPostType, "field 'mPostType'", ChooseView.class);
         target.mPeopleLayout = Utils.findRequiredViewAsType(source, R.id.mPeopleLayout, "field 'mPeopleLayout'", LinearLayout.class);

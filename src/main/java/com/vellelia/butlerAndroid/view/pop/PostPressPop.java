@@ -44,7 +44,7 @@ public class PostPressPop extends PopupWindow implements PopupWindow.OnDismissLi
     ImageView mIvCancel;
     @BindView(R.id.mTvApply)
     TextView mTvApply;
-    @BindView(me.minetsh.imaging.R.id.mTvTitle)
+    @BindView(R.id.mTvTitle)
     TextView mTvTitle;
     @BindView(R.id.mReasonTitle)
     TextView mReasonTitle;

@@ -37,7 +37,7 @@ public class PostPressPop_ViewBinding implements Unbinder {
     target.mTvApply = Utils.findRequiredViewAsType(source, R.id.mTvApply, "field 'mTvApply'", TextView.class);
     // This id is resolved through the R class of me.minetsh.imaging, so the view in this layout
     // must carry that id.
-    target.mTvTitle = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
     target.mReasonTitle = Utils.findRequiredViewAsType(source, R.id.mReasonTitle, "field 'mReasonTitle'", TextView.class);
     // Looked up as a plain View, so no type check applies.
     target.mSoft = Utils.findRequiredView(source, R.id.mSoft, "field 'mSoft'");

@@ -15,9 +15,9 @@ import com.vellelia.butlerAndroid.mvp.model.resp.LogReportResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.LogReportResult;
 import com.vellelia.butlerAndroid.mvp.model.resp.UserResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.UserToken;
-import com.vellelia.butlerAndroid.util.AppLogger;
-import com.vellelia.butlerAndroid.util.SessionUtils;
-import com.vellelia.butlerAndroid.util.SpUtil;
+import com.vellelia.butlerAndroid.util.DebugLog;
+import com.vellelia.butlerAndroid.util.CacheCleaner;
+import com.vellelia.butlerAndroid.util.SharedPrefUtils;
 import com.veltalin.compontent_base.BaseActivity;
 import com.google.gson.Gson;
 
@@ -34,10 +34,10 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
     }
 
     private void saveUserInfo(UserToken value, boolean isRemember, String password) {
-        SpUtil.putString("USER_CODE", "");
-        SpUtil.putString("web_user", new Gson().toJson(value));
-        SpUtil.putString("PINGTAI_TOKEN", value.getAccess_token());
-        SpUtil.putString("PINGTAI_FLAG", "JHTW");
+        SharedPrefUtils.putString("USER_CODE", "");
+        SharedPrefUtils.putString("web_user", new Gson().toJson(value));
+        SharedPrefUtils.putString("PINGTAI_TOKEN", value.getAccess_token());
+        SharedPrefUtils.putString("PINGTAI_FLAG", "JHTW");
         UserResp userResp = new UserResp();
         userResp.setF_Id(value.getUser().getId());
         userResp.setF_Account(value.getUser().getAccount());
@@ -60,8 +60,8 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
         userResp.setLogin(true);
         userResp.setRemember(isRemember);
         UserManager.saveUser(userResp);
-        AppLogger.log("设备号", JPushInterface.getRegistrationID(activity));
-        SessionUtils.saveMobile(value.getUser().getMobile());
+        DebugLog.logError("设备号", JPushInterface.getRegistrationID(activity));
+        CacheCleaner.clearByMobile(value.getUser().getMobile());
     }
 
     @Override

@@ -13,10 +13,10 @@ import com.vellelia.butlerAndroid.mvp.model.resp.UserCodeResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.WaitOpenResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.WorkMenuResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.WorkTitleResp;
-import com.vellelia.butlerAndroid.util.MenuAccessUtil;
-import com.vellelia.butlerAndroid.util.MessageUtils;
-import com.vellelia.butlerAndroid.util.SpUtil;
-import com.vellelia.butlerAndroid.util.StringUtil;
+import com.vellelia.butlerAndroid.util.PermissionUtils;
+import com.vellelia.butlerAndroid.util.JsonUtils;
+import com.vellelia.butlerAndroid.util.SharedPrefUtils;
+import com.vellelia.butlerAndroid.util.StringUtils;
 import com.veltalin.compontent_base.BaseActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -118,11 +118,11 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
                         /**
                          * 工程看板
                          */
-                        if (MenuAccessUtil.hasAccess("990328")) {
+                        if (PermissionUtils.hasPermission("990328")) {
                             LinkedHashMap<String, String> projectMap = new LinkedHashMap<>();
 
                             for (JsonObject projectResp : projectList) {
-                                Map<String, String> tempMap = MessageUtils.toMap(projectResp);
+                                Map<String, String> tempMap = JsonUtils.toMap(projectResp);
                                 projectMap.putAll(tempMap);
                             }
 
@@ -135,12 +135,12 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
                         /**
                          * 秩序看板
                          */
-                        if (MenuAccessUtil.hasAccess("990326")) {
+                        if (PermissionUtils.hasPermission("990326")) {
 
                             LinkedHashMap<String, String> orderMap = new LinkedHashMap<>();
 
                             for (JsonObject orderResp : orderList) {
-                                Map<String, String> tempMap = MessageUtils.toMap(orderResp);
+                                Map<String, String> tempMap = JsonUtils.toMap(orderResp);
                                 orderMap.putAll(tempMap);
                             }
 
@@ -153,12 +153,12 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
                         /**
                          * 环境看板
                          */
-                        if (MenuAccessUtil.hasAccess("990325")) {
+                        if (PermissionUtils.hasPermission("990325")) {
 
                             LinkedHashMap<String, String> envMap = new LinkedHashMap<>();
 
                             for (JsonObject envResp : envList) {
-                                Map<String, String> tempMap = MessageUtils.toMap(envResp);
+                                Map<String, String> tempMap = JsonUtils.toMap(envResp);
                                 envMap.putAll(tempMap);
                             }
 
@@ -170,7 +170,7 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
                         /**
                          * 客服数据看板
                          */
-                        if (MenuAccessUtil.hasAccess("990327")) {
+                        if (PermissionUtils.hasPermission("990327")) {
                             LinkedHashMap<String, String> serviceMap = new LinkedHashMap<>();
 
                             if (serviceList.size() == 0) {
@@ -180,7 +180,7 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
                                 serviceMap.put("本月报事回访满意度", "--");
                             } else {
                                 for (JsonObject serviceResp : serviceList) {
-                                    Map<String, String> tempMap = MessageUtils.toMap(serviceResp);
+                                    Map<String, String> tempMap = JsonUtils.toMap(serviceResp);
                                     serviceMap.putAll(tempMap);
                                 }
                             }
@@ -190,7 +190,7 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
                                 serviceMap.put("待处理任务数", "--");
                             } else {
                                 for (JsonObject serviceResp : serviceTodoList) {
-                                    Map<String, String> tempMap = MessageUtils.toMap(serviceResp);
+                                    Map<String, String> tempMap = JsonUtils.toMap(serviceResp);
                                     serviceMap.putAll(tempMap);
                                 }
                             }
@@ -203,12 +203,12 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
                         /**
                          * 员工看板
                          */
-                        if (MenuAccessUtil.hasAccess("990330")) {
+                        if (PermissionUtils.hasPermission("990330")) {
 
-                            if (!SpUtil.getString("COMMID").equals("0")) {
+                            if (!SharedPrefUtils.getString("COMMID").equals("0")) {
                                 LinkedHashMap<String, String> pdaMap = new LinkedHashMap<>();
                                 for (JsonObject pdaResp : pdaList) {
-                                    Map<String, String> tempMap = MessageUtils.toMap(pdaResp);
+                                    Map<String, String> tempMap = JsonUtils.toMap(pdaResp);
                                     pdaMap.putAll(tempMap);
                                 }
 
@@ -221,12 +221,12 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
                         /**
                          * 管家看板
                          */
-                        if (MenuAccessUtil.hasAccess("990324")) {
+                        if (PermissionUtils.hasPermission("990324")) {
 
-                            if (!SpUtil.getString("COMMID").equals("0")) {
+                            if (!SharedPrefUtils.getString("COMMID").equals("0")) {
                                 LinkedHashMap<String, String> pdaTop5Map = new LinkedHashMap<>();
                                 for (JsonObject pdaTop5Resp : pdaTop5List) {
-                                    Map<String, String> tempMap = MessageUtils.toMap(pdaTop5Resp);
+                                    Map<String, String> tempMap = JsonUtils.toMap(pdaTop5Resp);
                                     pdaTop5Map.putAll(tempMap);
                                 }
                                 pdaTop5Map.put("type", "5");
@@ -238,7 +238,7 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
                         /**
                          * Banner
                          */
-                        if (!StringUtil.isEmpty(String.valueOf(bannerResult.get("path")))) {
+                        if (!StringUtils.isEmpty(String.valueOf(bannerResult.get("path")))) {
                             LinkedHashMap<String, String> bannerMap = new LinkedHashMap<>();
                             bannerMap.put("type", "banner");
                             bannerMap.put("bannerResult", bannerResult.toString());
@@ -294,7 +294,7 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
     // 已有用户编码则加载项目, 否则先获取编码
     @Override
     public void loadUserCode() {
-        if (StringUtil.isNotEmpty(SpUtil.getString("USER_CODE"))) {
+        if (StringUtils.isNotEmpty(SharedPrefUtils.getString("USER_CODE"))) {
             loadProjects();
         } else {
             ApiManager.getInstance().getUserCode(view, new ApiObserver<UserCodeResp>(activity) {
@@ -306,8 +306,8 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
 
                 @Override
                 public void _onNext(UserCodeResp value) {
-                    SpUtil.putString("USER_CODE", value.getUserCode());
-                    SpUtil.putBoolean("USER_ROLE", value.isUserRole());
+                    SharedPrefUtils.putString("USER_CODE", value.getUserCode());
+                    SharedPrefUtils.putBoolean("USER_ROLE", value.isUserRole());
 
                     loadProjects();
                 }
@@ -340,8 +340,8 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
             public void _onError(String msg) {
                 view.showText(msg);
 
-                if (StringUtil.isNotEmpty(SpUtil.getString("TIANWEN_PERMISSION"))) {
-                    permission = new Gson().fromJson(SpUtil.getString("TIANWEN_PERMISSION"), PermissionResp.class);
+                if (StringUtils.isNotEmpty(SharedPrefUtils.getString("TIANWEN_PERMISSION"))) {
+                    permission = new Gson().fromJson(SharedPrefUtils.getString("TIANWEN_PERMISSION"), PermissionResp.class);
                 }
 
                 loadDashboard();
@@ -351,7 +351,7 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
             public void _onNext(PermissionResp value) {
                 permission = value;
 
-                SpUtil.putString("TIANWEN_PERMISSION", new Gson().toJson(value));
+                SharedPrefUtils.putString("TIANWEN_PERMISSION", new Gson().toJson(value));
 
                 loadDashboard();
             }

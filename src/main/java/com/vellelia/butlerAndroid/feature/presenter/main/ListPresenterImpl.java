@@ -1,20 +1,20 @@
 package com.vellelia.butlerAndroid.feature.presenter.main;
 
-import com.vellelia.butlerAndroid.contract.ListContract;
+import com.vellelia.butlerAndroid.feature.contract.ListContract;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListPresenterImpl implements ListContract.ListView {
+public class ListPresenterImpl implements ListContract.Presenter {
 
     private List<Object> data = new ArrayList<>();
     private int page = 0;
     private int pageSize = 1;
     private boolean hasMore = true;
 
-    private ListContract.ListPresenter view;
+    private ListContract.View2 view;
 
-    public ListPresenterImpl(ListContract.ListPresenter RootView) {
+    public ListPresenterImpl(ListContract.View2 RootView) {
         this.view = RootView;
     }
 

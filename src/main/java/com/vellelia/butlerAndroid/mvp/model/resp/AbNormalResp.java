@@ -2,9 +2,9 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import com.vellelia.butlerAndroid.dao.UserDao;
 
-import e.j.a.a.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
-public class AbNormalResp extends b_2 {
+public class AbNormalResp extends BaseModel {
 
 	private long t_id;
 

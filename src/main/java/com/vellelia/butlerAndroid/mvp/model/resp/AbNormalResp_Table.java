@@ -2,34 +2,38 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.h.i.d_2;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-public final class AbNormalResp_Table extends i_2<AbNormalResp> {
+public final class AbNormalResp_Table extends ModelAdapter<AbNormalResp> {
 
-	public final static c_2<Long> t_id = new c_2<Long>(AbNormalResp.class, "t_id");
+	public final static Property<Long> t_id = new Property<Long>(AbNormalResp.class, "t_id");
 
-	public final static c_2<String> IncidentID = new c_2<String>(AbNormalResp.class, "IncidentID");
+	public final static Property<String> IncidentID = new Property<String>(AbNormalResp.class, "IncidentID");
 
-	public final static c_2<String> CloseSituation = new c_2<String>(AbNormalResp.class, "CloseSituation");
+	public final static Property<String> CloseSituation = new Property<String>(AbNormalResp.class, "CloseSituation");
 
-	public final static c_2<String> CloseReason = new c_2<String>(AbNormalResp.class, "CloseReason");
+	public final static Property<String> CloseReason = new Property<String>(AbNormalResp.class, "CloseReason");
 
-	public final static c_2<String> voiceUrl = new c_2<String>(AbNormalResp.class, "voiceUrl");
+	public final static Property<String> voiceUrl = new Property<String>(AbNormalResp.class, "voiceUrl");
 
-	public final static c_2<String> LoginPwd = new c_2<String>(AbNormalResp.class, "LoginPwd");
+	public final static Property<String> LoginPwd = new Property<String>(AbNormalResp.class, "LoginPwd");
 
-	public final static c_2<String> Account = new c_2<String>(AbNormalResp.class, "Account");
+	public final static Property<String> Account = new Property<String>(AbNormalResp.class, "Account");
 
-	public final static a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{t_id, IncidentID, CloseSituation, CloseReason, voiceUrl, LoginPwd, Account};
+	public final static IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{t_id, IncidentID, CloseSituation, CloseReason, voiceUrl, LoginPwd, Account};
 
-	public AbNormalResp_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+	public AbNormalResp_Table(DatabaseDefinition databaseDefinition) {
 		super(databaseDefinition);
 	}
 
@@ -39,15 +43,15 @@ public final class AbNormalResp_Table extends i_2<AbNormalResp> {
 	}
 
 	@Override
-	public final v getPrimaryConditionClause(AbNormalResp model) {
-		v clause = v.l1();
-		clause.i1(t_id.f0(model.getT_id()));
+	public final OperatorGroup getPrimaryConditionClause(AbNormalResp model) {
+		OperatorGroup clause = OperatorGroup.clause();
+		clause.and(t_id.eq(model.getT_id()));
 		return clause;
 	}
 
 	@Override
-	public final c_2 getProperty(String columnName) {
-		String prop = e.j.a.a.h.c_2.p1(columnName);
+	public final Property getProperty(String columnName) {
+		String prop = QueryBuilder.quoteIfNeeded(columnName);
 		switch (prop) {
 			case "`IncidentID`":
 				return IncidentID;
@@ -84,25 +88,25 @@ public final class AbNormalResp_Table extends i_2<AbNormalResp> {
 	}
 
 	@Override
-	public final void bindToInsertStatement(g_2 statement, AbNormalResp model, int start) {
-		statement.j(start + 1, model.getIncidentID());
-		statement.j(start + 2, model.getCloseSituation());
-		statement.j(start + 3, model.getCloseReason());
-		statement.j(start + 4, model.getVoiceUrl());
-		statement.j(start + 5, model.getLoginPwd());
-		statement.j(start + 6, model.getAccount());
+	public final void bindToInsertStatement(DatabaseStatement statement, AbNormalResp model, int start) {
+		statement.bindStringOrNull(start + 1, model.getIncidentID());
+		statement.bindStringOrNull(start + 2, model.getCloseSituation());
+		statement.bindStringOrNull(start + 3, model.getCloseReason());
+		statement.bindStringOrNull(start + 4, model.getVoiceUrl());
+		statement.bindStringOrNull(start + 5, model.getLoginPwd());
+		statement.bindStringOrNull(start + 6, model.getAccount());
 	}
 
 	@Override
-	public final void bindToUpdateStatement(g_2 statement, AbNormalResp model) {
-		statement.g(1, model.getT_id());
-		statement.j(2, model.getIncidentID());
-		statement.j(3, model.getCloseSituation());
-		statement.j(4, model.getCloseReason());
-		statement.j(5, model.getVoiceUrl());
-		statement.j(6, model.getLoginPwd());
-		statement.j(7, model.getAccount());
-		statement.g(8, model.getT_id());
+	public final void bindToUpdateStatement(DatabaseStatement statement, AbNormalResp model) {
+		statement.bindLong(1, model.getT_id());
+		statement.bindStringOrNull(2, model.getIncidentID());
+		statement.bindStringOrNull(3, model.getCloseSituation());
+		statement.bindStringOrNull(4, model.getCloseReason());
+		statement.bindStringOrNull(5, model.getVoiceUrl());
+		statement.bindStringOrNull(6, model.getLoginPwd());
+		statement.bindStringOrNull(7, model.getAccount());
+		statement.bindLong(8, model.getT_id());
 	}
 
 	@Override
@@ -131,25 +135,25 @@ public final class AbNormalResp_Table extends i_2<AbNormalResp> {
 	}
 
 	@Override
-	public final void loadFromCursor(j_2 cursor, AbNormalResp model) {
-		model.setT_id(cursor.P0("t_id"));
-		model.setIncidentID(cursor.b1("IncidentID"));
-		model.setCloseSituation(cursor.b1("CloseSituation"));
-		model.setCloseReason(cursor.b1("CloseReason"));
-		model.setVoiceUrl(cursor.b1("voiceUrl"));
-		model.setLoginPwd(cursor.b1("LoginPwd"));
-		model.setAccount(cursor.b1("Account"));
+	public final void loadFromCursor(FlowCursor cursor, AbNormalResp model) {
+		model.setT_id(cursor.getLongOrDefault("t_id"));
+		model.setIncidentID(cursor.getStringOrDefault("IncidentID"));
+		model.setCloseSituation(cursor.getStringOrDefault("CloseSituation"));
+		model.setCloseReason(cursor.getStringOrDefault("CloseReason"));
+		model.setVoiceUrl(cursor.getStringOrDefault("voiceUrl"));
+		model.setLoginPwd(cursor.getStringOrDefault("LoginPwd"));
+		model.setAccount(cursor.getStringOrDefault("Account"));
 	}
 
 	@Override
-	public final boolean exists(AbNormalResp model, e.j.a.a.i.p.i_2 wrapper) {
+	public final boolean exists(AbNormalResp model, DatabaseWrapper wrapper) {
 		return model.getT_id() > 0
-				&& y.j().H(AbNormalResp.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+				&& SQLite.selectCountOf().from(AbNormalResp.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
 	}
 
 	@Override
-	public final d_2<AbNormalResp> createSingleModelSaver() {
-		return new e.j.a.a.h.i.a_2<AbNormalResp>();
+	public final ModelSaver<AbNormalResp> createSingleModelSaver() {
+		return new AutoIncrementModelSaver<AbNormalResp>();
 	}
 
 	@Override
@@ -174,18 +178,18 @@ public final class AbNormalResp_Table extends i_2<AbNormalResp> {
 	}
 
 	@Override
-	public final void bindToDeleteStatement(g_2 statement, AbNormalResp model) {
-		statement.g(1, model.getT_id());
+	public final void bindToDeleteStatement(DatabaseStatement statement, AbNormalResp model) {
+		statement.bindLong(1, model.getT_id());
 	}
 
 	@Override
-	public final void bindToStatement(g_2 statement, AbNormalResp model) {
-		statement.g(1, model.getT_id());
+	public final void bindToStatement(DatabaseStatement statement, AbNormalResp model) {
+		statement.bindLong(1, model.getT_id());
 		bindToInsertStatement(statement, model, 1);
 	}
 
 	@Override
-	public final a_2[] getAllColumnProperties() {
+	public final IProperty[] getAllColumnProperties() {
 		return ALL_COLUMN_PROPERTIES;
 	}
 

@@ -1,13 +1,13 @@
 package com.vellelia.butlerAndroid.mvp.model.resp;
 
-import e.j.a.a.h.d_2;
-import e.j.a.a.h.g.a_2;
+import com.raizlabs.android.dbflow.sql.SQLiteType;
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
 public class AppDataBase {
 	public static final int VERSION = 12;
 	public static final String NAME = "butlerApp";
 
-	public static class MigrationPictureCacheModelData extends a_2<PictureCacheModel> {
+	public static class MigrationPictureCacheModelData extends AlterTableMigration<PictureCacheModel> {
 
 		public MigrationPictureCacheModelData(Class<PictureCacheModel> table) {
 			super(table);
@@ -15,7 +15,7 @@ public class AppDataBase {
 
 		@Override
 		public void onPreMigrate() {
-			addColumn(d_2.INTEGER, "orderId");
+			addColumn(SQLiteType.INTEGER, "orderId");
 		}
 	}
 }

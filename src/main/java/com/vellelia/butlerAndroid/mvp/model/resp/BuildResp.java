@@ -1,11 +1,11 @@
 package com.vellelia.butlerAndroid.mvp.model.resp;
 
-import e.j.a.a.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * 楼栋信息
  */
-public class BuildResp extends b_2 implements Comparable<BuildResp> {
+public class BuildResp extends BaseModel implements Comparable<BuildResp> {
 
 	int id;
 	String BuildID;// 楼代码

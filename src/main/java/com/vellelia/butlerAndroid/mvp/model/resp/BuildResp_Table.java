@@ -2,28 +2,32 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.h.i.d_2;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-public final class BuildResp_Table extends i_2<BuildResp> {
+public final class BuildResp_Table extends ModelAdapter<BuildResp> {
 
-	public final static c_2<Integer> id = new c_2<Integer>(BuildResp.class, "id");
+	public final static Property<Integer> id = new Property<Integer>(BuildResp.class, "id");
 
-	public final static c_2<String> BuildID = new c_2<String>(BuildResp.class, "BuildID");
+	public final static Property<String> BuildID = new Property<String>(BuildResp.class, "BuildID");
 
-	public final static c_2<String> CommID = new c_2<String>(BuildResp.class, "CommID");
+	public final static Property<String> CommID = new Property<String>(BuildResp.class, "CommID");
 
-	public final static c_2<String> BuildName = new c_2<String>(BuildResp.class, "BuildName");
+	public final static Property<String> BuildName = new Property<String>(BuildResp.class, "BuildName");
 
-	public final static a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, BuildID, CommID, BuildName};
+	public final static IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, BuildID, CommID, BuildName};
 
-	public BuildResp_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+	public BuildResp_Table(DatabaseDefinition databaseDefinition) {
 		super(databaseDefinition);
 	}
 
@@ -33,15 +37,15 @@ public final class BuildResp_Table extends i_2<BuildResp> {
 	}
 
 	@Override
-	public final v getPrimaryConditionClause(BuildResp model) {
-		v clause = v.l1();
-		clause.i1(id.f0(model.id));
+	public final OperatorGroup getPrimaryConditionClause(BuildResp model) {
+		OperatorGroup clause = OperatorGroup.clause();
+		clause.and(id.eq(model.id));
 		return clause;
 	}
 
 	@Override
-	public final c_2 getProperty(String columnName) {
-		String prop = e.j.a.a.h.c_2.p1(columnName);
+	public final Property getProperty(String columnName) {
+		String prop = QueryBuilder.quoteIfNeeded(columnName);
 		switch (prop) {
 			case "`CommID`":
 				return CommID;
@@ -72,19 +76,19 @@ public final class BuildResp_Table extends i_2<BuildResp> {
 	}
 
 	@Override
-	public final void bindToInsertStatement(g_2 statement, BuildResp model, int start) {
-		statement.j(start + 1, model.BuildID);
-		statement.j(start + 2, model.CommID);
-		statement.j(start + 3, model.BuildName);
+	public final void bindToInsertStatement(DatabaseStatement statement, BuildResp model, int start) {
+		statement.bindStringOrNull(start + 1, model.BuildID);
+		statement.bindStringOrNull(start + 2, model.CommID);
+		statement.bindStringOrNull(start + 3, model.BuildName);
 	}
 
 	@Override
-	public final void bindToUpdateStatement(g_2 statement, BuildResp model) {
-		statement.g(1, model.id);
-		statement.j(2, model.BuildID);
-		statement.j(3, model.CommID);
-		statement.j(4, model.BuildName);
-		statement.g(5, model.id);
+	public final void bindToUpdateStatement(DatabaseStatement statement, BuildResp model) {
+		statement.bindLong(1, model.id);
+		statement.bindStringOrNull(2, model.BuildID);
+		statement.bindStringOrNull(3, model.CommID);
+		statement.bindStringOrNull(4, model.BuildName);
+		statement.bindLong(5, model.id);
 	}
 
 	@Override
@@ -113,22 +117,22 @@ public final class BuildResp_Table extends i_2<BuildResp> {
 	}
 
 	@Override
-	public final void loadFromCursor(j_2 cursor, BuildResp model) {
-		model.id = cursor.J0("id");
-		model.BuildID = cursor.b1("BuildID");
-		model.CommID = cursor.b1("CommID");
-		model.BuildName = cursor.b1("BuildName");
+	public final void loadFromCursor(FlowCursor cursor, BuildResp model) {
+		model.id = cursor.getIntOrDefault("id");
+		model.BuildID = cursor.getStringOrDefault("BuildID");
+		model.CommID = cursor.getStringOrDefault("CommID");
+		model.BuildName = cursor.getStringOrDefault("BuildName");
 	}
 
 	@Override
-	public final boolean exists(BuildResp model, e.j.a.a.i.p.i_2 wrapper) {
+	public final boolean exists(BuildResp model, DatabaseWrapper wrapper) {
 		return model.id > 0
-				&& y.j().H(BuildResp.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+				&& SQLite.selectCountOf().from(BuildResp.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
 	}
 
 	@Override
-	public final d_2<BuildResp> createSingleModelSaver() {
-		return new e.j.a.a.h.i.a_2<BuildResp>();
+	public final ModelSaver<BuildResp> createSingleModelSaver() {
+		return new AutoIncrementModelSaver<BuildResp>();
 	}
 
 	@Override
@@ -150,18 +154,18 @@ public final class BuildResp_Table extends i_2<BuildResp> {
 	}
 
 	@Override
-	public final void bindToDeleteStatement(g_2 statement, BuildResp model) {
-		statement.g(1, model.id);
+	public final void bindToDeleteStatement(DatabaseStatement statement, BuildResp model) {
+		statement.bindLong(1, model.id);
 	}
 
 	@Override
-	public final void bindToStatement(g_2 statement, BuildResp model) {
-		statement.g(1, model.id);
+	public final void bindToStatement(DatabaseStatement statement, BuildResp model) {
+		statement.bindLong(1, model.id);
 		bindToInsertStatement(statement, model, 1);
 	}
 
 	@Override
-	public final a_2[] getAllColumnProperties() {
+	public final IProperty[] getAllColumnProperties() {
 		return ALL_COLUMN_PROPERTIES;
 	}
 

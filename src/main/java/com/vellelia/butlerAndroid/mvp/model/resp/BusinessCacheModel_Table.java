@@ -2,29 +2,32 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps BusinessCacheModel to its table, keyed by key alone. Every bind below must follow the
  * placeholder order of the matching SQL string, or values land in the wrong columns.
  */
-public final class BusinessCacheModel_Table extends i_2<BusinessCacheModel> {
+public final class BusinessCacheModel_Table extends ModelAdapter<BusinessCacheModel> {
 
-    public static final c_2<String> key =
-            new c_2<>(BusinessCacheModel.class, "key");
+    public static final Property<String> key =
+            new Property<>(BusinessCacheModel.class, "key");
 
-    public static final c_2<String> value =
-            new c_2<>(BusinessCacheModel.class, "value");
+    public static final Property<String> value =
+            new Property<>(BusinessCacheModel.class, "value");
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{key, value};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{key, value};
 
-    public BusinessCacheModel_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+    public BusinessCacheModel_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -39,7 +42,7 @@ public final class BusinessCacheModel_Table extends i_2<BusinessCacheModel> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -49,10 +52,10 @@ public final class BusinessCacheModel_Table extends i_2<BusinessCacheModel> {
     }
 
     @Override
-    public final c_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // The cases below are written with backticks, so the name is converted before matching.
         // Any name that matches none of them throws.
-        columnName = e.j.a.a.h.c_2.p1(columnName);
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`value`": {
                 return value;
@@ -67,11 +70,11 @@ public final class BusinessCacheModel_Table extends i_2<BusinessCacheModel> {
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, BusinessCacheModel model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, BusinessCacheModel model, int start) {
         // Positions are offset by start: with start 0, key fills the first "?" and value the
         // second, as in the insert query.
-        statement.j(start + 1, model.key);
-        statement.j(start + 2, model.value);
+        statement.bindStringOrNull(start + 1, model.key);
+        statement.bindStringOrNull(start + 2, model.value);
     }
 
     @Override
@@ -81,28 +84,28 @@ public final class BusinessCacheModel_Table extends i_2<BusinessCacheModel> {
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement, BusinessCacheModel model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, BusinessCacheModel model) {
         // Position 3 is the WHERE key; it is the model's current key, so the row is found by the
         // same key it sets.
-        statement.j(1, model.key);
-        statement.j(2, model.value);
-        statement.j(3, model.key);
+        statement.bindStringOrNull(1, model.key);
+        statement.bindStringOrNull(2, model.value);
+        statement.bindStringOrNull(3, model.key);
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement, BusinessCacheModel model) {
-        statement.j(1, model.key);
+    public final void bindToDeleteStatement(DatabaseStatement statement, BusinessCacheModel model) {
+        statement.bindStringOrNull(1, model.key);
     }
 
     @Override
-    public final boolean exists(BusinessCacheModel model, e.j.a.a.i.p.i_2 wrapper) {
-        return y.j().H(BusinessCacheModel.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+    public final boolean exists(BusinessCacheModel model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(BusinessCacheModel.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final v getPrimaryConditionClause(BusinessCacheModel model) {
-        v clause = v.l1();
-        clause.i1(key.f0(model.key));
+    public final OperatorGroup getPrimaryConditionClause(BusinessCacheModel model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(key.eq(model.key));
         return clause;
     }
 
@@ -114,10 +117,10 @@ public final class BusinessCacheModel_Table extends i_2<BusinessCacheModel> {
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, BusinessCacheModel model) {
+    public final void loadFromCursor(FlowCursor cursor, BusinessCacheModel model) {
         // Reads use bare column names, while binds use backtick-quoted ones.
-        model.key = cursor.b1("key");
-        model.value = cursor.b1("value");
+        model.key = cursor.getStringOrDefault("key");
+        model.value = cursor.getStringOrDefault("value");
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.vellelia.butlerAndroid.mvp.model.resp;
 
-import e.j.a.a.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * A log row. id stays null until the insert fills it in. Field names are also the column names, so
  * renaming one, even the spelling of appVerson, breaks the table mapping.
  */
-public class CacheLogRecordModel extends b_2 {
+public class CacheLogRecordModel extends BaseModel {
 
     public Long id;
     public String key;

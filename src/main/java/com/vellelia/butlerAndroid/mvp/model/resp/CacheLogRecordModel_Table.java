@@ -2,51 +2,55 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.h.i.d_2;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps CacheLogRecordModel to its table. id is an auto-increment primary key, so the SQL strings
  * come in two forms: one without id, where the database picks it, and one with id.
  */
-public final class CacheLogRecordModel_Table extends i_2<CacheLogRecordModel> {
+public final class CacheLogRecordModel_Table extends ModelAdapter<CacheLogRecordModel> {
 
-    public static final c_2<Long> id =
-            new c_2<>(CacheLogRecordModel.class, "id");
+    public static final Property<Long> id =
+            new Property<>(CacheLogRecordModel.class, "id");
 
-    public static final c_2<String> key =
-            new c_2<>(CacheLogRecordModel.class, "key");
+    public static final Property<String> key =
+            new Property<>(CacheLogRecordModel.class, "key");
 
-    public static final c_2<String> content =
-            new c_2<>(CacheLogRecordModel.class, "content");
+    public static final Property<String> content =
+            new Property<>(CacheLogRecordModel.class, "content");
 
-    public static final c_2<String> method =
-            new c_2<>(CacheLogRecordModel.class, "method");
+    public static final Property<String> method =
+            new Property<>(CacheLogRecordModel.class, "method");
 
-    public static final c_2<String> osType =
-            new c_2<>(CacheLogRecordModel.class, "osType");
+    public static final Property<String> osType =
+            new Property<>(CacheLogRecordModel.class, "osType");
 
-    public static final c_2<String> appVerson =
-            new c_2<>(CacheLogRecordModel.class, "appVerson");
+    public static final Property<String> appVerson =
+            new Property<>(CacheLogRecordModel.class, "appVerson");
 
-    public static final c_2<String> account =
-            new c_2<>(CacheLogRecordModel.class, "account");
+    public static final Property<String> account =
+            new Property<>(CacheLogRecordModel.class, "account");
 
-    public static final c_2<String> imei =
-            new c_2<>(CacheLogRecordModel.class, "imei");
+    public static final Property<String> imei =
+            new Property<>(CacheLogRecordModel.class, "imei");
 
-    public static final c_2<String> time =
-            new c_2<>(CacheLogRecordModel.class, "time");
+    public static final Property<String> time =
+            new Property<>(CacheLogRecordModel.class, "time");
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, key, content, method, osType, appVerson, account, imei, time};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, key, content, method, osType, appVerson, account, imei, time};
 
-    public CacheLogRecordModel_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+    public CacheLogRecordModel_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -61,7 +65,7 @@ public final class CacheLogRecordModel_Table extends i_2<CacheLogRecordModel> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -71,10 +75,10 @@ public final class CacheLogRecordModel_Table extends i_2<CacheLogRecordModel> {
     }
 
     @Override
-    public final c_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // The cases below are written with backticks, so the name is converted before matching.
         // Any name that matches none of them throws.
-        columnName = e.j.a.a.h.c_2.p1(columnName);
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`imei`": {
                 return imei;
@@ -126,17 +130,17 @@ public final class CacheLogRecordModel_Table extends i_2<CacheLogRecordModel> {
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, CacheLogRecordModel model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, CacheLogRecordModel model, int start) {
         // id has no slot here. With start 0, key to time fill the eight "?" of the insert query
         // that leaves id out. With start 1, they fill positions 2 to 9.
-        statement.j(start + 1, model.key);
-        statement.j(start + 2, model.content);
-        statement.j(start + 3, model.method);
-        statement.j(start + 4, model.osType);
-        statement.j(start + 5, model.appVerson);
-        statement.j(start + 6, model.account);
-        statement.j(start + 7, model.imei);
-        statement.j(start + 8, model.time);
+        statement.bindStringOrNull(start + 1, model.key);
+        statement.bindStringOrNull(start + 2, model.content);
+        statement.bindStringOrNull(start + 3, model.method);
+        statement.bindStringOrNull(start + 4, model.osType);
+        statement.bindStringOrNull(start + 5, model.appVerson);
+        statement.bindStringOrNull(start + 6, model.account);
+        statement.bindStringOrNull(start + 7, model.imei);
+        statement.bindStringOrNull(start + 8, model.time);
     }
 
     @Override
@@ -159,46 +163,46 @@ public final class CacheLogRecordModel_Table extends i_2<CacheLogRecordModel> {
     }
 
     @Override
-    public final void bindToStatement(g_2 statement, CacheLogRecordModel model) {
+    public final void bindToStatement(DatabaseStatement statement, CacheLogRecordModel model) {
         // id takes position 1, and start 1 moves the other eight to positions 2 to 9, matching the
         // nine "?" of the compiled query.
-        statement.k(1, model.id);
+        statement.bindNumberOrNull(1, model.id);
         bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement, CacheLogRecordModel model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, CacheLogRecordModel model) {
         // Ten placeholders. 1 to 9 follow the SET list. 10 is the WHERE id, so the row is matched
         // by the id it already has.
-        statement.k(1, model.id);
-        statement.j(2, model.key);
-        statement.j(3, model.content);
-        statement.j(4, model.method);
-        statement.j(5, model.osType);
-        statement.j(6, model.appVerson);
-        statement.j(7, model.account);
-        statement.j(8, model.imei);
-        statement.j(9, model.time);
-        statement.k(10, model.id);
+        statement.bindNumberOrNull(1, model.id);
+        statement.bindStringOrNull(2, model.key);
+        statement.bindStringOrNull(3, model.content);
+        statement.bindStringOrNull(4, model.method);
+        statement.bindStringOrNull(5, model.osType);
+        statement.bindStringOrNull(6, model.appVerson);
+        statement.bindStringOrNull(7, model.account);
+        statement.bindStringOrNull(8, model.imei);
+        statement.bindStringOrNull(9, model.time);
+        statement.bindNumberOrNull(10, model.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement, CacheLogRecordModel model) {
-        statement.k(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, CacheLogRecordModel model) {
+        statement.bindNumberOrNull(1, model.id);
     }
 
     @Override
-    public final boolean exists(CacheLogRecordModel model, e.j.a.a.i.p.i_2 wrapper) {
+    public final boolean exists(CacheLogRecordModel model, DatabaseWrapper wrapper) {
         // Only a null or positive id reaches the query. A zero or negative id returns false at
         // once.
         return ((model.id != null && model.id > 0) || model.id == null)
-                && y.j().H(CacheLogRecordModel.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+                && SQLite.selectCountOf().from(CacheLogRecordModel.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final v getPrimaryConditionClause(CacheLogRecordModel model) {
-        v clause = v.l1();
-        clause.i1(id.f0(model.id));
+    public final OperatorGroup getPrimaryConditionClause(CacheLogRecordModel model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.id));
         return clause;
     }
 
@@ -208,17 +212,17 @@ public final class CacheLogRecordModel_Table extends i_2<CacheLogRecordModel> {
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, CacheLogRecordModel model) {
+    public final void loadFromCursor(FlowCursor cursor, CacheLogRecordModel model) {
         // id may be read as null.
-        model.id = cursor.S0("id", null);
-        model.key = cursor.b1("key");
-        model.content = cursor.b1("content");
-        model.method = cursor.b1("method");
-        model.osType = cursor.b1("osType");
-        model.appVerson = cursor.b1("appVerson");
-        model.account = cursor.b1("account");
-        model.imei = cursor.b1("imei");
-        model.time = cursor.b1("time");
+        model.id = cursor.getLongOrDefault("id", null);
+        model.key = cursor.getStringOrDefault("key");
+        model.content = cursor.getStringOrDefault("content");
+        model.method = cursor.getStringOrDefault("method");
+        model.osType = cursor.getStringOrDefault("osType");
+        model.appVerson = cursor.getStringOrDefault("appVerson");
+        model.account = cursor.getStringOrDefault("account");
+        model.imei = cursor.getStringOrDefault("imei");
+        model.time = cursor.getStringOrDefault("time");
     }
 
     @Override
@@ -246,7 +250,7 @@ public final class CacheLogRecordModel_Table extends i_2<CacheLogRecordModel> {
     }
 
     @Override
-    public final d_2<CacheLogRecordModel> createSingleModelSaver() {
-        return new e.j.a.a.h.i.a_2<>();
+    public final ModelSaver<CacheLogRecordModel> createSingleModelSaver() {
+        return new AutoIncrementModelSaver<>();
     }
 }

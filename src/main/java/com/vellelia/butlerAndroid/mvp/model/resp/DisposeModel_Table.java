@@ -74,7 +74,7 @@ public final class DisposeModel_Table extends ModelAdapter<DisposeModel> {
 
   @Override
   public final Property getProperty(String columnName) {
-    columnName = QueryBuilder.p1(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`t_id`": {
         return t_id;
@@ -191,27 +191,27 @@ public final class DisposeModel_Table extends ModelAdapter<DisposeModel> {
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, DisposeModel model,
       int start) {
-    statement.j(start + 1, model.getIncidentId());
-    statement.j(start + 2, model.getAssistPeopleCount());
-    statement.j(start + 3, model.getAssistReason());
-    statement.j(start + 4, model.getDelayDate());
-    statement.j(start + 5, model.getDelayHours());
-    statement.j(start + 6, model.getDelayReason());
-    statement.j(start + 7, model.getBigCorpTypeID());
-    statement.j(start + 8, model.getDuty());
-    statement.j(start + 9, model.getDealMan());
-    statement.j(start + 10, model.getDealManCode());
-    statement.j(start + 11, model.getDealManMobile());
-    statement.j(start + 12, model.getDealLimit());
-    statement.j(start + 13, model.getTranspondReason());
-    statement.j(start + 14, model.getLastBigCorpTypeID());
-    statement.j(start + 15, model.getCloseReason());
-    statement.j(start + 16, model.getPostContent());
-    statement.j(start + 17, model.getCommID());
-    statement.j(start + 18, model.getVoiceURL());
+    statement.bindStringOrNull(start + 1, model.getIncidentId());
+    statement.bindStringOrNull(start + 2, model.getAssistPeopleCount());
+    statement.bindStringOrNull(start + 3, model.getAssistReason());
+    statement.bindStringOrNull(start + 4, model.getDelayDate());
+    statement.bindStringOrNull(start + 5, model.getDelayHours());
+    statement.bindStringOrNull(start + 6, model.getDelayReason());
+    statement.bindStringOrNull(start + 7, model.getBigCorpTypeID());
+    statement.bindStringOrNull(start + 8, model.getDuty());
+    statement.bindStringOrNull(start + 9, model.getDealMan());
+    statement.bindStringOrNull(start + 10, model.getDealManCode());
+    statement.bindStringOrNull(start + 11, model.getDealManMobile());
+    statement.bindStringOrNull(start + 12, model.getDealLimit());
+    statement.bindStringOrNull(start + 13, model.getTranspondReason());
+    statement.bindStringOrNull(start + 14, model.getLastBigCorpTypeID());
+    statement.bindStringOrNull(start + 15, model.getCloseReason());
+    statement.bindStringOrNull(start + 16, model.getPostContent());
+    statement.bindStringOrNull(start + 17, model.getCommID());
+    statement.bindStringOrNull(start + 18, model.getVoiceURL());
     statement.bindLong(start + 19, model.getType());
-    statement.j(start + 20, model.getLoginPwd());
-    statement.j(start + 21, model.getAccount());
+    statement.bindStringOrNull(start + 20, model.getLoginPwd());
+    statement.bindStringOrNull(start + 21, model.getAccount());
   }
 
   @Override
@@ -303,13 +303,13 @@ public final class DisposeModel_Table extends ModelAdapter<DisposeModel> {
 
   @Override
   public final boolean exists(DisposeModel model, DatabaseWrapper wrapper) {
-    return model.getT_id() > 0 && SQLite.j().H(DisposeModel.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+    return model.getT_id() > 0 && SQLite.selectCountOf().from(DisposeModel.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(DisposeModel model) {
-    OperatorGroup clause = OperatorGroup.l1();
-    clause.i1(t_id.f0(model.getT_id()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(t_id.eq(model.getT_id()));
     return clause;
   }
 

@@ -2,69 +2,73 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.h.i.d_2;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-public final class DisposeOrderResp_Table extends i_2<DisposeOrderResp> {
-    public static final c_2<Long> t_id =
-            new c_2<Long>(DisposeOrderResp.class, "t_id");
-    public static final c_2<String> IncidentID =
-            new c_2<String>(DisposeOrderResp.class, "IncidentID");
-    public static final c_2<String> SmallCorpTypeID =
-            new c_2<String>(DisposeOrderResp.class, "SmallCorpTypeID");
-    public static final c_2<String> DealSituation =
-            new c_2<String>(DisposeOrderResp.class, "DealSituation");
-    public static final c_2<String> IncidentContent =
-            new c_2<String>(DisposeOrderResp.class, "IncidentContent");
-    public static final c_2<String> DealVoiceUrl =
-            new c_2<String>(DisposeOrderResp.class, "DealVoiceUrl");
-    public static final c_2<String> OverdueReason =
-            new c_2<String>(DisposeOrderResp.class, "OverdueReason");
-    public static final c_2<String> OvertimeVoiceUrl =
-            new c_2<String>(DisposeOrderResp.class, "OvertimeVoiceUrl");
-    public static final c_2<String> ProcessingImg =
-            new c_2<String>(DisposeOrderResp.class, "ProcessingImg");
-    public static final c_2<String> SignatoryImg =
-            new c_2<String>(DisposeOrderResp.class, "SignatoryImg");
-    public static final c_2<Integer> OutTimeType =
-            new c_2<Integer>(DisposeOrderResp.class, "OutTimeType");
-    public static final c_2<String> IsFinish =
-            new c_2<String>(DisposeOrderResp.class, "IsFinish");
-    public static final c_2<String> LoginPwd =
-            new c_2<String>(DisposeOrderResp.class, "LoginPwd");
-    public static final c_2<String> Account =
-            new c_2<String>(DisposeOrderResp.class, "Account");
-    public static final c_2<String> CloseType =
-            new c_2<String>(DisposeOrderResp.class, "CloseType");
-    public static final c_2<String> CloseReason =
-            new c_2<String>(DisposeOrderResp.class, "CloseReason");
-    public static final c_2<String> CloseVoiceURL =
-            new c_2<String>(DisposeOrderResp.class, "CloseVoiceURL");
-    public static final c_2<String> TouSuDegree =
-            new c_2<String>(DisposeOrderResp.class, "TouSuDegree");
-    public static final c_2<String> ComplaintType =
-            new c_2<String>(DisposeOrderResp.class, "ComplaintType");
-    public static final c_2<String> FGImages =
-            new c_2<String>(DisposeOrderResp.class, "FGImages");
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{t_id, IncidentID, SmallCorpTypeID, DealSituation, IncidentContent, DealVoiceUrl, OverdueReason, OvertimeVoiceUrl, ProcessingImg, SignatoryImg, OutTimeType, IsFinish, LoginPwd, Account, CloseType, CloseReason, CloseVoiceURL, TouSuDegree, ComplaintType, FGImages};
+public final class DisposeOrderResp_Table extends ModelAdapter<DisposeOrderResp> {
+    public static final Property<Long> t_id =
+            new Property<Long>(DisposeOrderResp.class, "t_id");
+    public static final Property<String> IncidentID =
+            new Property<String>(DisposeOrderResp.class, "IncidentID");
+    public static final Property<String> SmallCorpTypeID =
+            new Property<String>(DisposeOrderResp.class, "SmallCorpTypeID");
+    public static final Property<String> DealSituation =
+            new Property<String>(DisposeOrderResp.class, "DealSituation");
+    public static final Property<String> IncidentContent =
+            new Property<String>(DisposeOrderResp.class, "IncidentContent");
+    public static final Property<String> DealVoiceUrl =
+            new Property<String>(DisposeOrderResp.class, "DealVoiceUrl");
+    public static final Property<String> OverdueReason =
+            new Property<String>(DisposeOrderResp.class, "OverdueReason");
+    public static final Property<String> OvertimeVoiceUrl =
+            new Property<String>(DisposeOrderResp.class, "OvertimeVoiceUrl");
+    public static final Property<String> ProcessingImg =
+            new Property<String>(DisposeOrderResp.class, "ProcessingImg");
+    public static final Property<String> SignatoryImg =
+            new Property<String>(DisposeOrderResp.class, "SignatoryImg");
+    public static final Property<Integer> OutTimeType =
+            new Property<Integer>(DisposeOrderResp.class, "OutTimeType");
+    public static final Property<String> IsFinish =
+            new Property<String>(DisposeOrderResp.class, "IsFinish");
+    public static final Property<String> LoginPwd =
+            new Property<String>(DisposeOrderResp.class, "LoginPwd");
+    public static final Property<String> Account =
+            new Property<String>(DisposeOrderResp.class, "Account");
+    public static final Property<String> CloseType =
+            new Property<String>(DisposeOrderResp.class, "CloseType");
+    public static final Property<String> CloseReason =
+            new Property<String>(DisposeOrderResp.class, "CloseReason");
+    public static final Property<String> CloseVoiceURL =
+            new Property<String>(DisposeOrderResp.class, "CloseVoiceURL");
+    public static final Property<String> TouSuDegree =
+            new Property<String>(DisposeOrderResp.class, "TouSuDegree");
+    public static final Property<String> ComplaintType =
+            new Property<String>(DisposeOrderResp.class, "ComplaintType");
+    public static final Property<String> FGImages =
+            new Property<String>(DisposeOrderResp.class, "FGImages");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{t_id, IncidentID, SmallCorpTypeID, DealSituation, IncidentContent, DealVoiceUrl, OverdueReason, OvertimeVoiceUrl, ProcessingImg, SignatoryImg, OutTimeType, IsFinish, LoginPwd, Account, CloseType, CloseReason, CloseVoiceURL, TouSuDegree, ComplaintType, FGImages};
 
-    public DisposeOrderResp_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+    public DisposeOrderResp_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final d_2<DisposeOrderResp> createSingleModelSaver() {
-        return new e.j.a.a.h.i.a_2<>();
+    public final ModelSaver<DisposeOrderResp> createSingleModelSaver() {
+        return new AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -99,15 +103,15 @@ public final class DisposeOrderResp_Table extends i_2<DisposeOrderResp> {
     }
 
     @Override
-    public final v getPrimaryConditionClause(DisposeOrderResp disposeOrderResp) {
-        v clause = v.l1();
-        clause.i1(t_id.f0(disposeOrderResp.getT_id()));
+    public final OperatorGroup getPrimaryConditionClause(DisposeOrderResp disposeOrderResp) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(t_id.eq(disposeOrderResp.getT_id()));
         return clause;
     }
 
     @Override
-    public final c_2 getProperty(String columnName) {
-        String name = e.j.a.a.h.c_2.p1(columnName);
+    public final Property getProperty(String columnName) {
+        String name = QueryBuilder.quoteIfNeeded(columnName);
         switch (name) {
             case "`t_id`": {
                 return t_id;
@@ -215,56 +219,56 @@ public final class DisposeOrderResp_Table extends i_2<DisposeOrderResp> {
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, DisposeOrderResp disposeOrderResp, int start) {
-        statement.j(start + 1, disposeOrderResp.getIncidentID());
-        statement.j(start + 2, disposeOrderResp.getSmallCorpTypeID());
-        statement.j(start + 3, disposeOrderResp.getDealSituation());
-        statement.j(start + 4, disposeOrderResp.getIncidentContent());
-        statement.j(start + 5, disposeOrderResp.getDealVoiceUrl());
-        statement.j(start + 6, disposeOrderResp.getOverdueReason());
-        statement.j(start + 7, disposeOrderResp.getOvertimeVoiceUrl());
-        statement.j(start + 8, disposeOrderResp.getProcessingImg());
-        statement.j(start + 9, disposeOrderResp.getSignatoryImg());
-        statement.g(start + 10, disposeOrderResp.getOutTimeType());
-        statement.j(start + 11, disposeOrderResp.getIsFinish());
-        statement.j(start + 12, disposeOrderResp.getLoginPwd());
-        statement.j(start + 13, disposeOrderResp.getAccount());
-        statement.j(start + 14, disposeOrderResp.getCloseType());
-        statement.j(start + 15, disposeOrderResp.getCloseReason());
-        statement.j(start + 16, disposeOrderResp.getCloseVoiceURL());
-        statement.j(start + 17, disposeOrderResp.getTouSuDegree());
-        statement.j(start + 18, disposeOrderResp.getComplaintType());
-        statement.j(start + 19, disposeOrderResp.getFGImages());
+    public final void bindToInsertStatement(DatabaseStatement statement, DisposeOrderResp disposeOrderResp, int start) {
+        statement.bindStringOrNull(start + 1, disposeOrderResp.getIncidentID());
+        statement.bindStringOrNull(start + 2, disposeOrderResp.getSmallCorpTypeID());
+        statement.bindStringOrNull(start + 3, disposeOrderResp.getDealSituation());
+        statement.bindStringOrNull(start + 4, disposeOrderResp.getIncidentContent());
+        statement.bindStringOrNull(start + 5, disposeOrderResp.getDealVoiceUrl());
+        statement.bindStringOrNull(start + 6, disposeOrderResp.getOverdueReason());
+        statement.bindStringOrNull(start + 7, disposeOrderResp.getOvertimeVoiceUrl());
+        statement.bindStringOrNull(start + 8, disposeOrderResp.getProcessingImg());
+        statement.bindStringOrNull(start + 9, disposeOrderResp.getSignatoryImg());
+        statement.bindLong(start + 10, disposeOrderResp.getOutTimeType());
+        statement.bindStringOrNull(start + 11, disposeOrderResp.getIsFinish());
+        statement.bindStringOrNull(start + 12, disposeOrderResp.getLoginPwd());
+        statement.bindStringOrNull(start + 13, disposeOrderResp.getAccount());
+        statement.bindStringOrNull(start + 14, disposeOrderResp.getCloseType());
+        statement.bindStringOrNull(start + 15, disposeOrderResp.getCloseReason());
+        statement.bindStringOrNull(start + 16, disposeOrderResp.getCloseVoiceURL());
+        statement.bindStringOrNull(start + 17, disposeOrderResp.getTouSuDegree());
+        statement.bindStringOrNull(start + 18, disposeOrderResp.getComplaintType());
+        statement.bindStringOrNull(start + 19, disposeOrderResp.getFGImages());
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement, DisposeOrderResp disposeOrderResp) {
-        statement.g(1, disposeOrderResp.getT_id());
-        statement.j(2, disposeOrderResp.getIncidentID());
-        statement.j(3, disposeOrderResp.getSmallCorpTypeID());
-        statement.j(4, disposeOrderResp.getDealSituation());
-        statement.j(5, disposeOrderResp.getIncidentContent());
-        statement.j(6, disposeOrderResp.getDealVoiceUrl());
-        statement.j(7, disposeOrderResp.getOverdueReason());
-        statement.j(8, disposeOrderResp.getOvertimeVoiceUrl());
-        statement.j(9, disposeOrderResp.getProcessingImg());
-        statement.j(10, disposeOrderResp.getSignatoryImg());
-        statement.g(11, disposeOrderResp.getOutTimeType());
-        statement.j(12, disposeOrderResp.getIsFinish());
-        statement.j(13, disposeOrderResp.getLoginPwd());
-        statement.j(14, disposeOrderResp.getAccount());
-        statement.j(15, disposeOrderResp.getCloseType());
-        statement.j(16, disposeOrderResp.getCloseReason());
-        statement.j(17, disposeOrderResp.getCloseVoiceURL());
-        statement.j(18, disposeOrderResp.getTouSuDegree());
-        statement.j(19, disposeOrderResp.getComplaintType());
-        statement.j(20, disposeOrderResp.getFGImages());
-        statement.g(21, disposeOrderResp.getT_id());
+    public final void bindToUpdateStatement(DatabaseStatement statement, DisposeOrderResp disposeOrderResp) {
+        statement.bindLong(1, disposeOrderResp.getT_id());
+        statement.bindStringOrNull(2, disposeOrderResp.getIncidentID());
+        statement.bindStringOrNull(3, disposeOrderResp.getSmallCorpTypeID());
+        statement.bindStringOrNull(4, disposeOrderResp.getDealSituation());
+        statement.bindStringOrNull(5, disposeOrderResp.getIncidentContent());
+        statement.bindStringOrNull(6, disposeOrderResp.getDealVoiceUrl());
+        statement.bindStringOrNull(7, disposeOrderResp.getOverdueReason());
+        statement.bindStringOrNull(8, disposeOrderResp.getOvertimeVoiceUrl());
+        statement.bindStringOrNull(9, disposeOrderResp.getProcessingImg());
+        statement.bindStringOrNull(10, disposeOrderResp.getSignatoryImg());
+        statement.bindLong(11, disposeOrderResp.getOutTimeType());
+        statement.bindStringOrNull(12, disposeOrderResp.getIsFinish());
+        statement.bindStringOrNull(13, disposeOrderResp.getLoginPwd());
+        statement.bindStringOrNull(14, disposeOrderResp.getAccount());
+        statement.bindStringOrNull(15, disposeOrderResp.getCloseType());
+        statement.bindStringOrNull(16, disposeOrderResp.getCloseReason());
+        statement.bindStringOrNull(17, disposeOrderResp.getCloseVoiceURL());
+        statement.bindStringOrNull(18, disposeOrderResp.getTouSuDegree());
+        statement.bindStringOrNull(19, disposeOrderResp.getComplaintType());
+        statement.bindStringOrNull(20, disposeOrderResp.getFGImages());
+        statement.bindLong(21, disposeOrderResp.getT_id());
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement, DisposeOrderResp disposeOrderResp) {
-        statement.g(1, disposeOrderResp.getT_id());
+    public final void bindToDeleteStatement(DatabaseStatement statement, DisposeOrderResp disposeOrderResp) {
+        statement.bindLong(1, disposeOrderResp.getT_id());
     }
 
     @Override
@@ -297,38 +301,38 @@ public final class DisposeOrderResp_Table extends i_2<DisposeOrderResp> {
     }
 
     @Override
-    public final void bindToStatement(g_2 statement, DisposeOrderResp disposeOrderResp) {
-        statement.g(1, disposeOrderResp.getT_id());
+    public final void bindToStatement(DatabaseStatement statement, DisposeOrderResp disposeOrderResp) {
+        statement.bindLong(1, disposeOrderResp.getT_id());
         bindToInsertStatement(statement, disposeOrderResp, 1);
     }
 
     @Override
-    public final boolean exists(DisposeOrderResp disposeOrderResp, e.j.a.a.i.p.i_2 wrapper) {
-        return (disposeOrderResp.getT_id() > 0 && y.j().H(DisposeOrderResp.class).i1(getPrimaryConditionClause(disposeOrderResp)).S(wrapper));
+    public final boolean exists(DisposeOrderResp disposeOrderResp, DatabaseWrapper wrapper) {
+        return (disposeOrderResp.getT_id() > 0 && SQLite.selectCountOf().from(DisposeOrderResp.class).where(getPrimaryConditionClause(disposeOrderResp)).hasData(wrapper));
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, DisposeOrderResp disposeOrderResp) {
-        disposeOrderResp.setT_id(cursor.P0("t_id"));
-        disposeOrderResp.setIncidentID(cursor.b1("IncidentID"));
-        disposeOrderResp.setSmallCorpTypeID(cursor.b1("SmallCorpTypeID"));
-        disposeOrderResp.setDealSituation(cursor.b1("DealSituation"));
-        disposeOrderResp.setIncidentContent(cursor.b1("IncidentContent"));
-        disposeOrderResp.setDealVoiceUrl(cursor.b1("DealVoiceUrl"));
-        disposeOrderResp.setOverdueReason(cursor.b1("OverdueReason"));
-        disposeOrderResp.setOvertimeVoiceUrl(cursor.b1("OvertimeVoiceUrl"));
-        disposeOrderResp.setProcessingImg(cursor.b1("ProcessingImg"));
-        disposeOrderResp.setSignatoryImg(cursor.b1("SignatoryImg"));
-        disposeOrderResp.setOutTimeType(cursor.J0("OutTimeType"));
-        disposeOrderResp.setIsFinish(cursor.b1("IsFinish"));
-        disposeOrderResp.setLoginPwd(cursor.b1("LoginPwd"));
-        disposeOrderResp.setAccount(cursor.b1("Account"));
-        disposeOrderResp.setCloseType(cursor.b1("CloseType"));
-        disposeOrderResp.setCloseReason(cursor.b1("CloseReason"));
-        disposeOrderResp.setCloseVoiceURL(cursor.b1("CloseVoiceURL"));
-        disposeOrderResp.setTouSuDegree(cursor.b1("TouSuDegree"));
-        disposeOrderResp.setComplaintType(cursor.b1("ComplaintType"));
-        disposeOrderResp.setFGImages(cursor.b1("FGImages"));
+    public final void loadFromCursor(FlowCursor cursor, DisposeOrderResp disposeOrderResp) {
+        disposeOrderResp.setT_id(cursor.getLongOrDefault("t_id"));
+        disposeOrderResp.setIncidentID(cursor.getStringOrDefault("IncidentID"));
+        disposeOrderResp.setSmallCorpTypeID(cursor.getStringOrDefault("SmallCorpTypeID"));
+        disposeOrderResp.setDealSituation(cursor.getStringOrDefault("DealSituation"));
+        disposeOrderResp.setIncidentContent(cursor.getStringOrDefault("IncidentContent"));
+        disposeOrderResp.setDealVoiceUrl(cursor.getStringOrDefault("DealVoiceUrl"));
+        disposeOrderResp.setOverdueReason(cursor.getStringOrDefault("OverdueReason"));
+        disposeOrderResp.setOvertimeVoiceUrl(cursor.getStringOrDefault("OvertimeVoiceUrl"));
+        disposeOrderResp.setProcessingImg(cursor.getStringOrDefault("ProcessingImg"));
+        disposeOrderResp.setSignatoryImg(cursor.getStringOrDefault("SignatoryImg"));
+        disposeOrderResp.setOutTimeType(cursor.getIntOrDefault("OutTimeType"));
+        disposeOrderResp.setIsFinish(cursor.getStringOrDefault("IsFinish"));
+        disposeOrderResp.setLoginPwd(cursor.getStringOrDefault("LoginPwd"));
+        disposeOrderResp.setAccount(cursor.getStringOrDefault("Account"));
+        disposeOrderResp.setCloseType(cursor.getStringOrDefault("CloseType"));
+        disposeOrderResp.setCloseReason(cursor.getStringOrDefault("CloseReason"));
+        disposeOrderResp.setCloseVoiceURL(cursor.getStringOrDefault("CloseVoiceURL"));
+        disposeOrderResp.setTouSuDegree(cursor.getStringOrDefault("TouSuDegree"));
+        disposeOrderResp.setComplaintType(cursor.getStringOrDefault("ComplaintType"));
+        disposeOrderResp.setFGImages(cursor.getStringOrDefault("FGImages"));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.vellelia.butlerAndroid.mvp.model.resp;
 
-import e.j.a.a.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.math.BigDecimal;
 
@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  * Fee detail row. Only the nine String fields are table columns; isOpen, isFirst, isLast and
  * totalMoney live in memory only.
  */
-public class FeesDetailListResp extends b_2 {
+public class FeesDetailListResp extends BaseModel {
     private String IncidentID;
     private String FeesID;
     private String CostName;

@@ -2,43 +2,46 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Table mapping for FeesDetailListResp. It covers only the nine String fields; the flags and
  * totalMoney are not stored and keep their constructor defaults on load.
  */
-public final class FeesDetailListResp_Table extends i_2<FeesDetailListResp> {
-    public static final c_2<String> IncidentID = new c_2<String>(FeesDetailListResp.class, "IncidentID");
+public final class FeesDetailListResp_Table extends ModelAdapter<FeesDetailListResp> {
+    public static final Property<String> IncidentID = new Property<String>(FeesDetailListResp.class, "IncidentID");
 
-    public static final c_2<String> FeesID = new c_2<String>(FeesDetailListResp.class, "FeesID");
+    public static final Property<String> FeesID = new Property<String>(FeesDetailListResp.class, "FeesID");
 
-    public static final c_2<String> CostName = new c_2<String>(FeesDetailListResp.class, "CostName");
+    public static final Property<String> CostName = new Property<String>(FeesDetailListResp.class, "CostName");
 
-    public static final c_2<String> StanName = new c_2<String>(FeesDetailListResp.class, "StanName");
+    public static final Property<String> StanName = new Property<String>(FeesDetailListResp.class, "StanName");
 
-    public static final c_2<String> FeesDueDate = new c_2<String>(FeesDetailListResp.class, "FeesDueDate");
+    public static final Property<String> FeesDueDate = new Property<String>(FeesDetailListResp.class, "FeesDueDate");
 
-    public static final c_2<String> DueAmount = new c_2<String>(FeesDetailListResp.class, "DueAmount");
+    public static final Property<String> DueAmount = new Property<String>(FeesDetailListResp.class, "DueAmount");
 
-    public static final c_2<String> PaidAmount = new c_2<String>(FeesDetailListResp.class, "PaidAmount");
+    public static final Property<String> PaidAmount = new Property<String>(FeesDetailListResp.class, "PaidAmount");
 
-    public static final c_2<String> DebtsAmount = new c_2<String>(FeesDetailListResp.class, "DebtsAmount");
+    public static final Property<String> DebtsAmount = new Property<String>(FeesDetailListResp.class, "DebtsAmount");
 
-    public static final c_2<String> FeesMemo = new c_2<String>(FeesDetailListResp.class, "FeesMemo");
+    public static final Property<String> FeesMemo = new Property<String>(FeesDetailListResp.class, "FeesMemo");
 
     /**
      * Order here matches the column order of the CREATE, INSERT and UPDATE queries below.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{IncidentID, FeesID, CostName, StanName, FeesDueDate, DueAmount, PaidAmount, DebtsAmount, FeesMemo};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{IncidentID, FeesID, CostName, StanName, FeesDueDate, DueAmount, PaidAmount, DebtsAmount, FeesMemo};
 
-    public FeesDetailListResp_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+    public FeesDetailListResp_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -58,10 +61,10 @@ public final class FeesDetailListResp_Table extends i_2<FeesDetailListResp> {
     }
 
     @Override
-    public final c_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // After this call the name is matched against backtick-quoted column names. Any name not
         // listed below throws IllegalArgumentException instead of returning null.
-        columnName = e.j.a.a.h.c_2.p1(columnName);
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`IncidentID`": {
                 return IncidentID;
@@ -97,23 +100,23 @@ public final class FeesDetailListResp_Table extends i_2<FeesDetailListResp> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, FeesDetailListResp model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, FeesDetailListResp model, int start) {
         // Positions start+1 to start+9 follow the column order of the INSERT query. With start 0,
         // IncidentID binds to 1 and FeesMemo to 9.
-        statement.j(start + 1, model.getIncidentID());
-        statement.j(start + 2, model.getFeesID());
-        statement.j(start + 3, model.getCostName());
-        statement.j(start + 4, model.getStanName());
-        statement.j(start + 5, model.getFeesDueDate());
-        statement.j(start + 6, model.getDueAmount());
-        statement.j(start + 7, model.getPaidAmount());
-        statement.j(start + 8, model.getDebtsAmount());
-        statement.j(start + 9, model.getFeesMemo());
+        statement.bindStringOrNull(start + 1, model.getIncidentID());
+        statement.bindStringOrNull(start + 2, model.getFeesID());
+        statement.bindStringOrNull(start + 3, model.getCostName());
+        statement.bindStringOrNull(start + 4, model.getStanName());
+        statement.bindStringOrNull(start + 5, model.getFeesDueDate());
+        statement.bindStringOrNull(start + 6, model.getDueAmount());
+        statement.bindStringOrNull(start + 7, model.getPaidAmount());
+        statement.bindStringOrNull(start + 8, model.getDebtsAmount());
+        statement.bindStringOrNull(start + 9, model.getFeesMemo());
     }
 
     @Override
@@ -131,39 +134,39 @@ public final class FeesDetailListResp_Table extends i_2<FeesDetailListResp> {
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement, FeesDetailListResp model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, FeesDetailListResp model) {
         // Positions 1 to 9 fill the SET list in column order.
-        statement.j(1, model.getIncidentID());
-        statement.j(2, model.getFeesID());
-        statement.j(3, model.getCostName());
-        statement.j(4, model.getStanName());
-        statement.j(5, model.getFeesDueDate());
-        statement.j(6, model.getDueAmount());
-        statement.j(7, model.getPaidAmount());
-        statement.j(8, model.getDebtsAmount());
-        statement.j(9, model.getFeesMemo());
+        statement.bindStringOrNull(1, model.getIncidentID());
+        statement.bindStringOrNull(2, model.getFeesID());
+        statement.bindStringOrNull(3, model.getCostName());
+        statement.bindStringOrNull(4, model.getStanName());
+        statement.bindStringOrNull(5, model.getFeesDueDate());
+        statement.bindStringOrNull(6, model.getDueAmount());
+        statement.bindStringOrNull(7, model.getPaidAmount());
+        statement.bindStringOrNull(8, model.getDebtsAmount());
+        statement.bindStringOrNull(9, model.getFeesMemo());
         // Tenth placeholder is the WHERE key, so FeesID is bound twice. The row is matched by the
         // FeesID currently on the model.
-        statement.j(10, model.getFeesID());
+        statement.bindStringOrNull(10, model.getFeesID());
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement, FeesDetailListResp model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, FeesDetailListResp model) {
         // Single placeholder of the DELETE query is the FeesID key.
-        statement.j(1, model.getFeesID());
+        statement.bindStringOrNull(1, model.getFeesID());
     }
 
     @Override
-    public final boolean exists(FeesDetailListResp model, e.j.a.a.i.p.i_2 wrapper) {
+    public final boolean exists(FeesDetailListResp model, DatabaseWrapper wrapper) {
         // Existence uses the same FeesID-only condition as update and delete.
-        return y.j().H(FeesDetailListResp.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+        return SQLite.selectCountOf().from(FeesDetailListResp.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final v getPrimaryConditionClause(FeesDetailListResp model) {
-        v clause = v.l1();
+    public final OperatorGroup getPrimaryConditionClause(FeesDetailListResp model) {
+        OperatorGroup clause = OperatorGroup.clause();
         // FeesID is the only key column, so two models with equal FeesID refer to the same row.
-        clause.i1(FeesID.f0(model.getFeesID()));
+        clause.and(FeesID.eq(model.getFeesID()));
         return clause;
     }
 
@@ -175,18 +178,18 @@ public final class FeesDetailListResp_Table extends i_2<FeesDetailListResp> {
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, FeesDetailListResp model) {
+    public final void loadFromCursor(FlowCursor cursor, FeesDetailListResp model) {
         // Columns are read by unquoted name; fields with no column keep the values newInstance
         // gave them.
-        model.setIncidentID(cursor.b1("IncidentID"));
-        model.setFeesID(cursor.b1("FeesID"));
-        model.setCostName(cursor.b1("CostName"));
-        model.setStanName(cursor.b1("StanName"));
-        model.setFeesDueDate(cursor.b1("FeesDueDate"));
-        model.setDueAmount(cursor.b1("DueAmount"));
-        model.setPaidAmount(cursor.b1("PaidAmount"));
-        model.setDebtsAmount(cursor.b1("DebtsAmount"));
-        model.setFeesMemo(cursor.b1("FeesMemo"));
+        model.setIncidentID(cursor.getStringOrDefault("IncidentID"));
+        model.setFeesID(cursor.getStringOrDefault("FeesID"));
+        model.setCostName(cursor.getStringOrDefault("CostName"));
+        model.setStanName(cursor.getStringOrDefault("StanName"));
+        model.setFeesDueDate(cursor.getStringOrDefault("FeesDueDate"));
+        model.setDueAmount(cursor.getStringOrDefault("DueAmount"));
+        model.setPaidAmount(cursor.getStringOrDefault("PaidAmount"));
+        model.setDebtsAmount(cursor.getStringOrDefault("DebtsAmount"));
+        model.setFeesMemo(cursor.getStringOrDefault("FeesMemo"));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.vellelia.butlerAndroid.mvp.model.resp;
 
-import e.j.a.a.h.f.y;
-import e.j.a.a.i.b_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.util.List;
 
-public class HousingResp extends b_2 {
+public class HousingResp extends BaseModel {
     String CommID;
     String CommName;
 
@@ -20,9 +20,9 @@ public class HousingResp extends b_2 {
      */
     public List<BuildResp> getBuildNum() {
         if (BuildNum == null || BuildNum.isEmpty()) {
-            BuildNum = y.i().H(BuildResp.class)
-                    .i1(BuildResp_Table.CommID.f0(CommID))
-                    .o0();
+            BuildNum = SQLite.select().from(BuildResp.class)
+                    .where(BuildResp_Table.CommID.eq(CommID))
+                    .queryList();
         }
         return BuildNum;
     }

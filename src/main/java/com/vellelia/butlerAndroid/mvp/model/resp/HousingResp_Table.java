@@ -4,31 +4,34 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Column mapping for HousingResp, keyed on CommID. The delete, insert, save and update overrides
  * also carry the BuildNum list through FlowManager for BuildResp.
  */
-public final class HousingResp_Table extends i_2<HousingResp> {
-  public static final c_2<String> CommID = new c_2<String>(HousingResp.class, "CommID");
+public final class HousingResp_Table extends ModelAdapter<HousingResp> {
+  public static final Property<String> CommID = new Property<String>(HousingResp.class, "CommID");
 
-  public static final c_2<String> CommName = new c_2<String>(HousingResp.class, "CommName");
+  public static final Property<String> CommName = new Property<String>(HousingResp.class, "CommName");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{CommID,CommName};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{CommID,CommName};
 
-  public HousingResp_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+  public HousingResp_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -42,8 +45,8 @@ public final class HousingResp_Table extends i_2<HousingResp> {
    * IllegalArgumentException.
    */
   @Override
-  public final c_2 getProperty(String columnName) {
-    columnName = e.j.a.a.h.c_2.p1(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`CommID`":  {
         return CommID;
@@ -57,8 +60,8 @@ public final class HousingResp_Table extends i_2<HousingResp> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, HousingResp model) {
-    statement.j(1, model.CommID);
+  public final void bindToDeleteStatement(DatabaseStatement statement, HousingResp model) {
+    statement.bindStringOrNull(1, model.CommID);
   }
 
   /**
@@ -66,9 +69,9 @@ public final class HousingResp_Table extends i_2<HousingResp> {
    * matching the column order in getCompiledStatementQuery.
    */
   @Override
-  public final void bindToInsertStatement(g_2 statement, HousingResp model,  int start) {
-    statement.j(1 + start, model.CommID);
-    statement.j(2 + start, model.CommName);
+  public final void bindToInsertStatement(DatabaseStatement statement, HousingResp model,  int start) {
+    statement.bindStringOrNull(1 + start, model.CommID);
+    statement.bindStringOrNull(2 + start, model.CommName);
   }
 
   @Override
@@ -82,28 +85,28 @@ public final class HousingResp_Table extends i_2<HousingResp> {
    * repeats CommID for the WHERE clause, so the key column is rewritten with its own value.
    */
   @Override
-  public final void bindToUpdateStatement(g_2 statement, HousingResp model) {
-    statement.j(1, model.CommID);
-    statement.j(2, model.CommName);
-    statement.j(3, model.CommID);
+  public final void bindToUpdateStatement(DatabaseStatement statement, HousingResp model) {
+    statement.bindStringOrNull(1, model.CommID);
+    statement.bindStringOrNull(2, model.CommName);
+    statement.bindStringOrNull(3, model.CommID);
   }
 
   @Override
-  public final boolean exists(HousingResp model, e.j.a.a.i.p.i_2 wrapper) {
-    return y.j().H(HousingResp.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+  public final boolean exists(HousingResp model, DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf().from(HousingResp.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final v getPrimaryConditionClause(HousingResp model) {
-    v clause = v.l1();
-    clause.i1(CommID.f0(model.CommID));
+  public final OperatorGroup getPrimaryConditionClause(HousingResp model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(CommID.eq(model.CommID));
     return clause;
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, HousingResp model) {
-    model.CommID =cursor.b1("CommID");
-    model.CommName =cursor.b1("CommName");
+  public final void loadFromCursor(FlowCursor cursor, HousingResp model) {
+    model.CommID =cursor.getStringOrDefault("CommID");
+    model.CommName =cursor.getStringOrDefault("CommName");
   }
 
   @Override
@@ -120,7 +123,7 @@ public final class HousingResp_Table extends i_2<HousingResp> {
   public final boolean delete(HousingResp model) {
     boolean deleted = super.delete(model);
     if(model.getBuildNum() != null) {
-      FlowManager.l(BuildResp.class).deleteAll(model.getBuildNum());
+      FlowManager.getModelAdapter(BuildResp.class).deleteAll(model.getBuildNum());
     }
     model.BuildNum = null;
     return deleted;
@@ -134,7 +137,7 @@ public final class HousingResp_Table extends i_2<HousingResp> {
   public final long insert(HousingResp model) {
     long id = super.insert(model);
     if(model.getBuildNum() != null) {
-      FlowManager.l(BuildResp.class).insertAll(model.getBuildNum());
+      FlowManager.getModelAdapter(BuildResp.class).insertAll(model.getBuildNum());
     }
     return id;
   }
@@ -143,7 +146,7 @@ public final class HousingResp_Table extends i_2<HousingResp> {
   public final boolean save(HousingResp model) {
     boolean successful = super.save(model);
     if(model.getBuildNum() != null) {
-      FlowManager.l(BuildResp.class).saveAll(model.getBuildNum());
+      FlowManager.getModelAdapter(BuildResp.class).saveAll(model.getBuildNum());
     }
     return successful;
   }
@@ -152,34 +155,34 @@ public final class HousingResp_Table extends i_2<HousingResp> {
   public final boolean update(HousingResp model) {
     boolean updated = super.update(model);
     if(model.getBuildNum() != null) {
-      FlowManager.l(BuildResp.class).updateAll(model.getBuildNum());
+      FlowManager.getModelAdapter(BuildResp.class).updateAll(model.getBuildNum());
     }
     return updated;
   }
 
   @Override
-  public final long insert(HousingResp model, e.j.a.a.i.p.i_2 wrapper) {
+  public final long insert(HousingResp model, DatabaseWrapper wrapper) {
     long id = super.insert(model, wrapper);
     if(model.getBuildNum() != null) {
-      FlowManager.l(BuildResp.class).insertAll(model.getBuildNum(), wrapper);
+      FlowManager.getModelAdapter(BuildResp.class).insertAll(model.getBuildNum(), wrapper);
     }
     return id;
   }
 
   @Override
-  public final boolean save(HousingResp model, e.j.a.a.i.p.i_2 wrapper) {
+  public final boolean save(HousingResp model, DatabaseWrapper wrapper) {
     boolean successful = super.save(model, wrapper);
     if(model.getBuildNum() != null) {
-      FlowManager.l(BuildResp.class).saveAll(model.getBuildNum(), wrapper);
+      FlowManager.getModelAdapter(BuildResp.class).saveAll(model.getBuildNum(), wrapper);
     }
     return successful;
   }
 
   @Override
-  public final boolean update(HousingResp model, e.j.a.a.i.p.i_2 wrapper) {
+  public final boolean update(HousingResp model, DatabaseWrapper wrapper) {
     boolean deleted = super.update(model, wrapper);
     if(model.getBuildNum() != null) {
-      FlowManager.l(BuildResp.class).updateAll(model.getBuildNum(), wrapper);
+      FlowManager.getModelAdapter(BuildResp.class).updateAll(model.getBuildNum(), wrapper);
     }
     return deleted;
   }
@@ -189,10 +192,10 @@ public final class HousingResp_Table extends i_2<HousingResp> {
    * cleared afterwards.
    */
   @Override
-  public final boolean delete(HousingResp model, e.j.a.a.i.p.i_2 wrapper) {
+  public final boolean delete(HousingResp model, DatabaseWrapper wrapper) {
     boolean deleted = super.delete(model, wrapper);
     if(model.getBuildNum() != null) {
-      FlowManager.l(BuildResp.class).deleteAll(model.getBuildNum(), wrapper);
+      FlowManager.getModelAdapter(BuildResp.class).deleteAll(model.getBuildNum(), wrapper);
     }
     model.BuildNum = null;
     return deleted;

@@ -3,7 +3,7 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.j.a.a.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Incident detail record, carried between Android components through Parcelable. Only the fields
@@ -11,7 +11,7 @@ import e.j.a.a.i.b_2;
  * including flags such as IsFinish and IsClose and amounts such as DueAmount, so callers compare
  * or parse text rather than read booleans or numbers.
  */
-public class IncidentDetail extends b_2 implements Parcelable {
+public class IncidentDetail extends BaseModel implements Parcelable {
     private String IncidentID;//事件id
     private String IncidentNum;//事件单号
     private String IncidentContent;//事件内容

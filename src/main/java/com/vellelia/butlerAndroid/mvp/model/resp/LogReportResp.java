@@ -1,12 +1,12 @@
 package com.vellelia.butlerAndroid.mvp.model.resp;
 
-import e.j.a.a.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Carries the same six fields as LogReportResult.DataBean. id is the primary key in
  * LogReportResp_Table, so two instances with the same id map to one row. Unset fields stay 0.
  */
-public class LogReportResp extends b_2 {
+public class LogReportResp extends BaseModel {
     private long id;
     private int sysType;
     private int internetType;

@@ -2,39 +2,42 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Column mapping for LogReportResp, keyed on id. Binding and loading go through the getters and
  * setters rather than the private fields.
  */
-public final class LogReportResp_Table extends i_2<LogReportResp> {
-  public static final c_2<Long> id = new c_2<Long>(LogReportResp.class, "id");
+public final class LogReportResp_Table extends ModelAdapter<LogReportResp> {
+  public static final Property<Long> id = new Property<Long>(LogReportResp.class, "id");
 
-  public static final c_2<Integer> sysType = new c_2<Integer>(LogReportResp.class, "sysType");
+  public static final Property<Integer> sysType = new Property<Integer>(LogReportResp.class, "sysType");
 
-  public static final c_2<Integer> internetType = new c_2<Integer>(LogReportResp.class, "internetType");
+  public static final Property<Integer> internetType = new Property<Integer>(LogReportResp.class, "internetType");
 
-  public static final c_2<Integer> wideBandType = new c_2<Integer>(LogReportResp.class, "wideBandType");
+  public static final Property<Integer> wideBandType = new Property<Integer>(LogReportResp.class, "wideBandType");
 
-  public static final c_2<Integer> maxValue = new c_2<Integer>(LogReportResp.class, "maxValue");
+  public static final Property<Integer> maxValue = new Property<Integer>(LogReportResp.class, "maxValue");
 
-  public static final c_2<Integer> minValue = new c_2<Integer>(LogReportResp.class, "minValue");
+  public static final Property<Integer> minValue = new Property<Integer>(LogReportResp.class, "minValue");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,sysType,internetType,wideBandType,maxValue,minValue};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,sysType,internetType,wideBandType,maxValue,minValue};
 
-  public LogReportResp_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+  public LogReportResp_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -48,8 +51,8 @@ public final class LogReportResp_Table extends i_2<LogReportResp> {
    * IllegalArgumentException.
    */
   @Override
-  public final c_2 getProperty(String columnName) {
-    columnName = e.j.a.a.h.c_2.p1(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`":  {
         return id;
@@ -75,8 +78,8 @@ public final class LogReportResp_Table extends i_2<LogReportResp> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, LogReportResp model) {
-    statement.g(1, model.getId());
+  public final void bindToDeleteStatement(DatabaseStatement statement, LogReportResp model) {
+    statement.bindLong(1, model.getId());
   }
 
   /**
@@ -84,13 +87,13 @@ public final class LogReportResp_Table extends i_2<LogReportResp> {
    * getCompiledStatementQuery.
    */
   @Override
-  public final void bindToInsertStatement(g_2 statement, LogReportResp model,  int start) {
-    statement.g(1 + start, model.getId());
-    statement.g(2 + start, model.getSysType());
-    statement.g(3 + start, model.getInternetType());
-    statement.g(4 + start, model.getWideBandType());
-    statement.g(5 + start, model.getMaxValue());
-    statement.g(6 + start, model.getMinValue());
+  public final void bindToInsertStatement(DatabaseStatement statement, LogReportResp model,  int start) {
+    statement.bindLong(1 + start, model.getId());
+    statement.bindLong(2 + start, model.getSysType());
+    statement.bindLong(3 + start, model.getInternetType());
+    statement.bindLong(4 + start, model.getWideBandType());
+    statement.bindLong(5 + start, model.getMaxValue());
+    statement.bindLong(6 + start, model.getMinValue());
   }
 
   @Override
@@ -108,25 +111,25 @@ public final class LogReportResp_Table extends i_2<LogReportResp> {
    * row's id is therefore rewritten with the same value.
    */
   @Override
-  public final void bindToUpdateStatement(g_2 statement, LogReportResp model) {
-    statement.g(1, model.getId());
-    statement.g(2, model.getSysType());
-    statement.g(3, model.getInternetType());
-    statement.g(4, model.getWideBandType());
-    statement.g(5, model.getMaxValue());
-    statement.g(6, model.getMinValue());
-    statement.g(7, model.getId());
+  public final void bindToUpdateStatement(DatabaseStatement statement, LogReportResp model) {
+    statement.bindLong(1, model.getId());
+    statement.bindLong(2, model.getSysType());
+    statement.bindLong(3, model.getInternetType());
+    statement.bindLong(4, model.getWideBandType());
+    statement.bindLong(5, model.getMaxValue());
+    statement.bindLong(6, model.getMinValue());
+    statement.bindLong(7, model.getId());
   }
 
   @Override
-  public final boolean exists(LogReportResp model, e.j.a.a.i.p.i_2 wrapper) {
-    return y.j().H(LogReportResp.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+  public final boolean exists(LogReportResp model, DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf().from(LogReportResp.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final v getPrimaryConditionClause(LogReportResp model) {
-    v clause = v.l1();
-    clause.i1(id.f0(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(LogReportResp model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -135,13 +138,13 @@ public final class LogReportResp_Table extends i_2<LogReportResp> {
    * the other five go through int setters.
    */
   @Override
-  public final void loadFromCursor(j_2 cursor, LogReportResp model) {
-    model.setId(cursor.P0("id"));
-    model.setSysType(cursor.J0("sysType"));
-    model.setInternetType(cursor.J0("internetType"));
-    model.setWideBandType(cursor.J0("wideBandType"));
-    model.setMaxValue(cursor.J0("maxValue"));
-    model.setMinValue(cursor.J0("minValue"));
+  public final void loadFromCursor(FlowCursor cursor, LogReportResp model) {
+    model.setId(cursor.getLongOrDefault("id"));
+    model.setSysType(cursor.getIntOrDefault("sysType"));
+    model.setInternetType(cursor.getIntOrDefault("internetType"));
+    model.setWideBandType(cursor.getIntOrDefault("wideBandType"));
+    model.setMaxValue(cursor.getIntOrDefault("maxValue"));
+    model.setMinValue(cursor.getIntOrDefault("minValue"));
   }
 
   @Override

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.vellelia.butlerAndroid.dao.UserDao;
 
-import library.base.data.model.entity.BaseEntity;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * A meter record that can be passed between Android components as a Parcelable. Its parcel layout
  * is exactly the sequence of writes in writeToParcel.
  */
-public class MeterListResp extends BaseEntity implements Parcelable {
+public class MeterListResp extends BaseModel implements Parcelable {
 
     private long table_id;
 
@@ -483,7 +483,7 @@ public class MeterListResp extends BaseEntity implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only fields declared in this class are written. Any state inherited from BaseEntity does
+        // Only fields declared in this class are written. Any state inherited from BaseModel does
         // not cross the parcel.
         dest.writeLong(this.table_id);
         dest.writeString(this.commid);

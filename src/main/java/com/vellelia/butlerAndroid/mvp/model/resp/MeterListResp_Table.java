@@ -2,107 +2,111 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.h.i.d_2;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps MeterListResp to the `MeterListResp` SQLite table. Each column appears as a static
  * property. The property list, the SQL strings and the bind methods must all name the same columns
  * in the same order.
  */
-public final class MeterListResp_Table extends i_2<MeterListResp> {
+public final class MeterListResp_Table extends ModelAdapter<MeterListResp> {
 
-  public static final c_2<Long> table_id = new c_2<>(MeterListResp.class, "table_id");
+  public static final Property<Long> table_id = new Property<>(MeterListResp.class, "table_id");
 
-  public static final c_2<String> commid = new c_2<>(MeterListResp.class, "commid");
+  public static final Property<String> commid = new Property<>(MeterListResp.class, "commid");
 
-  public static final c_2<String> MeterID = new c_2<>(MeterListResp.class, "MeterID");
+  public static final Property<String> MeterID = new Property<>(MeterListResp.class, "MeterID");
 
-  public static final c_2<String> MeterSign = new c_2<>(MeterListResp.class, "MeterSign");
+  public static final Property<String> MeterSign = new Property<>(MeterListResp.class, "MeterSign");
 
-  public static final c_2<String> MeterName = new c_2<>(MeterListResp.class, "MeterName");
+  public static final Property<String> MeterName = new Property<>(MeterListResp.class, "MeterName");
 
-  public static final c_2<Integer> MeterType = new c_2<>(MeterListResp.class, "MeterType");
+  public static final Property<Integer> MeterType = new Property<>(MeterListResp.class, "MeterType");
 
-  public static final c_2<Float> Ratio = new c_2<>(MeterListResp.class, "Ratio");
+  public static final Property<Float> Ratio = new Property<>(MeterListResp.class, "Ratio");
 
-  public static final c_2<String> OwnerCustID = new c_2<>(MeterListResp.class, "OwnerCustID");
+  public static final Property<String> OwnerCustID = new Property<>(MeterListResp.class, "OwnerCustID");
 
-  public static final c_2<String> OwnerCustName = new c_2<>(MeterListResp.class, "OwnerCustName");
+  public static final Property<String> OwnerCustName = new Property<>(MeterListResp.class, "OwnerCustName");
 
-  public static final c_2<String> RoomID = new c_2<>(MeterListResp.class, "RoomID");
+  public static final Property<String> RoomID = new Property<>(MeterListResp.class, "RoomID");
 
-  public static final c_2<String> RoomSign = new c_2<>(MeterListResp.class, "RoomSign");
+  public static final Property<String> RoomSign = new Property<>(MeterListResp.class, "RoomSign");
 
-  public static final c_2<String> BuildSNum = new c_2<>(MeterListResp.class, "BuildSNum");
+  public static final Property<String> BuildSNum = new Property<>(MeterListResp.class, "BuildSNum");
 
-  public static final c_2<String> UnitSNum = new c_2<>(MeterListResp.class, "UnitSNum");
+  public static final Property<String> UnitSNum = new Property<>(MeterListResp.class, "UnitSNum");
 
-  public static final c_2<String> FloorSNum = new c_2<>(MeterListResp.class, "FloorSNum");
+  public static final Property<String> FloorSNum = new Property<>(MeterListResp.class, "FloorSNum");
 
-  public static final c_2<String> ListDate = new c_2<>(MeterListResp.class, "ListDate");
+  public static final Property<String> ListDate = new Property<>(MeterListResp.class, "ListDate");
 
-  public static final c_2<String> IsAudit = new c_2<>(MeterListResp.class, "IsAudit");
+  public static final Property<String> IsAudit = new Property<>(MeterListResp.class, "IsAudit");
 
-  public static final c_2<Integer> IsReverse = new c_2<>(MeterListResp.class, "IsReverse");
+  public static final Property<Integer> IsReverse = new Property<>(MeterListResp.class, "IsReverse");
 
-  public static final c_2<Integer> RestID = new c_2<>(MeterListResp.class, "RestID");
+  public static final Property<Integer> RestID = new Property<>(MeterListResp.class, "RestID");
 
-  public static final c_2<Float> StartDegree = new c_2<>(MeterListResp.class, "StartDegree");
+  public static final Property<Float> StartDegree = new Property<>(MeterListResp.class, "StartDegree");
 
-  public static final c_2<Float> EndDegree = new c_2<>(MeterListResp.class, "EndDegree");
+  public static final Property<Float> EndDegree = new Property<>(MeterListResp.class, "EndDegree");
 
-  public static final c_2<Float> currentDegree = new c_2<>(MeterListResp.class, "currentDegree");
+  public static final Property<Float> currentDegree = new Property<>(MeterListResp.class, "currentDegree");
 
-  public static final c_2<Float> Dosage = new c_2<>(MeterListResp.class, "Dosage");
+  public static final Property<Float> Dosage = new Property<>(MeterListResp.class, "Dosage");
 
-  public static final c_2<Float> OldDosage = new c_2<>(MeterListResp.class, "OldDosage");
+  public static final Property<Float> OldDosage = new Property<>(MeterListResp.class, "OldDosage");
 
-  public static final c_2<Float> ExtraDosage = new c_2<>(MeterListResp.class, "ExtraDosage");
+  public static final Property<Float> ExtraDosage = new Property<>(MeterListResp.class, "ExtraDosage");
 
-  public static final c_2<Float> TotalDosage = new c_2<>(MeterListResp.class, "TotalDosage");
+  public static final Property<Float> TotalDosage = new Property<>(MeterListResp.class, "TotalDosage");
 
-  public static final c_2<Float> Price = new c_2<>(MeterListResp.class, "Price");
+  public static final Property<Float> Price = new Property<>(MeterListResp.class, "Price");
 
-  public static final c_2<Float> Amount = new c_2<>(MeterListResp.class, "Amount");
+  public static final Property<Float> Amount = new Property<>(MeterListResp.class, "Amount");
 
-  public static final c_2<String> MeterHint = new c_2<>(MeterListResp.class, "MeterHint");
+  public static final Property<String> MeterHint = new Property<>(MeterListResp.class, "MeterHint");
 
-  public static final c_2<String> MeterBoxName = new c_2<>(MeterListResp.class, "MeterBoxName");
+  public static final Property<String> MeterBoxName = new Property<>(MeterListResp.class, "MeterBoxName");
 
-  public static final c_2<String> MeterBoxID = new c_2<>(MeterListResp.class, "MeterBoxID");
+  public static final Property<String> MeterBoxID = new Property<>(MeterListResp.class, "MeterBoxID");
 
-  public static final c_2<Float> AvgDosage = new c_2<>(MeterListResp.class, "AvgDosage");
+  public static final Property<Float> AvgDosage = new Property<>(MeterListResp.class, "AvgDosage");
 
-  public static final c_2<Float> NewStartDegree = new c_2<>(MeterListResp.class, "NewStartDegree");
+  public static final Property<Float> NewStartDegree = new Property<>(MeterListResp.class, "NewStartDegree");
 
-  public static final c_2<Float> NewEndDegree = new c_2<>(MeterListResp.class, "NewEndDegree");
+  public static final Property<Float> NewEndDegree = new Property<>(MeterListResp.class, "NewEndDegree");
 
-  public static final c_2<String> Location = new c_2<>(MeterListResp.class, "Location");
+  public static final Property<String> Location = new Property<>(MeterListResp.class, "Location");
 
-  public static final c_2<String> InputDate = new c_2<>(MeterListResp.class, "InputDate");
+  public static final Property<String> InputDate = new Property<>(MeterListResp.class, "InputDate");
 
-  public static final c_2<Integer> meterPublicType = new c_2<>(MeterListResp.class, "meterPublicType");
+  public static final Property<Integer> meterPublicType = new Property<>(MeterListResp.class, "meterPublicType");
 
-  public static final c_2<Integer> uploadState = new c_2<>(MeterListResp.class, "uploadState");
+  public static final Property<Integer> uploadState = new Property<>(MeterListResp.class, "uploadState");
 
-  public static final c_2<String> LoginPwd = new c_2<>(MeterListResp.class, "LoginPwd");
+  public static final Property<String> LoginPwd = new Property<>(MeterListResp.class, "LoginPwd");
 
-  public static final c_2<String> Account = new c_2<>(MeterListResp.class, "Account");
+  public static final Property<String> Account = new Property<>(MeterListResp.class, "Account");
 
   /**
    * Keeps the column order of the creation, insert and update queries. Add a new column here in
    * the same position as there.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[] {table_id, commid, MeterID, MeterSign, MeterName, MeterType, Ratio, OwnerCustID, OwnerCustName, RoomID, RoomSign, BuildSNum, UnitSNum, FloorSNum, ListDate, IsAudit, IsReverse, RestID, StartDegree, EndDegree, currentDegree, Dosage, OldDosage, ExtraDosage, TotalDosage, Price, Amount, MeterHint, MeterBoxName, MeterBoxID, AvgDosage, NewStartDegree, NewEndDegree, Location, InputDate, meterPublicType, uploadState, LoginPwd, Account};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[] {table_id, commid, MeterID, MeterSign, MeterName, MeterType, Ratio, OwnerCustID, OwnerCustName, RoomID, RoomSign, BuildSNum, UnitSNum, FloorSNum, ListDate, IsAudit, IsReverse, RestID, StartDegree, EndDegree, currentDegree, Dosage, OldDosage, ExtraDosage, TotalDosage, Price, Amount, MeterHint, MeterBoxName, MeterBoxID, AvgDosage, NewStartDegree, NewEndDegree, Location, InputDate, meterPublicType, uploadState, LoginPwd, Account};
 
-  public MeterListResp_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+  public MeterListResp_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -125,8 +129,8 @@ public final class MeterListResp_Table extends i_2<MeterListResp> {
    * null.
    */
   @Override
-  public final c_2 getProperty(String columnName) {
-    columnName = e.j.a.a.h.c_2.p1(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`table_id`":
         return table_id;
@@ -217,7 +221,7 @@ public final class MeterListResp_Table extends i_2<MeterListResp> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -282,8 +286,8 @@ public final class MeterListResp_Table extends i_2<MeterListResp> {
    * Only the primary key is bound, matching the single placeholder of getDeleteStatementQuery.
    */
   @Override
-  public final void bindToDeleteStatement(g_2 statement, MeterListResp model) {
-    statement.g(1, model.getTable_id());
+  public final void bindToDeleteStatement(DatabaseStatement statement, MeterListResp model) {
+    statement.bindLong(1, model.getTable_id());
   }
 
   /**
@@ -291,8 +295,8 @@ public final class MeterListResp_Table extends i_2<MeterListResp> {
    * index 2, which fills all 39 placeholders.
    */
   @Override
-  public final void bindToStatement(g_2 statement, MeterListResp model) {
-    statement.g(1, model.getTable_id());
+  public final void bindToStatement(DatabaseStatement statement, MeterListResp model) {
+    statement.bindLong(1, model.getTable_id());
     bindToInsertStatement(statement, model, 1);
 
   }
@@ -304,47 +308,47 @@ public final class MeterListResp_Table extends i_2<MeterListResp> {
    * from.
    */
   @Override
-  public final void bindToInsertStatement(g_2 statement, MeterListResp model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, MeterListResp model, int start) {
 
 
-    statement.j(++start, model.getCommid());
-    statement.j(++start, model.getMeterID());
-    statement.j(++start, model.getMeterSign());
-    statement.j(++start, model.getMeterName());
-    statement.g(++start, model.getMeterType());
-    statement.d(++start, model.getRatio());
-    statement.j(++start, model.getOwnerCustID());
-    statement.j(++start, model.getOwnerCustName());
-    statement.j(++start, model.getRoomID());
-    statement.j(++start, model.getRoomSign());
-    statement.j(++start, model.getBuildSNum());
-    statement.j(++start, model.getUnitSNum());
-    statement.j(++start, model.getFloorSNum());
-    statement.j(++start, model.getListDate());
-    statement.j(++start, model.getIsAudit());
-    statement.g(++start, model.getIsReverse());
-    statement.g(++start, model.getRestID());
-    statement.d(++start, model.getStartDegree());
-    statement.d(++start, model.getEndDegree());
-    statement.d(++start, model.getCurrentDegree());
-    statement.d(++start, model.getDosage());
-    statement.d(++start, model.getOldDosage());
-    statement.d(++start, model.getExtraDosage());
-    statement.d(++start, model.getTotalDosage());
-    statement.d(++start, model.getPrice());
-    statement.d(++start, model.getAmount());
-    statement.j(++start, model.getMeterHint());
-    statement.j(++start, model.getMeterBoxName());
-    statement.j(++start, model.getMeterBoxID());
-    statement.d(++start, model.getAvgDosage());
-    statement.d(++start, model.getNewStartDegree());
-    statement.d(++start, model.getNewEndDegree());
-    statement.j(++start, model.getLocation());
-    statement.j(++start, model.getInputDate());
-    statement.g(++start, model.getMeterPublicType());
-    statement.g(++start, model.getUploadState());
-    statement.j(++start, model.getLoginPwd());
-    statement.j(++start, model.getAccount());
+    statement.bindStringOrNull(++start, model.getCommid());
+    statement.bindStringOrNull(++start, model.getMeterID());
+    statement.bindStringOrNull(++start, model.getMeterSign());
+    statement.bindStringOrNull(++start, model.getMeterName());
+    statement.bindLong(++start, model.getMeterType());
+    statement.bindDouble(++start, model.getRatio());
+    statement.bindStringOrNull(++start, model.getOwnerCustID());
+    statement.bindStringOrNull(++start, model.getOwnerCustName());
+    statement.bindStringOrNull(++start, model.getRoomID());
+    statement.bindStringOrNull(++start, model.getRoomSign());
+    statement.bindStringOrNull(++start, model.getBuildSNum());
+    statement.bindStringOrNull(++start, model.getUnitSNum());
+    statement.bindStringOrNull(++start, model.getFloorSNum());
+    statement.bindStringOrNull(++start, model.getListDate());
+    statement.bindStringOrNull(++start, model.getIsAudit());
+    statement.bindLong(++start, model.getIsReverse());
+    statement.bindLong(++start, model.getRestID());
+    statement.bindDouble(++start, model.getStartDegree());
+    statement.bindDouble(++start, model.getEndDegree());
+    statement.bindDouble(++start, model.getCurrentDegree());
+    statement.bindDouble(++start, model.getDosage());
+    statement.bindDouble(++start, model.getOldDosage());
+    statement.bindDouble(++start, model.getExtraDosage());
+    statement.bindDouble(++start, model.getTotalDosage());
+    statement.bindDouble(++start, model.getPrice());
+    statement.bindDouble(++start, model.getAmount());
+    statement.bindStringOrNull(++start, model.getMeterHint());
+    statement.bindStringOrNull(++start, model.getMeterBoxName());
+    statement.bindStringOrNull(++start, model.getMeterBoxID());
+    statement.bindDouble(++start, model.getAvgDosage());
+    statement.bindDouble(++start, model.getNewStartDegree());
+    statement.bindDouble(++start, model.getNewEndDegree());
+    statement.bindStringOrNull(++start, model.getLocation());
+    statement.bindStringOrNull(++start, model.getInputDate());
+    statement.bindLong(++start, model.getMeterPublicType());
+    statement.bindLong(++start, model.getUploadState());
+    statement.bindStringOrNull(++start, model.getLoginPwd());
+    statement.bindStringOrNull(++start, model.getAccount());
   }
 
   /**
@@ -352,15 +356,15 @@ public final class MeterListResp_Table extends i_2<MeterListResp> {
    * not queried at all; only a positive id leads to a lookup by primary key.
    */
   @Override
-  public final boolean exists(MeterListResp model, e.j.a.a.i.p.i_2 wrapper) {
-    return model.getTable_id() > 0 && y.j().H(MeterListResp.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+  public final boolean exists(MeterListResp model, DatabaseWrapper wrapper) {
+    return model.getTable_id() > 0 && SQLite.selectCountOf().from(MeterListResp.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
 
   }
 
   @Override
-  public final v getPrimaryConditionClause(MeterListResp model) {
-    v clause = v.l1();
-    clause.i1(table_id.f0(model.getTable_id()));
+  public final OperatorGroup getPrimaryConditionClause(MeterListResp model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(table_id.eq(model.getTable_id()));
     return clause;
   }
 
@@ -383,50 +387,50 @@ public final class MeterListResp_Table extends i_2<MeterListResp> {
    * moving a column means renumbering every later index here and editing the query together.
    */
   @Override
-  public final void bindToUpdateStatement(g_2 sQLiteStatement, MeterListResp model) {
-    sQLiteStatement.g(1, model.getTable_id());
-    sQLiteStatement.j(2, model.getCommid());
-    sQLiteStatement.j(3, model.getMeterID());
-    sQLiteStatement.j(4, model.getMeterSign());
-    sQLiteStatement.j(5, model.getMeterName());
-    sQLiteStatement.g(6, model.getMeterType());
-    sQLiteStatement.d(7, model.getRatio());
-    sQLiteStatement.j(8, model.getOwnerCustID());
-    sQLiteStatement.j(9, model.getOwnerCustName());
-    sQLiteStatement.j(10, model.getRoomID());
-    sQLiteStatement.j(11, model.getRoomSign());
-    sQLiteStatement.j(12, model.getBuildSNum());
-    sQLiteStatement.j(13, model.getUnitSNum());
-    sQLiteStatement.j(14, model.getFloorSNum());
-    sQLiteStatement.j(15, model.getListDate());
-    sQLiteStatement.j(16, model.getIsAudit());
-    sQLiteStatement.g(17, model.getIsReverse());
-    sQLiteStatement.g(18, model.getRestID());
-    sQLiteStatement.d(19, model.getStartDegree());
-    sQLiteStatement.d(20, model.getEndDegree());
-    sQLiteStatement.d(21, model.getCurrentDegree());
-    sQLiteStatement.d(22, model.getDosage());
-    sQLiteStatement.d(23, model.getOldDosage());
-    sQLiteStatement.d(24, model.getExtraDosage());
-    sQLiteStatement.d(25, model.getTotalDosage());
-    sQLiteStatement.d(26, model.getPrice());
-    sQLiteStatement.d(27, model.getAmount());
-    sQLiteStatement.j(28, model.getMeterHint());
-    sQLiteStatement.j(29, model.getMeterBoxName());
-    sQLiteStatement.j(30, model.getMeterBoxID());
-    sQLiteStatement.d(31, model.getAvgDosage());
-    sQLiteStatement.d(32, model.getNewStartDegree());
-    sQLiteStatement.d(33, model.getNewEndDegree());
-    sQLiteStatement.j(34, model.getLocation());
-    sQLiteStatement.j(35, model.getInputDate());
-    sQLiteStatement.g(36, model.getMeterPublicType());
-    sQLiteStatement.g(37, model.getUploadState());
-    sQLiteStatement.j(38, model.getLoginPwd());
-    sQLiteStatement.j(39, model.getAccount());
+  public final void bindToUpdateStatement(DatabaseStatement sQLiteStatement, MeterListResp model) {
+    sQLiteStatement.bindLong(1, model.getTable_id());
+    sQLiteStatement.bindStringOrNull(2, model.getCommid());
+    sQLiteStatement.bindStringOrNull(3, model.getMeterID());
+    sQLiteStatement.bindStringOrNull(4, model.getMeterSign());
+    sQLiteStatement.bindStringOrNull(5, model.getMeterName());
+    sQLiteStatement.bindLong(6, model.getMeterType());
+    sQLiteStatement.bindDouble(7, model.getRatio());
+    sQLiteStatement.bindStringOrNull(8, model.getOwnerCustID());
+    sQLiteStatement.bindStringOrNull(9, model.getOwnerCustName());
+    sQLiteStatement.bindStringOrNull(10, model.getRoomID());
+    sQLiteStatement.bindStringOrNull(11, model.getRoomSign());
+    sQLiteStatement.bindStringOrNull(12, model.getBuildSNum());
+    sQLiteStatement.bindStringOrNull(13, model.getUnitSNum());
+    sQLiteStatement.bindStringOrNull(14, model.getFloorSNum());
+    sQLiteStatement.bindStringOrNull(15, model.getListDate());
+    sQLiteStatement.bindStringOrNull(16, model.getIsAudit());
+    sQLiteStatement.bindLong(17, model.getIsReverse());
+    sQLiteStatement.bindLong(18, model.getRestID());
+    sQLiteStatement.bindDouble(19, model.getStartDegree());
+    sQLiteStatement.bindDouble(20, model.getEndDegree());
+    sQLiteStatement.bindDouble(21, model.getCurrentDegree());
+    sQLiteStatement.bindDouble(22, model.getDosage());
+    sQLiteStatement.bindDouble(23, model.getOldDosage());
+    sQLiteStatement.bindDouble(24, model.getExtraDosage());
+    sQLiteStatement.bindDouble(25, model.getTotalDosage());
+    sQLiteStatement.bindDouble(26, model.getPrice());
+    sQLiteStatement.bindDouble(27, model.getAmount());
+    sQLiteStatement.bindStringOrNull(28, model.getMeterHint());
+    sQLiteStatement.bindStringOrNull(29, model.getMeterBoxName());
+    sQLiteStatement.bindStringOrNull(30, model.getMeterBoxID());
+    sQLiteStatement.bindDouble(31, model.getAvgDosage());
+    sQLiteStatement.bindDouble(32, model.getNewStartDegree());
+    sQLiteStatement.bindDouble(33, model.getNewEndDegree());
+    sQLiteStatement.bindStringOrNull(34, model.getLocation());
+    sQLiteStatement.bindStringOrNull(35, model.getInputDate());
+    sQLiteStatement.bindLong(36, model.getMeterPublicType());
+    sQLiteStatement.bindLong(37, model.getUploadState());
+    sQLiteStatement.bindStringOrNull(38, model.getLoginPwd());
+    sQLiteStatement.bindStringOrNull(39, model.getAccount());
     // The 40th placeholder is the `WHERE table_id=?` of the update query, so the id is bound
     // twice: at index 1 as a value to SET, and here to pick the row. Both come from the model's
     // current id, so an update keeps the row under the same id.
-    sQLiteStatement.g(40, model.getTable_id());
+    sQLiteStatement.bindLong(40, model.getTable_id());
 
   }
 
@@ -463,51 +467,51 @@ public final class MeterListResp_Table extends i_2<MeterListResp> {
    * bind methods.
    */
   @Override
-  public final void loadFromCursor(j_2 cursor, MeterListResp model) {
-    model.setTable_id(cursor.P0("table_id"));
-    model.setCommid(cursor.b1("commid"));
-    model.setMeterID(cursor.b1("MeterID"));
-    model.setMeterSign(cursor.b1("MeterSign"));
-    model.setMeterName(cursor.b1("MeterName"));
-    model.setMeterType(cursor.J0("MeterType"));
-    model.setRatio(cursor.D0("Ratio"));
-    model.setOwnerCustID(cursor.b1("OwnerCustID"));
-    model.setOwnerCustName(cursor.b1("OwnerCustName"));
-    model.setRoomID(cursor.b1("RoomID"));
-    model.setRoomSign(cursor.b1("RoomSign"));
-    model.setBuildSNum(cursor.b1("BuildSNum"));
-    model.setUnitSNum(cursor.b1("UnitSNum"));
-    model.setFloorSNum(cursor.b1("FloorSNum"));
-    model.setListDate(cursor.b1("ListDate"));
-    model.setIsAudit(cursor.b1("IsAudit"));
-    model.setIsReverse(cursor.J0("IsReverse"));
-    model.setRestID(cursor.J0("RestID"));
-    model.setStartDegree(cursor.D0("StartDegree"));
-    model.setEndDegree(cursor.D0("EndDegree"));
-    model.setCurrentDegree(cursor.D0("currentDegree"));
-    model.setDosage(cursor.D0("Dosage"));
-    model.setOldDosage(cursor.D0("OldDosage"));
-    model.setExtraDosage(cursor.D0("ExtraDosage"));
-    model.setTotalDosage(cursor.D0("TotalDosage"));
-    model.setPrice(cursor.D0("Price"));
-    model.setAmount(cursor.D0("Amount"));
-    model.setMeterHint(cursor.b1("MeterHint"));
-    model.setMeterBoxName(cursor.b1("MeterBoxName"));
-    model.setMeterBoxID(cursor.b1("MeterBoxID"));
-    model.setAvgDosage(cursor.D0("AvgDosage"));
-    model.setNewStartDegree(cursor.D0("NewStartDegree"));
-    model.setNewEndDegree(cursor.D0("NewEndDegree"));
-    model.setLocation(cursor.b1("Location"));
-    model.setInputDate(cursor.b1("InputDate"));
-    model.setMeterPublicType(cursor.J0("meterPublicType"));
-    model.setUploadState(cursor.J0("uploadState"));
-    model.setLoginPwd(cursor.b1("LoginPwd"));
-    model.setAccount(cursor.b1("Account"));
+  public final void loadFromCursor(FlowCursor cursor, MeterListResp model) {
+    model.setTable_id(cursor.getLongOrDefault("table_id"));
+    model.setCommid(cursor.getStringOrDefault("commid"));
+    model.setMeterID(cursor.getStringOrDefault("MeterID"));
+    model.setMeterSign(cursor.getStringOrDefault("MeterSign"));
+    model.setMeterName(cursor.getStringOrDefault("MeterName"));
+    model.setMeterType(cursor.getIntOrDefault("MeterType"));
+    model.setRatio(cursor.getFloatOrDefault("Ratio"));
+    model.setOwnerCustID(cursor.getStringOrDefault("OwnerCustID"));
+    model.setOwnerCustName(cursor.getStringOrDefault("OwnerCustName"));
+    model.setRoomID(cursor.getStringOrDefault("RoomID"));
+    model.setRoomSign(cursor.getStringOrDefault("RoomSign"));
+    model.setBuildSNum(cursor.getStringOrDefault("BuildSNum"));
+    model.setUnitSNum(cursor.getStringOrDefault("UnitSNum"));
+    model.setFloorSNum(cursor.getStringOrDefault("FloorSNum"));
+    model.setListDate(cursor.getStringOrDefault("ListDate"));
+    model.setIsAudit(cursor.getStringOrDefault("IsAudit"));
+    model.setIsReverse(cursor.getIntOrDefault("IsReverse"));
+    model.setRestID(cursor.getIntOrDefault("RestID"));
+    model.setStartDegree(cursor.getFloatOrDefault("StartDegree"));
+    model.setEndDegree(cursor.getFloatOrDefault("EndDegree"));
+    model.setCurrentDegree(cursor.getFloatOrDefault("currentDegree"));
+    model.setDosage(cursor.getFloatOrDefault("Dosage"));
+    model.setOldDosage(cursor.getFloatOrDefault("OldDosage"));
+    model.setExtraDosage(cursor.getFloatOrDefault("ExtraDosage"));
+    model.setTotalDosage(cursor.getFloatOrDefault("TotalDosage"));
+    model.setPrice(cursor.getFloatOrDefault("Price"));
+    model.setAmount(cursor.getFloatOrDefault("Amount"));
+    model.setMeterHint(cursor.getStringOrDefault("MeterHint"));
+    model.setMeterBoxName(cursor.getStringOrDefault("MeterBoxName"));
+    model.setMeterBoxID(cursor.getStringOrDefault("MeterBoxID"));
+    model.setAvgDosage(cursor.getFloatOrDefault("AvgDosage"));
+    model.setNewStartDegree(cursor.getFloatOrDefault("NewStartDegree"));
+    model.setNewEndDegree(cursor.getFloatOrDefault("NewEndDegree"));
+    model.setLocation(cursor.getStringOrDefault("Location"));
+    model.setInputDate(cursor.getStringOrDefault("InputDate"));
+    model.setMeterPublicType(cursor.getIntOrDefault("meterPublicType"));
+    model.setUploadState(cursor.getIntOrDefault("uploadState"));
+    model.setLoginPwd(cursor.getStringOrDefault("LoginPwd"));
+    model.setAccount(cursor.getStringOrDefault("Account"));
   }
 
   @Override
-  public final d_2<MeterListResp> createSingleModelSaver() {
-    return new e.j.a.a.h.i.a_2<MeterListResp>();
+  public final ModelSaver<MeterListResp> createSingleModelSaver() {
+    return new AutoIncrementModelSaver<MeterListResp>();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.vellelia.butlerAndroid.mvp.model.resp;
 
-import e.j.a.a.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * One work-order row. It implements Serializable and marks no field transient, so default
  * serialization writes every field declared here, including the display flag isSelected.
  */
-public class MyWorkOrderListResp extends b_2 implements Serializable  {
+public class MyWorkOrderListResp extends BaseModel implements Serializable  {
 
 
     /**

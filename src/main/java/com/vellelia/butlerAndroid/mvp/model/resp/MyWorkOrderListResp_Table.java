@@ -2,73 +2,76 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps MyWorkOrderListResp onto the `MyWorkOrderListResp` table. The same 36 columns appear in one
  * fixed order in ALL_COLUMN_PROPERTIES, the CREATE, INSERT and UPDATE strings and every bind
  * method, so adding, removing or reordering a column means changing all of them together.
  */
-public final class MyWorkOrderListResp_Table extends i_2<MyWorkOrderListResp> {
+public final class MyWorkOrderListResp_Table extends ModelAdapter<MyWorkOrderListResp> {
     /**
      * IncidentID is the primary key; the delete, update and existence lookups match rows by this
      * column alone.
      */
-    public static final c_2<String> IncidentID = new c_2(MyWorkOrderListResp.class, "IncidentID");
-    public static final c_2<String> IncidentNum = new c_2(MyWorkOrderListResp.class, "IncidentNum");
-    public static final c_2<String> IncidentContent = new c_2(MyWorkOrderListResp.class, "IncidentContent");
-    public static final c_2<String> IncidentPlace = new c_2(MyWorkOrderListResp.class, "IncidentPlace");
-    public static final c_2<String> IncidentSource = new c_2(MyWorkOrderListResp.class, "IncidentSource");
-    public static final c_2<String> IncidentMan = new c_2(MyWorkOrderListResp.class, "IncidentMan");
-    public static final c_2<String> IncidentDate = new c_2(MyWorkOrderListResp.class, "IncidentDate");
-    public static final c_2<String> Duty = new c_2(MyWorkOrderListResp.class, "Duty");
-    public static final c_2<String> TaskType = new c_2(MyWorkOrderListResp.class, "TaskType");
-    public static final c_2<String> CommName = new c_2(MyWorkOrderListResp.class, "CommName");
-    public static final c_2<String> CustName = new c_2(MyWorkOrderListResp.class, "CustName");
-    public static final c_2<String> RoomSign = new c_2(MyWorkOrderListResp.class, "RoomSign");
-    public static final c_2<String> RoomName = new c_2(MyWorkOrderListResp.class, "RoomName");
-    public static final c_2<String> RegionalPlace = new c_2(MyWorkOrderListResp.class, "RegionalPlace");
-    public static final c_2<String> LocalePosition = new c_2(MyWorkOrderListResp.class, "LocalePosition");
-    public static final c_2<String> LocaleFunction = new c_2(MyWorkOrderListResp.class, "LocaleFunction");
-    public static final c_2<String> ReserveDate = new c_2(MyWorkOrderListResp.class, "ReserveDate");
+    public static final Property<String> IncidentID = new Property(MyWorkOrderListResp.class, "IncidentID");
+    public static final Property<String> IncidentNum = new Property(MyWorkOrderListResp.class, "IncidentNum");
+    public static final Property<String> IncidentContent = new Property(MyWorkOrderListResp.class, "IncidentContent");
+    public static final Property<String> IncidentPlace = new Property(MyWorkOrderListResp.class, "IncidentPlace");
+    public static final Property<String> IncidentSource = new Property(MyWorkOrderListResp.class, "IncidentSource");
+    public static final Property<String> IncidentMan = new Property(MyWorkOrderListResp.class, "IncidentMan");
+    public static final Property<String> IncidentDate = new Property(MyWorkOrderListResp.class, "IncidentDate");
+    public static final Property<String> Duty = new Property(MyWorkOrderListResp.class, "Duty");
+    public static final Property<String> TaskType = new Property(MyWorkOrderListResp.class, "TaskType");
+    public static final Property<String> CommName = new Property(MyWorkOrderListResp.class, "CommName");
+    public static final Property<String> CustName = new Property(MyWorkOrderListResp.class, "CustName");
+    public static final Property<String> RoomSign = new Property(MyWorkOrderListResp.class, "RoomSign");
+    public static final Property<String> RoomName = new Property(MyWorkOrderListResp.class, "RoomName");
+    public static final Property<String> RegionalPlace = new Property(MyWorkOrderListResp.class, "RegionalPlace");
+    public static final Property<String> LocalePosition = new Property(MyWorkOrderListResp.class, "LocalePosition");
+    public static final Property<String> LocaleFunction = new Property(MyWorkOrderListResp.class, "LocaleFunction");
+    public static final Property<String> ReserveDate = new Property(MyWorkOrderListResp.class, "ReserveDate");
     /**
      * ReserveLimit, DealLimit, DrClass, IsTouSu and orderType are int columns stored as INTEGER.
      */
-    public static final c_2<Integer> ReserveLimit = new c_2(MyWorkOrderListResp.class, "ReserveLimit");
-    public static final c_2<Integer> DealLimit = new c_2(MyWorkOrderListResp.class, "DealLimit");
-    public static final c_2<String> Phone = new c_2(MyWorkOrderListResp.class, "Phone");
-    public static final c_2<String> BigTypeName = new c_2(MyWorkOrderListResp.class, "BigTypeName");
-    public static final c_2<String> NoNormalCloseReasons = new c_2(MyWorkOrderListResp.class, "NoNormalCloseReasons");
-    public static final c_2<String> DealMan = new c_2(MyWorkOrderListResp.class, "DealMan");
-    public static final c_2<String> IncidentDealStateName = new c_2(MyWorkOrderListResp.class, "IncidentDealStateName");
+    public static final Property<Integer> ReserveLimit = new Property(MyWorkOrderListResp.class, "ReserveLimit");
+    public static final Property<Integer> DealLimit = new Property(MyWorkOrderListResp.class, "DealLimit");
+    public static final Property<String> Phone = new Property(MyWorkOrderListResp.class, "Phone");
+    public static final Property<String> BigTypeName = new Property(MyWorkOrderListResp.class, "BigTypeName");
+    public static final Property<String> NoNormalCloseReasons = new Property(MyWorkOrderListResp.class, "NoNormalCloseReasons");
+    public static final Property<String> DealMan = new Property(MyWorkOrderListResp.class, "DealMan");
+    public static final Property<String> IncidentDealStateName = new Property(MyWorkOrderListResp.class, "IncidentDealStateName");
     /**
      * A boolean property, but stored as INTEGER 1 or 0, not as a native boolean column.
      */
-    public static final c_2<Boolean> isSelected = new c_2(MyWorkOrderListResp.class, "isSelected");
-    public static final c_2<String> VoiceURL = new c_2(MyWorkOrderListResp.class, "VoiceURL");
+    public static final Property<Boolean> isSelected = new Property(MyWorkOrderListResp.class, "isSelected");
+    public static final Property<String> VoiceURL = new Property(MyWorkOrderListResp.class, "VoiceURL");
     /**
      * The only long-valued column; it is bound without a cast, unlike the int columns.
      */
-    public static final c_2<Long> voiceTime = new c_2(MyWorkOrderListResp.class, "voiceTime");
-    public static final c_2<Integer> DrClass = new c_2(MyWorkOrderListResp.class, "DrClass");
-    public static final c_2<Integer> IsTouSu = new c_2(MyWorkOrderListResp.class, "IsTouSu");
-    public static final c_2<String> IncidentTypeName = new c_2(MyWorkOrderListResp.class, "IncidentTypeName");
-    public static final c_2<String> userCode = new c_2(MyWorkOrderListResp.class, "userCode");
-    public static final c_2<Integer> orderType = new c_2(MyWorkOrderListResp.class, "orderType");
-    public static final c_2<String> ReminderCount = new c_2(MyWorkOrderListResp.class, "ReminderCount");
-    public static final c_2<String> CustTypeName = new c_2(MyWorkOrderListResp.class, "CustTypeName");
-    public static final c_2<String> IsGoBackName = new c_2(MyWorkOrderListResp.class, "IsGoBackName");
-    public static final c_2<String> CommID = new c_2(MyWorkOrderListResp.class, "CommID");
+    public static final Property<Long> voiceTime = new Property(MyWorkOrderListResp.class, "voiceTime");
+    public static final Property<Integer> DrClass = new Property(MyWorkOrderListResp.class, "DrClass");
+    public static final Property<Integer> IsTouSu = new Property(MyWorkOrderListResp.class, "IsTouSu");
+    public static final Property<String> IncidentTypeName = new Property(MyWorkOrderListResp.class, "IncidentTypeName");
+    public static final Property<String> userCode = new Property(MyWorkOrderListResp.class, "userCode");
+    public static final Property<Integer> orderType = new Property(MyWorkOrderListResp.class, "orderType");
+    public static final Property<String> ReminderCount = new Property(MyWorkOrderListResp.class, "ReminderCount");
+    public static final Property<String> CustTypeName = new Property(MyWorkOrderListResp.class, "CustTypeName");
+    public static final Property<String> IsGoBackName = new Property(MyWorkOrderListResp.class, "IsGoBackName");
+    public static final Property<String> CommID = new Property(MyWorkOrderListResp.class, "CommID");
     /**
      * Same order as the INSERT column list, so entry n lines up with insert slot start + n + 1.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{IncidentID, IncidentNum, IncidentContent, IncidentPlace, IncidentSource, IncidentMan, IncidentDate, Duty, TaskType, CommName, CustName, RoomSign, RoomName, RegionalPlace, LocalePosition, LocaleFunction, ReserveDate, ReserveLimit, DealLimit, Phone, BigTypeName, NoNormalCloseReasons, DealMan, IncidentDealStateName, isSelected, VoiceURL, voiceTime, DrClass, IsTouSu, IncidentTypeName, userCode, orderType, ReminderCount, CustTypeName, IsGoBackName, CommID};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{IncidentID, IncidentNum, IncidentContent, IncidentPlace, IncidentSource, IncidentMan, IncidentDate, Duty, TaskType, CommName, CustName, RoomSign, RoomName, RegionalPlace, LocalePosition, LocaleFunction, ReserveDate, ReserveLimit, DealLimit, Phone, BigTypeName, NoNormalCloseReasons, DealMan, IncidentDealStateName, isSelected, VoiceURL, voiceTime, DrClass, IsTouSu, IncidentTypeName, userCode, orderType, ReminderCount, CustTypeName, IsGoBackName, CommID};
 
     public final Class<MyWorkOrderListResp> getModelClass() {
         return MyWorkOrderListResp.class;
@@ -81,11 +84,11 @@ public final class MyWorkOrderListResp_Table extends i_2<MyWorkOrderListResp> {
         return "`MyWorkOrderListResp`";
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
-    public MyWorkOrderListResp_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+    public MyWorkOrderListResp_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -93,10 +96,10 @@ public final class MyWorkOrderListResp_Table extends i_2<MyWorkOrderListResp> {
      * Looks up one of this table's column properties by name. Any name not listed throws instead
      * of returning null.
      */
-    public final c_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // The cases below are backtick-quoted, so only a backtick-quoted result from this call can
         // match any of them.
-        columnName = e.j.a.a.h.c_2.p1(columnName);
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`IncidentID`":
                 return IncidentID;
@@ -190,99 +193,99 @@ public final class MyWorkOrderListResp_Table extends i_2<MyWorkOrderListResp> {
      * Fills slots start + 1 to start + 36 in INSERT column order. For example, start 0 fills 1 to
      * 36, and start 36 fills 37 to 72.
      */
-    public final void bindToInsertStatement(g_2 statement, MyWorkOrderListResp model, int start) {
-        statement.j(start + 1, model.getIncidentID());
-        statement.j(start + 2, model.getIncidentNum());
-        statement.j(start + 3, model.getIncidentContent());
-        statement.j(start + 4, model.getIncidentPlace());
-        statement.j(start + 5, model.getIncidentSource());
-        statement.j(start + 6, model.getIncidentMan());
-        statement.j(start + 7, model.getIncidentDate());
-        statement.j(start + 8, model.getDuty());
-        statement.j(start + 9, model.getTaskType());
-        statement.j(start + 10, model.getCommName());
-        statement.j(start + 11, model.getCustName());
-        statement.j(start + 12, model.getRoomSign());
-        statement.j(start + 13, model.getRoomName());
-        statement.j(start + 14, model.getRegionalPlace());
-        statement.j(start + 15, model.getLocalePosition());
-        statement.j(start + 16, model.getLocaleFunction());
-        statement.j(start + 17, model.getReserveDate());
+    public final void bindToInsertStatement(DatabaseStatement statement, MyWorkOrderListResp model, int start) {
+        statement.bindStringOrNull(start + 1, model.getIncidentID());
+        statement.bindStringOrNull(start + 2, model.getIncidentNum());
+        statement.bindStringOrNull(start + 3, model.getIncidentContent());
+        statement.bindStringOrNull(start + 4, model.getIncidentPlace());
+        statement.bindStringOrNull(start + 5, model.getIncidentSource());
+        statement.bindStringOrNull(start + 6, model.getIncidentMan());
+        statement.bindStringOrNull(start + 7, model.getIncidentDate());
+        statement.bindStringOrNull(start + 8, model.getDuty());
+        statement.bindStringOrNull(start + 9, model.getTaskType());
+        statement.bindStringOrNull(start + 10, model.getCommName());
+        statement.bindStringOrNull(start + 11, model.getCustName());
+        statement.bindStringOrNull(start + 12, model.getRoomSign());
+        statement.bindStringOrNull(start + 13, model.getRoomName());
+        statement.bindStringOrNull(start + 14, model.getRegionalPlace());
+        statement.bindStringOrNull(start + 15, model.getLocalePosition());
+        statement.bindStringOrNull(start + 16, model.getLocaleFunction());
+        statement.bindStringOrNull(start + 17, model.getReserveDate());
         // The int getters are widened to long for binding. No value is lost, since every int fits
         // in a long.
-        statement.g(start + 18, (long) model.getReserveLimit());
-        statement.g(start + 19, (long) model.getDealLimit());
-        statement.j(start + 20, model.getPhone());
-        statement.j(start + 21, model.getBigTypeName());
-        statement.j(start + 22, model.getNoNormalCloseReasons());
-        statement.j(start + 23, model.getDealMan());
-        statement.j(start + 24, model.getIncidentDealStateName());
+        statement.bindLong(start + 18, (long) model.getReserveLimit());
+        statement.bindLong(start + 19, (long) model.getDealLimit());
+        statement.bindStringOrNull(start + 20, model.getPhone());
+        statement.bindStringOrNull(start + 21, model.getBigTypeName());
+        statement.bindStringOrNull(start + 22, model.getNoNormalCloseReasons());
+        statement.bindStringOrNull(start + 23, model.getDealMan());
+        statement.bindStringOrNull(start + 24, model.getIncidentDealStateName());
         // true is stored as 1 and false as 0, the same encoding loadFromCursor reads back.
-        statement.g(start + 25, model.isSelected() ? 1 : 0);
-        statement.j(start + 26, model.getVoiceURL());
-        statement.g(start + 27, model.getVoiceTime());
-        statement.g(start + 28, (long) model.getDrClass());
-        statement.g(start + 29, (long) model.getIsTouSu());
-        statement.j(start + 30, model.getIncidentTypeName());
-        statement.j(start + 31, model.getUserCode());
-        statement.g(start + 32, (long) model.getOrderType());
-        statement.j(start + 33, model.getReminderCount());
-        statement.j(start + 34, model.getCustTypeName());
-        statement.j(start + 35, model.getIsGoBackName());
-        statement.j(start + 36, model.getCommID());
+        statement.bindLong(start + 25, model.isSelected() ? 1 : 0);
+        statement.bindStringOrNull(start + 26, model.getVoiceURL());
+        statement.bindLong(start + 27, model.getVoiceTime());
+        statement.bindLong(start + 28, (long) model.getDrClass());
+        statement.bindLong(start + 29, (long) model.getIsTouSu());
+        statement.bindStringOrNull(start + 30, model.getIncidentTypeName());
+        statement.bindStringOrNull(start + 31, model.getUserCode());
+        statement.bindLong(start + 32, (long) model.getOrderType());
+        statement.bindStringOrNull(start + 33, model.getReminderCount());
+        statement.bindStringOrNull(start + 34, model.getCustTypeName());
+        statement.bindStringOrNull(start + 35, model.getIsGoBackName());
+        statement.bindStringOrNull(start + 36, model.getCommID());
     }
 
     /**
      * Binds 37 slots: 36 SET values in column order, then the key for the WHERE clause.
      */
-    public final void bindToUpdateStatement(g_2 statement, MyWorkOrderListResp model) {
-        statement.j(1, model.getIncidentID());
-        statement.j(2, model.getIncidentNum());
-        statement.j(3, model.getIncidentContent());
-        statement.j(4, model.getIncidentPlace());
-        statement.j(5, model.getIncidentSource());
-        statement.j(6, model.getIncidentMan());
-        statement.j(7, model.getIncidentDate());
-        statement.j(8, model.getDuty());
-        statement.j(9, model.getTaskType());
-        statement.j(10, model.getCommName());
-        statement.j(11, model.getCustName());
-        statement.j(12, model.getRoomSign());
-        statement.j(13, model.getRoomName());
-        statement.j(14, model.getRegionalPlace());
-        statement.j(15, model.getLocalePosition());
-        statement.j(16, model.getLocaleFunction());
-        statement.j(17, model.getReserveDate());
-        statement.g(18, (long) model.getReserveLimit());
-        statement.g(19, (long) model.getDealLimit());
-        statement.j(20, model.getPhone());
-        statement.j(21, model.getBigTypeName());
-        statement.j(22, model.getNoNormalCloseReasons());
-        statement.j(23, model.getDealMan());
-        statement.j(24, model.getIncidentDealStateName());
-        statement.g(25, model.isSelected() ? 1 : 0);
-        statement.j(26, model.getVoiceURL());
-        statement.g(27, model.getVoiceTime());
-        statement.g(28, (long) model.getDrClass());
-        statement.g(29, (long) model.getIsTouSu());
-        statement.j(30, model.getIncidentTypeName());
-        statement.j(31, model.getUserCode());
-        statement.g(32, (long) model.getOrderType());
-        statement.j(33, model.getReminderCount());
-        statement.j(34, model.getCustTypeName());
-        statement.j(35, model.getIsGoBackName());
-        statement.j(36, model.getCommID());
+    public final void bindToUpdateStatement(DatabaseStatement statement, MyWorkOrderListResp model) {
+        statement.bindStringOrNull(1, model.getIncidentID());
+        statement.bindStringOrNull(2, model.getIncidentNum());
+        statement.bindStringOrNull(3, model.getIncidentContent());
+        statement.bindStringOrNull(4, model.getIncidentPlace());
+        statement.bindStringOrNull(5, model.getIncidentSource());
+        statement.bindStringOrNull(6, model.getIncidentMan());
+        statement.bindStringOrNull(7, model.getIncidentDate());
+        statement.bindStringOrNull(8, model.getDuty());
+        statement.bindStringOrNull(9, model.getTaskType());
+        statement.bindStringOrNull(10, model.getCommName());
+        statement.bindStringOrNull(11, model.getCustName());
+        statement.bindStringOrNull(12, model.getRoomSign());
+        statement.bindStringOrNull(13, model.getRoomName());
+        statement.bindStringOrNull(14, model.getRegionalPlace());
+        statement.bindStringOrNull(15, model.getLocalePosition());
+        statement.bindStringOrNull(16, model.getLocaleFunction());
+        statement.bindStringOrNull(17, model.getReserveDate());
+        statement.bindLong(18, (long) model.getReserveLimit());
+        statement.bindLong(19, (long) model.getDealLimit());
+        statement.bindStringOrNull(20, model.getPhone());
+        statement.bindStringOrNull(21, model.getBigTypeName());
+        statement.bindStringOrNull(22, model.getNoNormalCloseReasons());
+        statement.bindStringOrNull(23, model.getDealMan());
+        statement.bindStringOrNull(24, model.getIncidentDealStateName());
+        statement.bindLong(25, model.isSelected() ? 1 : 0);
+        statement.bindStringOrNull(26, model.getVoiceURL());
+        statement.bindLong(27, model.getVoiceTime());
+        statement.bindLong(28, (long) model.getDrClass());
+        statement.bindLong(29, (long) model.getIsTouSu());
+        statement.bindStringOrNull(30, model.getIncidentTypeName());
+        statement.bindStringOrNull(31, model.getUserCode());
+        statement.bindLong(32, (long) model.getOrderType());
+        statement.bindStringOrNull(33, model.getReminderCount());
+        statement.bindStringOrNull(34, model.getCustTypeName());
+        statement.bindStringOrNull(35, model.getIsGoBackName());
+        statement.bindStringOrNull(36, model.getCommID());
         // The WHERE key comes from the same getter as slot 1. A model whose IncidentID was changed
         // therefore matches the row with the new id, not its old row, so this path cannot rename a
         // key.
-        statement.j(37, model.getIncidentID());
+        statement.bindStringOrNull(37, model.getIncidentID());
     }
 
     /**
      * Only the key is bound, matching the single placeholder in getDeleteStatementQuery.
      */
-    public final void bindToDeleteStatement(g_2 statement, MyWorkOrderListResp model) {
-        statement.j(1, model.getIncidentID());
+    public final void bindToDeleteStatement(DatabaseStatement statement, MyWorkOrderListResp model) {
+        statement.bindStringOrNull(1, model.getIncidentID());
     }
 
     /**
@@ -333,9 +336,9 @@ public final class MyWorkOrderListResp_Table extends i_2<MyWorkOrderListResp> {
      * The condition covers IncidentID only. Two models with equal ids count as the same row
      * whatever their other fields hold.
      */
-    public final v getPrimaryConditionClause(MyWorkOrderListResp model) {
-        v clause = v.l1();
-        clause.i1(IncidentID.f0(model.getIncidentID()));
+    public final OperatorGroup getPrimaryConditionClause(MyWorkOrderListResp model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(IncidentID.eq(model.getIncidentID()));
         return clause;
     }
 
@@ -343,39 +346,39 @@ public final class MyWorkOrderListResp_Table extends i_2<MyWorkOrderListResp> {
      * Existence is decided by the primary-key clause alone, so a row with the same IncidentID but
      * different contents still counts as existing.
      */
-    public final boolean exists(MyWorkOrderListResp model, e.j.a.a.i.p.i_2 wrapper) {
-        return y.j().H(MyWorkOrderListResp.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+    public final boolean exists(MyWorkOrderListResp model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(MyWorkOrderListResp.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     /**
      * Reads columns by unquoted name. isSelected is the only column whose missing or NULL case is
      * handled here.
      */
-    public final void loadFromCursor(j_2 cursor, MyWorkOrderListResp model) {
-        model.setIncidentID(cursor.b1("IncidentID"));
-        model.setIncidentNum(cursor.b1("IncidentNum"));
-        model.setIncidentContent(cursor.b1("IncidentContent"));
-        model.setIncidentPlace(cursor.b1("IncidentPlace"));
-        model.setIncidentSource(cursor.b1("IncidentSource"));
-        model.setIncidentMan(cursor.b1("IncidentMan"));
-        model.setIncidentDate(cursor.b1("IncidentDate"));
-        model.setDuty(cursor.b1("Duty"));
-        model.setTaskType(cursor.b1("TaskType"));
-        model.setCommName(cursor.b1("CommName"));
-        model.setCustName(cursor.b1("CustName"));
-        model.setRoomSign(cursor.b1("RoomSign"));
-        model.setRoomName(cursor.b1("RoomName"));
-        model.setRegionalPlace(cursor.b1("RegionalPlace"));
-        model.setLocalePosition(cursor.b1("LocalePosition"));
-        model.setLocaleFunction(cursor.b1("LocaleFunction"));
-        model.setReserveDate(cursor.b1("ReserveDate"));
-        model.setReserveLimit(cursor.J0("ReserveLimit"));
-        model.setDealLimit(cursor.J0("DealLimit"));
-        model.setPhone(cursor.b1("Phone"));
-        model.setBigTypeName(cursor.b1("BigTypeName"));
-        model.setNoNormalCloseReasons(cursor.b1("NoNormalCloseReasons"));
-        model.setDealMan(cursor.b1("DealMan"));
-        model.setIncidentDealStateName(cursor.b1("IncidentDealStateName"));
+    public final void loadFromCursor(FlowCursor cursor, MyWorkOrderListResp model) {
+        model.setIncidentID(cursor.getStringOrDefault("IncidentID"));
+        model.setIncidentNum(cursor.getStringOrDefault("IncidentNum"));
+        model.setIncidentContent(cursor.getStringOrDefault("IncidentContent"));
+        model.setIncidentPlace(cursor.getStringOrDefault("IncidentPlace"));
+        model.setIncidentSource(cursor.getStringOrDefault("IncidentSource"));
+        model.setIncidentMan(cursor.getStringOrDefault("IncidentMan"));
+        model.setIncidentDate(cursor.getStringOrDefault("IncidentDate"));
+        model.setDuty(cursor.getStringOrDefault("Duty"));
+        model.setTaskType(cursor.getStringOrDefault("TaskType"));
+        model.setCommName(cursor.getStringOrDefault("CommName"));
+        model.setCustName(cursor.getStringOrDefault("CustName"));
+        model.setRoomSign(cursor.getStringOrDefault("RoomSign"));
+        model.setRoomName(cursor.getStringOrDefault("RoomName"));
+        model.setRegionalPlace(cursor.getStringOrDefault("RegionalPlace"));
+        model.setLocalePosition(cursor.getStringOrDefault("LocalePosition"));
+        model.setLocaleFunction(cursor.getStringOrDefault("LocaleFunction"));
+        model.setReserveDate(cursor.getStringOrDefault("ReserveDate"));
+        model.setReserveLimit(cursor.getIntOrDefault("ReserveLimit"));
+        model.setDealLimit(cursor.getIntOrDefault("DealLimit"));
+        model.setPhone(cursor.getStringOrDefault("Phone"));
+        model.setBigTypeName(cursor.getStringOrDefault("BigTypeName"));
+        model.setNoNormalCloseReasons(cursor.getStringOrDefault("NoNormalCloseReasons"));
+        model.setDealMan(cursor.getStringOrDefault("DealMan"));
+        model.setIncidentDealStateName(cursor.getStringOrDefault("IncidentDealStateName"));
         // getColumnIndex gives -1 when the cursor has no such column, for example when a query
         // selects only some columns.
         int index_isSelected = cursor.getColumnIndex("isSelected");
@@ -383,19 +386,19 @@ public final class MyWorkOrderListResp_Table extends i_2<MyWorkOrderListResp> {
         if (index_isSelected == -1 || cursor.isNull(index_isSelected)) {
             model.setSelected(false);
         } else {
-            model.setSelected(cursor.o0(index_isSelected));
+            model.setSelected(cursor.getBoolean(index_isSelected));
         }
-        model.setVoiceURL(cursor.b1("VoiceURL"));
-        model.setVoiceTime(cursor.P0("voiceTime"));
-        model.setDrClass(cursor.J0("DrClass"));
-        model.setIsTouSu(cursor.J0("IsTouSu"));
-        model.setIncidentTypeName(cursor.b1("IncidentTypeName"));
-        model.setUserCode(cursor.b1("userCode"));
-        model.setOrderType(cursor.J0("orderType"));
-        model.setReminderCount(cursor.b1("ReminderCount"));
-        model.setCustTypeName(cursor.b1("CustTypeName"));
-        model.setIsGoBackName(cursor.b1("IsGoBackName"));
-        model.setCommID(cursor.b1("CommID"));
+        model.setVoiceURL(cursor.getStringOrDefault("VoiceURL"));
+        model.setVoiceTime(cursor.getLongOrDefault("voiceTime"));
+        model.setDrClass(cursor.getIntOrDefault("DrClass"));
+        model.setIsTouSu(cursor.getIntOrDefault("IsTouSu"));
+        model.setIncidentTypeName(cursor.getStringOrDefault("IncidentTypeName"));
+        model.setUserCode(cursor.getStringOrDefault("userCode"));
+        model.setOrderType(cursor.getIntOrDefault("orderType"));
+        model.setReminderCount(cursor.getStringOrDefault("ReminderCount"));
+        model.setCustTypeName(cursor.getStringOrDefault("CustTypeName"));
+        model.setIsGoBackName(cursor.getStringOrDefault("IsGoBackName"));
+        model.setCommID(cursor.getStringOrDefault("CommID"));
     }
 
     public final MyWorkOrderListResp newInstance() {

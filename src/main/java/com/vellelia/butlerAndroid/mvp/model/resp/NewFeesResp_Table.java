@@ -3,7 +3,7 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
-import com.raizlabs.android.dbflow.sql.QueryUtils;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -89,14 +89,14 @@ public final class NewFeesResp_Table extends ModelAdapter<NewFeesResp> {
     // The insert query leaves out t_id, so positions start at start + 1. With start 0, CustId is
     // placeholder 1 of 8. With start 1, as bindToStatement passes, it is placeholder 2, right
     // after t_id.
-    statement.j(start + 1,model.getCustId());
-    statement.j(start + 2,model.getIncidentId());
-    statement.j(start + 3,model.getCostId());
-    statement.j(start + 4,model.getStanId());
-    statement.j(start + 5,model.getPayAmount());
-    statement.j(start + 6,model.getFeesMemo());
-    statement.j(start + 7,model.getLoginPwd());
-    statement.j(start + 8,model.getAccount());
+    statement.bindStringOrNull(start + 1,model.getCustId());
+    statement.bindStringOrNull(start + 2,model.getIncidentId());
+    statement.bindStringOrNull(start + 3,model.getCostId());
+    statement.bindStringOrNull(start + 4,model.getStanId());
+    statement.bindStringOrNull(start + 5,model.getPayAmount());
+    statement.bindStringOrNull(start + 6,model.getFeesMemo());
+    statement.bindStringOrNull(start + 7,model.getLoginPwd());
+    statement.bindStringOrNull(start + 8,model.getAccount());
   }
 
   @Override
@@ -112,17 +112,17 @@ public final class NewFeesResp_Table extends ModelAdapter<NewFeesResp> {
    * 2 through 9.
    */
   @Override
-  public final void bindToStatement(DatabaseStatement statement,final NewFeesResp model) {statement.g(1,model.getT_id());bindToInsertStatement(statement,model,1);}
+  public final void bindToStatement(DatabaseStatement statement,final NewFeesResp model) {statement.bindLong(1,model.getT_id());bindToInsertStatement(statement,model,1);}
 
   /**
    * Nine SET placeholders come first, and the WHERE t_id is the tenth. Both t_id slots get the
    * same value, so an update never moves the row to a new key.
    */
   @Override
-  public final void bindToUpdateStatement(DatabaseStatement statement,final NewFeesResp model) {statement.g(1,model.getT_id());statement.j(2,model.getCustId());statement.j(3,model.getIncidentId());statement.j(4,model.getCostId());statement.j(5,model.getStanId());statement.j(6,model.getPayAmount());statement.j(7,model.getFeesMemo());statement.j(8,model.getLoginPwd());statement.j(9,model.getAccount());statement.g(10,model.getT_id());}
+  public final void bindToUpdateStatement(DatabaseStatement statement,final NewFeesResp model) {statement.bindLong(1,model.getT_id());statement.bindStringOrNull(2,model.getCustId());statement.bindStringOrNull(3,model.getIncidentId());statement.bindStringOrNull(4,model.getCostId());statement.bindStringOrNull(5,model.getStanId());statement.bindStringOrNull(6,model.getPayAmount());statement.bindStringOrNull(7,model.getFeesMemo());statement.bindStringOrNull(8,model.getLoginPwd());statement.bindStringOrNull(9,model.getAccount());statement.bindLong(10,model.getT_id());}
 
   @Override
-  public final void bindToDeleteStatement(DatabaseStatement statement,final NewFeesResp model) {statement.g(1,model.getT_id());}
+  public final void bindToDeleteStatement(DatabaseStatement statement,final NewFeesResp model) {statement.bindLong(1,model.getT_id());}
 
   /**
    * Writes the generated key back after an insert, so later updates and deletes find the same row.
@@ -161,34 +161,34 @@ public final class NewFeesResp_Table extends ModelAdapter<NewFeesResp> {
   @Override
   public final void loadFromCursor(FlowCursor cursor,NewFeesResp model) {
     // Columns are looked up by name, so the order of these calls does not matter.
-    model.setT_id(cursor.P0("t_id"));
-    model.setCustId(cursor.b1("CustId"));
-    model.setIncidentId(cursor.b1("IncidentId"));
-    model.setCostId(cursor.b1("CostId"));
-    model.setStanId(cursor.b1("StanId"));
-    model.setPayAmount(cursor.b1("PayAmount"));
-    model.setFeesMemo(cursor.b1("FeesMemo"));
-    model.setLoginPwd(cursor.b1("LoginPwd"));
-    model.setAccount(cursor.b1("Account"));
+    model.setT_id(cursor.getLongOrDefault("t_id"));
+    model.setCustId(cursor.getStringOrDefault("CustId"));
+    model.setIncidentId(cursor.getStringOrDefault("IncidentId"));
+    model.setCostId(cursor.getStringOrDefault("CostId"));
+    model.setStanId(cursor.getStringOrDefault("StanId"));
+    model.setPayAmount(cursor.getStringOrDefault("PayAmount"));
+    model.setFeesMemo(cursor.getStringOrDefault("FeesMemo"));
+    model.setLoginPwd(cursor.getStringOrDefault("LoginPwd"));
+    model.setAccount(cursor.getStringOrDefault("Account"));
   }
 
   @Override
   public final boolean exists(NewFeesResp model,
       DatabaseWrapper wrapper) {
     // An unsaved model, with t_id 0 or less, is reported missing without running a query.
-    return model.getT_id() > 0 && SQLite.j().H(NewFeesResp.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+    return model.getT_id() > 0 && SQLite.selectCountOf().from(NewFeesResp.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(NewFeesResp model) {
-    OperatorGroup clause = OperatorGroup.l1();
-        clause.i1(NewFeesResp_Table.t_id.f0( model.getT_id()));
+    OperatorGroup clause = OperatorGroup.clause();
+        clause.and(NewFeesResp_Table.t_id.eq( model.getT_id()));
     return clause;
   }
 
   @Override
   public final Property getProperty(String name) {
-    String columnName = QueryUtils.p1(name);
+    String columnName = QueryBuilder.quoteIfNeeded(name);
     // Cases match backtick-quoted column names. Any other name throws.
     switch (columnName) {case "`t_id`":{return t_id;}case "`CustId`":{return CustId;}case "`IncidentId`":{return IncidentId;}case "`CostId`":{return CostId;}case "`StanId`":{return StanId;}case "`PayAmount`":{return PayAmount;}case "`FeesMemo`":{return FeesMemo;}case "`LoginPwd`":{return LoginPwd;}case "`Account`":{return Account;}}throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
   }

@@ -3,7 +3,7 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
-import com.raizlabs.android.dbflow.sql.QueryUtils;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -86,13 +86,13 @@ public final class NewMaterialResp_Table extends ModelAdapter<NewMaterialResp> {
                                             int start) {
         // There is no t_id placeholder in the insert query, so WareHouseId sits at start + 1. With
         // start 0 it fills 1 of 7. With start 1, from bindToStatement, it fills 2 of 8.
-        statement.j(start + 1, model.getWareHouseId());
-        statement.j(start + 2, model.getPurpose());
-        statement.j(start + 3, model.getRemarks());
-        statement.j(start + 4, model.getDetail());
-        statement.j(start + 5, model.getIncidentId());
-        statement.j(start + 6, model.getLoginPwd());
-        statement.j(start + 7, model.getAccount());
+        statement.bindStringOrNull(start + 1, model.getWareHouseId());
+        statement.bindStringOrNull(start + 2, model.getPurpose());
+        statement.bindStringOrNull(start + 3, model.getRemarks());
+        statement.bindStringOrNull(start + 4, model.getDetail());
+        statement.bindStringOrNull(start + 5, model.getIncidentId());
+        statement.bindStringOrNull(start + 6, model.getLoginPwd());
+        statement.bindStringOrNull(start + 7, model.getAccount());
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class NewMaterialResp_Table extends ModelAdapter<NewMaterialResp> {
     public final void bindToStatement(DatabaseStatement statement, final NewMaterialResp model) {
         // The compiled insert has eight placeholders: t_id at 1, and the seven other columns
         // follow at 2 through 8.
-        statement.g(1, model.getT_id());
+        statement.bindLong(1, model.getT_id());
         bindToInsertStatement(statement, model, 1);
     }
 
@@ -127,20 +127,20 @@ public final class NewMaterialResp_Table extends ModelAdapter<NewMaterialResp> {
     public final void bindToUpdateStatement(DatabaseStatement statement, final NewMaterialResp model) {
         // Eight SET placeholders, then the WHERE key as the ninth. Both t_id positions hold the
         // same value, so the row keeps its key.
-        statement.g(1, model.getT_id());
-        statement.j(2, model.getWareHouseId());
-        statement.j(3, model.getPurpose());
-        statement.j(4, model.getRemarks());
-        statement.j(5, model.getDetail());
-        statement.j(6, model.getIncidentId());
-        statement.j(7, model.getLoginPwd());
-        statement.j(8, model.getAccount());
-        statement.g(9, model.getT_id());
+        statement.bindLong(1, model.getT_id());
+        statement.bindStringOrNull(2, model.getWareHouseId());
+        statement.bindStringOrNull(3, model.getPurpose());
+        statement.bindStringOrNull(4, model.getRemarks());
+        statement.bindStringOrNull(5, model.getDetail());
+        statement.bindStringOrNull(6, model.getIncidentId());
+        statement.bindStringOrNull(7, model.getLoginPwd());
+        statement.bindStringOrNull(8, model.getAccount());
+        statement.bindLong(9, model.getT_id());
     }
 
     @Override
     public final void bindToDeleteStatement(DatabaseStatement statement, final NewMaterialResp model) {
-        statement.g(1, model.getT_id());
+        statement.bindLong(1, model.getT_id());
     }
 
     @Override
@@ -180,33 +180,33 @@ public final class NewMaterialResp_Table extends ModelAdapter<NewMaterialResp> {
     @Override
     public final void loadFromCursor(FlowCursor cursor, NewMaterialResp model) {
         // Lookups are by column name, so call order here does not matter.
-        model.setT_id(cursor.P0("t_id"));
-        model.setWareHouseId(cursor.b1("WareHouseId"));
-        model.setPurpose(cursor.b1("Purpose"));
-        model.setRemarks(cursor.b1("Remarks"));
-        model.setDetail(cursor.b1("Detail"));
-        model.setIncidentId(cursor.b1("IncidentId"));
-        model.setLoginPwd(cursor.b1("LoginPwd"));
-        model.setAccount(cursor.b1("Account"));
+        model.setT_id(cursor.getLongOrDefault("t_id"));
+        model.setWareHouseId(cursor.getStringOrDefault("WareHouseId"));
+        model.setPurpose(cursor.getStringOrDefault("Purpose"));
+        model.setRemarks(cursor.getStringOrDefault("Remarks"));
+        model.setDetail(cursor.getStringOrDefault("Detail"));
+        model.setIncidentId(cursor.getStringOrDefault("IncidentId"));
+        model.setLoginPwd(cursor.getStringOrDefault("LoginPwd"));
+        model.setAccount(cursor.getStringOrDefault("Account"));
     }
 
     @Override
     public final boolean exists(NewMaterialResp model,
                                 DatabaseWrapper wrapper) {
         // Short-circuits for unsaved models, where t_id is 0 or less, and skips the query.
-        return model.getT_id() > 0 && SQLite.j().H(NewMaterialResp.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+        return model.getT_id() > 0 && SQLite.selectCountOf().from(NewMaterialResp.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(NewMaterialResp model) {
-        OperatorGroup clause = OperatorGroup.l1();
-        clause.i1(NewMaterialResp_Table.t_id.f0(model.getT_id()));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(NewMaterialResp_Table.t_id.eq(model.getT_id()));
         return clause;
     }
 
     @Override
     public final Property getProperty(String name) {
-        String columnName = QueryUtils.p1(name);
+        String columnName = QueryBuilder.quoteIfNeeded(name);
         // Cases are backtick-quoted column names. Unmatched names fall through to the exception.
         switch (columnName) {
             case "`t_id`": {

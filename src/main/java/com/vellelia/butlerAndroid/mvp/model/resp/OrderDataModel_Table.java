@@ -2,64 +2,68 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.h.i.d_2;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Table adapter for OrderDataModel. The column names, the SQL strings and the bind positions below
  * all describe one column layout, so a change to one must be made in all of them.
  */
-public final class OrderDataModel_Table extends i_2<OrderDataModel> {
+public final class OrderDataModel_Table extends ModelAdapter<OrderDataModel> {
   
-  public static final c_2<Long> id = new c_2<>(OrderDataModel.class, "id");
-  
-  
-  public static final c_2<Integer> orderId = new c_2<>(OrderDataModel.class, "orderId");
+  public static final Property<Long> id = new Property<>(OrderDataModel.class, "id");
   
   
-  public static final c_2<String> orderData = new c_2<>(OrderDataModel.class, "orderData");
+  public static final Property<Integer> orderId = new Property<>(OrderDataModel.class, "orderId");
   
   
-  public static final c_2<String> orderDataModel = new c_2<>(OrderDataModel.class, "orderDataModel");
+  public static final Property<String> orderData = new Property<>(OrderDataModel.class, "orderData");
   
   
-  public static final c_2<String> pageType = new c_2<>(OrderDataModel.class, "pageType");
+  public static final Property<String> orderDataModel = new Property<>(OrderDataModel.class, "orderDataModel");
   
   
-  public static final c_2<String> userName = new c_2<>(OrderDataModel.class, "userName");
+  public static final Property<String> pageType = new Property<>(OrderDataModel.class, "pageType");
   
   
-  public static final c_2<Integer> standardId = new c_2<>(OrderDataModel.class, "standardId");
+  public static final Property<String> userName = new Property<>(OrderDataModel.class, "userName");
   
   
-  public static final c_2<String> standardData = new c_2<>(OrderDataModel.class, "standardData");
+  public static final Property<Integer> standardId = new Property<>(OrderDataModel.class, "standardId");
   
   
-  public static final c_2<Integer> isDownload = new c_2<>(OrderDataModel.class, "isDownload");
+  public static final Property<String> standardData = new Property<>(OrderDataModel.class, "standardData");
   
   
-  public static final c_2<Integer> isToBeUpload = new c_2<>(OrderDataModel.class, "isToBeUpload");
+  public static final Property<Integer> isDownload = new Property<>(OrderDataModel.class, "isDownload");
+  
+  
+  public static final Property<Integer> isToBeUpload = new Property<>(OrderDataModel.class, "isToBeUpload");
   
   
   /**
    * Same order as the columns in getCreationQuery and getCompiledStatementQuery.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,orderId,orderData,orderDataModel,pageType,userName,standardId,standardData,isDownload,isToBeUpload};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,orderId,orderData,orderDataModel,pageType,userName,standardId,standardData,isDownload,isToBeUpload};
   
   
-  public OrderDataModel_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+  public OrderDataModel_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
   
   
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
   
@@ -71,10 +75,10 @@ public final class OrderDataModel_Table extends i_2<OrderDataModel> {
   
   
   @Override
-  public final c_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // The case labels are backtick-quoted. Any name that matches none of them throws instead of
     // returning null.
-    columnName = e.j.a.a.h.c_2.p1(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`":
         return id;
@@ -180,16 +184,16 @@ public final class OrderDataModel_Table extends i_2<OrderDataModel> {
    * 1 for the id and shifts these columns to 2 through 10.
    */
   @Override
-  public final void bindToInsertStatement(g_2 statement, OrderDataModel model, int start) {
-    statement.k(start + 1, model.orderId);
-    statement.j(start + 2, model.orderData);
-    statement.j(start + 3, model.orderDataModel);
-    statement.j(start + 4, model.pageType);
-    statement.j(start + 5, model.userName);
-    statement.k(start + 6, model.standardId);
-    statement.j(start + 7, model.standardData);
-    statement.k(start + 8, model.isDownload);
-    statement.k(start + 9, model.isToBeUpload);
+  public final void bindToInsertStatement(DatabaseStatement statement, OrderDataModel model, int start) {
+    statement.bindNumberOrNull(start + 1, model.orderId);
+    statement.bindStringOrNull(start + 2, model.orderData);
+    statement.bindStringOrNull(start + 3, model.orderDataModel);
+    statement.bindStringOrNull(start + 4, model.pageType);
+    statement.bindStringOrNull(start + 5, model.userName);
+    statement.bindNumberOrNull(start + 6, model.standardId);
+    statement.bindStringOrNull(start + 7, model.standardData);
+    statement.bindNumberOrNull(start + 8, model.isDownload);
+    statement.bindNumberOrNull(start + 9, model.isToBeUpload);
   }
   
   
@@ -213,57 +217,57 @@ public final class OrderDataModel_Table extends i_2<OrderDataModel> {
   }
   
   @Override
-  public final void bindToStatement(g_2 statement, OrderDataModel model) {
-    statement.g(1, model.getId());
+  public final void bindToStatement(DatabaseStatement statement, OrderDataModel model) {
+    statement.bindLong(1, model.getId());
     bindToInsertStatement(statement, model, 1);
   }
   
   @Override
-  public final void bindToUpdateStatement(g_2 statement, OrderDataModel model) {
-    statement.g(1, model.getId());
-    statement.k(2, model.orderId);
-    statement.j(3, model.orderData);
-    statement.j(4, model.orderDataModel);
-    statement.j(5, model.pageType);
-    statement.j(6, model.userName);
-    statement.k(7, model.standardId);
-    statement.j(8, model.standardData);
-    statement.k(9, model.isDownload);
-    statement.k(10, model.isToBeUpload);
-    statement.g(11, model.getId());
+  public final void bindToUpdateStatement(DatabaseStatement statement, OrderDataModel model) {
+    statement.bindLong(1, model.getId());
+    statement.bindNumberOrNull(2, model.orderId);
+    statement.bindStringOrNull(3, model.orderData);
+    statement.bindStringOrNull(4, model.orderDataModel);
+    statement.bindStringOrNull(5, model.pageType);
+    statement.bindStringOrNull(6, model.userName);
+    statement.bindNumberOrNull(7, model.standardId);
+    statement.bindStringOrNull(8, model.standardData);
+    statement.bindNumberOrNull(9, model.isDownload);
+    statement.bindNumberOrNull(10, model.isToBeUpload);
+    statement.bindLong(11, model.getId());
   }
   
   @Override
-  public final void bindToDeleteStatement(g_2 statement, OrderDataModel model) {
-    statement.g(1, model.getId());
+  public final void bindToDeleteStatement(DatabaseStatement statement, OrderDataModel model) {
+    statement.bindLong(1, model.getId());
   }
   
   @Override
-  public final boolean exists(OrderDataModel model, e.j.a.a.i.p.i_2 databaseWrapper) {
-    return model.getId() > 0 && y.j().H(OrderDataModel.class)
-    .i1(getPrimaryConditionClause(model)).S(databaseWrapper);
+  public final boolean exists(OrderDataModel model, DatabaseWrapper databaseWrapper) {
+    return model.getId() > 0 && SQLite.selectCountOf().from(OrderDataModel.class)
+    .where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
   }
   
   
   @Override
-  public final v getPrimaryConditionClause(OrderDataModel model) {
-    v clause = v.l1();
-    clause.i1(id.f0(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(OrderDataModel model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
   
   @Override
-  public final void loadFromCursor(j_2 cursor, OrderDataModel model) {
-    model.setId(cursor.P0("id"));
-    model.orderId = cursor.M0("orderId", null);
-    model.orderData = cursor.b1("orderData");
-    model.orderDataModel = cursor.b1("orderDataModel");
-    model.pageType = cursor.b1("pageType");
-    model.userName = cursor.b1("userName");
-    model.standardId = cursor.M0("standardId", null);
-    model.standardData = cursor.b1("standardData");
-    model.isDownload = cursor.M0("isDownload", null);
-    model.isToBeUpload = cursor.M0("isToBeUpload", null);
+  public final void loadFromCursor(FlowCursor cursor, OrderDataModel model) {
+    model.setId(cursor.getLongOrDefault("id"));
+    model.orderId = cursor.getIntOrDefault("orderId", null);
+    model.orderData = cursor.getStringOrDefault("orderData");
+    model.orderDataModel = cursor.getStringOrDefault("orderDataModel");
+    model.pageType = cursor.getStringOrDefault("pageType");
+    model.userName = cursor.getStringOrDefault("userName");
+    model.standardId = cursor.getIntOrDefault("standardId", null);
+    model.standardData = cursor.getStringOrDefault("standardData");
+    model.isDownload = cursor.getIntOrDefault("isDownload", null);
+    model.isToBeUpload = cursor.getIntOrDefault("isToBeUpload", null);
   }
   
   @Override
@@ -272,7 +276,7 @@ public final class OrderDataModel_Table extends i_2<OrderDataModel> {
   }
   
   @Override
-  public final d_2<OrderDataModel> createSingleModelSaver() {
-    return new e.j.a.a.h.i.a_2<>();
+  public final ModelSaver<OrderDataModel> createSingleModelSaver() {
+    return new AutoIncrementModelSaver<>();
   }
 }

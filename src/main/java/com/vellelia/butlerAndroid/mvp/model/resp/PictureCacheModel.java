@@ -1,12 +1,12 @@
 package com.vellelia.butlerAndroid.mvp.model.resp;
 
-import e.j.a.a.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Row of the PictureCacheModel table. PictureCacheModel_Table reads and writes these public fields
  * directly, with key as the primary key.
  */
-public class PictureCacheModel extends b_2 {
+public class PictureCacheModel extends BaseModel {
 
     public String key;
 

@@ -4,31 +4,33 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Binds PictureCacheModel to its table through DBFlow. The column order key, orderId, value must
  * match the creation, insert and update SQL below.
  */
-public final class PictureCacheModel_Table extends i_2<PictureCacheModel> {
+public final class PictureCacheModel_Table extends ModelAdapter<PictureCacheModel> {
 
 
-    public static final c_2<String> key =
-            new c_2<>(PictureCacheModel.class, "key");
+    public static final Property<String> key =
+            new Property<>(PictureCacheModel.class, "key");
 
-    public static final c_2<Integer> orderId =
-            new c_2<>(PictureCacheModel.class, "orderId");
+    public static final Property<Integer> orderId =
+            new Property<>(PictureCacheModel.class, "orderId");
 
-    public static final c_2<String> value =
-            new c_2<>(PictureCacheModel.class, "value");
+    public static final Property<String> value =
+            new Property<>(PictureCacheModel.class, "value");
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{key, orderId, value};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{key, orderId, value};
 
     public PictureCacheModel_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
@@ -48,8 +50,8 @@ public final class PictureCacheModel_Table extends i_2<PictureCacheModel> {
      * Only the key is bound, matching the single placeholder of the delete query.
      */
     @Override
-    public final void bindToDeleteStatement(g_2 statement, PictureCacheModel model) {
-        statement.j(1, model.key);
+    public final void bindToDeleteStatement(DatabaseStatement statement, PictureCacheModel model) {
+        statement.bindStringOrNull(1, model.key);
     }
 
     /**
@@ -57,10 +59,10 @@ public final class PictureCacheModel_Table extends i_2<PictureCacheModel> {
      * three placeholders of the insert query.
      */
     @Override
-    public final void bindToInsertStatement(g_2 statement, PictureCacheModel model, int start) {
-        statement.j(start + 1, model.key);
-        statement.k( start + 1 + 1, model.orderId);
-        statement.j( start + 1 + 1 + 1, model.value);
+    public final void bindToInsertStatement(DatabaseStatement statement, PictureCacheModel model, int start) {
+        statement.bindStringOrNull(start + 1, model.key);
+        statement.bindNumberOrNull( start + 1 + 1, model.orderId);
+        statement.bindStringOrNull( start + 1 + 1 + 1, model.value);
     }
 
     /**
@@ -68,11 +70,11 @@ public final class PictureCacheModel_Table extends i_2<PictureCacheModel> {
      * update cannot change a row's key.
      */
     @Override
-    public final void bindToUpdateStatement(g_2 statement, PictureCacheModel model) {
-        statement.j(1, model.key);
-        statement.k(2, model.orderId);
-        statement.j(3, model.value);
-        statement.j(1 + 3, model.key);
+    public final void bindToUpdateStatement(DatabaseStatement statement, PictureCacheModel model) {
+        statement.bindStringOrNull(1, model.key);
+        statement.bindNumberOrNull(2, model.orderId);
+        statement.bindStringOrNull(3, model.value);
+        statement.bindStringOrNull(1 + 3, model.key);
     }
 
     @Override
@@ -83,23 +85,23 @@ public final class PictureCacheModel_Table extends i_2<PictureCacheModel> {
     }
 
     @Override
-    public final boolean exists(PictureCacheModel model, e.j.a.a.i.p.i_2 wrapper) {
-        return y.j().H(PictureCacheModel.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+    public final boolean exists(PictureCacheModel model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(PictureCacheModel.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
 
     @Override
-    public final v getPrimaryConditionClause(PictureCacheModel model) {
-        v clause = v.l1();
-        clause.i1(key.f0(model.key));
+    public final OperatorGroup getPrimaryConditionClause(PictureCacheModel model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(key.eq(model.key));
         return clause;
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, PictureCacheModel model) {
-        model.key = cursor.b1("key");
-        model.orderId = cursor.M0("orderId", null);
-        model.value = cursor.b1("value");
+    public final void loadFromCursor(FlowCursor cursor, PictureCacheModel model) {
+        model.key = cursor.getStringOrDefault("key");
+        model.orderId = cursor.getIntOrDefault("orderId", null);
+        model.value = cursor.getStringOrDefault("value");
     }
 
     @Override
@@ -111,8 +113,8 @@ public final class PictureCacheModel_Table extends i_2<PictureCacheModel> {
      * Cases compare against backtick-quoted names. Any other name throws IllegalArgumentException.
      */
     @Override
-    public final c_2 getProperty(String s) {
-        String columnName = e.j.a.a.h.c_2.p1(s);
+    public final Property getProperty(String s) {
+        String columnName = QueryBuilder.quoteIfNeeded(s);
         switch (columnName) {
             case "`key`": {
                 return key;
@@ -132,7 +134,7 @@ public final class PictureCacheModel_Table extends i_2<PictureCacheModel> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 

@@ -2,12 +2,12 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import com.vellelia.butlerAndroid.dao.UserDao;
 
-import e.j.a.a.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
- * Extends b_2 like PictureCacheModel. t_id is a long, so it reads 0 until set.
+ * Extends BaseModel like PictureCacheModel. t_id is a long, so it reads 0 until set.
  */
-public class PostAddComplaintRestore extends b_2 {
+public class PostAddComplaintRestore extends BaseModel {
 
     private long t_id;
 

@@ -2,7 +2,7 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import com.vellelia.butlerAndroid.dao.UserDao;
 
-import frame.common.app.base.model.BaseModel;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Every business field is a String, including values that read as IDs, flags and dates such as

@@ -13,6 +13,7 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * 报事报修上传
@@ -88,7 +89,7 @@ public final class PostRegisterResp_Table extends ModelAdapter<PostRegisterResp>
      */
     @Override
     public final Property getProperty(String columnName) {
-        columnName = e.j.a.a.h.c_2.p1(columnName);
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         switch(columnName) {
             case "`t_id`": {
                 return t_id;
@@ -212,34 +213,34 @@ public final class PostRegisterResp_Table extends ModelAdapter<PostRegisterResp>
      */
     @Override
     public final void bindToInsertStatement(DatabaseStatement databaseStatement, PostRegisterResp postRegisterResp, int start) {
-        databaseStatement.j(start + 1, postRegisterResp.getRoomID());
-        databaseStatement.j(start + 2, postRegisterResp.getCustID());
-        databaseStatement.j(start + 3, postRegisterResp.getCustPhone());
-        databaseStatement.j(start + 4, postRegisterResp.getRegionalID());
-        databaseStatement.j(start + 5, postRegisterResp.getLocalePosition());
-        databaseStatement.j(start + 6, postRegisterResp.getLocaleFunction());
-        databaseStatement.j(start + 7, postRegisterResp.getEqId());
-        databaseStatement.j(start + 8, postRegisterResp.getBigCorpTypeID());
-        databaseStatement.j(start + 9, postRegisterResp.getSmallCorpTypeID());
-        databaseStatement.j(start + 10, postRegisterResp.getReserveDate());
-        databaseStatement.j(start + 11, postRegisterResp.getDealManCode());
-        databaseStatement.j(start + 12, postRegisterResp.getDealMan());
-        databaseStatement.j(start + 13, postRegisterResp.getLiablePhone());
-        databaseStatement.j(start + 14, postRegisterResp.getIncidentMan());
-        databaseStatement.j(start + 15, postRegisterResp.getPhone());
-        databaseStatement.j(start + 16, postRegisterResp.getAcceptProfession());
-        databaseStatement.j(start + 17, postRegisterResp.getIncidentContent());
-        databaseStatement.j(start + 18, postRegisterResp.getIncidentPlace());
-        databaseStatement.j(start + 19, postRegisterResp.getIncidentSource());
-        databaseStatement.j(start + 20, postRegisterResp.getDuty());
-        databaseStatement.j(start + 21, postRegisterResp.getIsTouSu());
-        databaseStatement.j(start + 22, postRegisterResp.getDrClass());
-        databaseStatement.j(start + 23, postRegisterResp.getIncidentImgs());
-        databaseStatement.j(start + 24, postRegisterResp.getVoiceURL());
-        databaseStatement.j(start + 25, postRegisterResp.getCommID());
-        databaseStatement.j(start + 26, postRegisterResp.getHoldID());
-        databaseStatement.j(start + 27, postRegisterResp.getLoginPwd());
-        databaseStatement.j(start + 28, postRegisterResp.getAccount());
+        databaseStatement.bindStringOrNull(start + 1, postRegisterResp.getRoomID());
+        databaseStatement.bindStringOrNull(start + 2, postRegisterResp.getCustID());
+        databaseStatement.bindStringOrNull(start + 3, postRegisterResp.getCustPhone());
+        databaseStatement.bindStringOrNull(start + 4, postRegisterResp.getRegionalID());
+        databaseStatement.bindStringOrNull(start + 5, postRegisterResp.getLocalePosition());
+        databaseStatement.bindStringOrNull(start + 6, postRegisterResp.getLocaleFunction());
+        databaseStatement.bindStringOrNull(start + 7, postRegisterResp.getEqId());
+        databaseStatement.bindStringOrNull(start + 8, postRegisterResp.getBigCorpTypeID());
+        databaseStatement.bindStringOrNull(start + 9, postRegisterResp.getSmallCorpTypeID());
+        databaseStatement.bindStringOrNull(start + 10, postRegisterResp.getReserveDate());
+        databaseStatement.bindStringOrNull(start + 11, postRegisterResp.getDealManCode());
+        databaseStatement.bindStringOrNull(start + 12, postRegisterResp.getDealMan());
+        databaseStatement.bindStringOrNull(start + 13, postRegisterResp.getLiablePhone());
+        databaseStatement.bindStringOrNull(start + 14, postRegisterResp.getIncidentMan());
+        databaseStatement.bindStringOrNull(start + 15, postRegisterResp.getPhone());
+        databaseStatement.bindStringOrNull(start + 16, postRegisterResp.getAcceptProfession());
+        databaseStatement.bindStringOrNull(start + 17, postRegisterResp.getIncidentContent());
+        databaseStatement.bindStringOrNull(start + 18, postRegisterResp.getIncidentPlace());
+        databaseStatement.bindStringOrNull(start + 19, postRegisterResp.getIncidentSource());
+        databaseStatement.bindStringOrNull(start + 20, postRegisterResp.getDuty());
+        databaseStatement.bindStringOrNull(start + 21, postRegisterResp.getIsTouSu());
+        databaseStatement.bindStringOrNull(start + 22, postRegisterResp.getDrClass());
+        databaseStatement.bindStringOrNull(start + 23, postRegisterResp.getIncidentImgs());
+        databaseStatement.bindStringOrNull(start + 24, postRegisterResp.getVoiceURL());
+        databaseStatement.bindStringOrNull(start + 25, postRegisterResp.getCommID());
+        databaseStatement.bindStringOrNull(start + 26, postRegisterResp.getHoldID());
+        databaseStatement.bindStringOrNull(start + 27, postRegisterResp.getLoginPwd());
+        databaseStatement.bindStringOrNull(start + 28, postRegisterResp.getAccount());
     }
 
     /**
@@ -288,40 +289,40 @@ public final class PostRegisterResp_Table extends ModelAdapter<PostRegisterResp>
     @Override
     public final void bindToUpdateStatement(DatabaseStatement databaseStatement, PostRegisterResp postRegisterResp) {
         databaseStatement.bindLong(1, postRegisterResp.getT_id());
-        databaseStatement.j(2, postRegisterResp.getRoomID());
-        databaseStatement.j(3, postRegisterResp.getCustID());
-        databaseStatement.j(4, postRegisterResp.getCustPhone());
-        databaseStatement.j(5, postRegisterResp.getRegionalID());
-        databaseStatement.j(6, postRegisterResp.getLocalePosition());
-        databaseStatement.j(7, postRegisterResp.getLocaleFunction());
-        databaseStatement.j(8, postRegisterResp.getEqId());
-        databaseStatement.j(9, postRegisterResp.getBigCorpTypeID());
-        databaseStatement.j(10, postRegisterResp.getSmallCorpTypeID());
-        databaseStatement.j(11, postRegisterResp.getReserveDate());
-        databaseStatement.j(12, postRegisterResp.getDealManCode());
-        databaseStatement.j(13, postRegisterResp.getDealMan());
-        databaseStatement.j(14, postRegisterResp.getLiablePhone());
-        databaseStatement.j(15, postRegisterResp.getIncidentMan());
-        databaseStatement.j(16, postRegisterResp.getPhone());
-        databaseStatement.j(17, postRegisterResp.getAcceptProfession());
-        databaseStatement.j(18, postRegisterResp.getIncidentContent());
-        databaseStatement.j(19, postRegisterResp.getIncidentPlace());
-        databaseStatement.j(20, postRegisterResp.getIncidentSource());
-        databaseStatement.j(21, postRegisterResp.getDuty());
-        databaseStatement.j(22, postRegisterResp.getIsTouSu());
-        databaseStatement.j(23, postRegisterResp.getDrClass());
-        databaseStatement.j(24, postRegisterResp.getIncidentImgs());
-        databaseStatement.j(25, postRegisterResp.getVoiceURL());
-        databaseStatement.j(26, postRegisterResp.getCommID());
-        databaseStatement.j(27, postRegisterResp.getHoldID());
-        databaseStatement.j(28, postRegisterResp.getLoginPwd());
-        databaseStatement.j(29, postRegisterResp.getAccount());
+        databaseStatement.bindStringOrNull(2, postRegisterResp.getRoomID());
+        databaseStatement.bindStringOrNull(3, postRegisterResp.getCustID());
+        databaseStatement.bindStringOrNull(4, postRegisterResp.getCustPhone());
+        databaseStatement.bindStringOrNull(5, postRegisterResp.getRegionalID());
+        databaseStatement.bindStringOrNull(6, postRegisterResp.getLocalePosition());
+        databaseStatement.bindStringOrNull(7, postRegisterResp.getLocaleFunction());
+        databaseStatement.bindStringOrNull(8, postRegisterResp.getEqId());
+        databaseStatement.bindStringOrNull(9, postRegisterResp.getBigCorpTypeID());
+        databaseStatement.bindStringOrNull(10, postRegisterResp.getSmallCorpTypeID());
+        databaseStatement.bindStringOrNull(11, postRegisterResp.getReserveDate());
+        databaseStatement.bindStringOrNull(12, postRegisterResp.getDealManCode());
+        databaseStatement.bindStringOrNull(13, postRegisterResp.getDealMan());
+        databaseStatement.bindStringOrNull(14, postRegisterResp.getLiablePhone());
+        databaseStatement.bindStringOrNull(15, postRegisterResp.getIncidentMan());
+        databaseStatement.bindStringOrNull(16, postRegisterResp.getPhone());
+        databaseStatement.bindStringOrNull(17, postRegisterResp.getAcceptProfession());
+        databaseStatement.bindStringOrNull(18, postRegisterResp.getIncidentContent());
+        databaseStatement.bindStringOrNull(19, postRegisterResp.getIncidentPlace());
+        databaseStatement.bindStringOrNull(20, postRegisterResp.getIncidentSource());
+        databaseStatement.bindStringOrNull(21, postRegisterResp.getDuty());
+        databaseStatement.bindStringOrNull(22, postRegisterResp.getIsTouSu());
+        databaseStatement.bindStringOrNull(23, postRegisterResp.getDrClass());
+        databaseStatement.bindStringOrNull(24, postRegisterResp.getIncidentImgs());
+        databaseStatement.bindStringOrNull(25, postRegisterResp.getVoiceURL());
+        databaseStatement.bindStringOrNull(26, postRegisterResp.getCommID());
+        databaseStatement.bindStringOrNull(27, postRegisterResp.getHoldID());
+        databaseStatement.bindStringOrNull(28, postRegisterResp.getLoginPwd());
+        databaseStatement.bindStringOrNull(29, postRegisterResp.getAccount());
         databaseStatement.bindLong(30, postRegisterResp.getT_id());
     }
 
     @Override
     public final boolean exists(PostRegisterResp postRegisterResp, DatabaseWrapper databaseWrapper) {
-        return postRegisterResp.getT_id() > 0 && SQLite.j().from(PostRegisterResp.class).i1(this.getPrimaryConditionClause(postRegisterResp)).hasData(databaseWrapper);
+        return postRegisterResp.getT_id() > 0 && SQLite.selectCountOf().from(PostRegisterResp.class).where(this.getPrimaryConditionClause(postRegisterResp)).hasData(databaseWrapper);
     }
 
     /**
@@ -342,8 +343,8 @@ public final class PostRegisterResp_Table extends ModelAdapter<PostRegisterResp>
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(PostRegisterResp postRegisterResp) {
-        OperatorGroup conditionGroup = OperatorGroup.l1();
-        conditionGroup.i1(t_id.f0(postRegisterResp.getT_id()));
+        OperatorGroup conditionGroup = OperatorGroup.clause();
+        conditionGroup.and(t_id.eq(postRegisterResp.getT_id()));
         return conditionGroup;
     }
 

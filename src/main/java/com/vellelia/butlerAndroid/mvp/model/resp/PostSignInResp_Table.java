@@ -3,15 +3,15 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
-import e.j.a.a.h.c_2;
-import e.j.a.a.h.f.i0.IProperty;
-import e.j.a.a.h.f.i0.Property;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.i.ModelAdapter;
-import e.j.a.a.i.p.DatabaseStatement;
-import e.j.a.a.i.p.DatabaseWrapper;
-import e.j.a.a.i.p.FlowCursor;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Adapter between PostSignInResp and the `PostSignInResp` table. The column properties, the SQL
@@ -90,28 +90,28 @@ public final class PostSignInResp_Table extends ModelAdapter<PostSignInResp> {
    */
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, PostSignInResp model, int start) {
-    statement.j(start + 1, model.getIncidentID());
-    statement.j(start + 2, model.getArriveSignInText());
-    statement.j(start + 3, model.getArriveSignInVoiceUrl());
-    statement.j(start + 4, model.getArriveSignInUrl());
-    statement.j(start + 5, model.getArriveSignNameUrl());
-    statement.j(start + 6, model.getLoginPwd());
-    statement.j(start + 7, model.getAccount());
+    statement.bindStringOrNull(start + 1, model.getIncidentID());
+    statement.bindStringOrNull(start + 2, model.getArriveSignInText());
+    statement.bindStringOrNull(start + 3, model.getArriveSignInVoiceUrl());
+    statement.bindStringOrNull(start + 4, model.getArriveSignInUrl());
+    statement.bindStringOrNull(start + 5, model.getArriveSignNameUrl());
+    statement.bindStringOrNull(start + 6, model.getLoginPwd());
+    statement.bindStringOrNull(start + 7, model.getAccount());
   }
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, PostSignInResp model) {
     // Positions 1 to 7 follow the SET list of getUpdateStatementQuery.
-    statement.j(1, model.getIncidentID());
-    statement.j(2, model.getArriveSignInText());
-    statement.j(3, model.getArriveSignInVoiceUrl());
-    statement.j(4, model.getArriveSignInUrl());
-    statement.j(5, model.getArriveSignNameUrl());
-    statement.j(6, model.getLoginPwd());
-    statement.j(7, model.getAccount());
+    statement.bindStringOrNull(1, model.getIncidentID());
+    statement.bindStringOrNull(2, model.getArriveSignInText());
+    statement.bindStringOrNull(3, model.getArriveSignInVoiceUrl());
+    statement.bindStringOrNull(4, model.getArriveSignInUrl());
+    statement.bindStringOrNull(5, model.getArriveSignNameUrl());
+    statement.bindStringOrNull(6, model.getLoginPwd());
+    statement.bindStringOrNull(7, model.getAccount());
     // Position 8 is the WHERE placeholder. The row is matched on the model's IncidentID, and the
     // SET list writes that same value, so the key does not change.
-    statement.j(8, model.getIncidentID());
+    statement.bindStringOrNull(8, model.getIncidentID());
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class PostSignInResp_Table extends ModelAdapter<PostSignInResp> {
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, PostSignInResp model) {
     // The delete query has a single placeholder, the IncidentID.
-    statement.j(1, model.getIncidentID());
+    statement.bindStringOrNull(1, model.getIncidentID());
   }
 
   /**
@@ -137,24 +137,24 @@ public final class PostSignInResp_Table extends ModelAdapter<PostSignInResp> {
    */
   @Override
   public final void loadFromCursor(FlowCursor cursor, PostSignInResp model) {
-    model.setIncidentID(cursor.b1("IncidentID"));
-    model.setArriveSignInText(cursor.b1("ArriveSignInText"));
-    model.setArriveSignInVoiceUrl(cursor.b1("ArriveSignInVoiceUrl"));
-    model.setArriveSignInUrl(cursor.b1("ArriveSignInUrl"));
-    model.setArriveSignNameUrl(cursor.b1("ArriveSignNameUrl"));
-    model.setLoginPwd(cursor.b1("LoginPwd"));
-    model.setAccount(cursor.b1("Account"));
+    model.setIncidentID(cursor.getStringOrDefault("IncidentID"));
+    model.setArriveSignInText(cursor.getStringOrDefault("ArriveSignInText"));
+    model.setArriveSignInVoiceUrl(cursor.getStringOrDefault("ArriveSignInVoiceUrl"));
+    model.setArriveSignInUrl(cursor.getStringOrDefault("ArriveSignInUrl"));
+    model.setArriveSignNameUrl(cursor.getStringOrDefault("ArriveSignNameUrl"));
+    model.setLoginPwd(cursor.getStringOrDefault("LoginPwd"));
+    model.setAccount(cursor.getStringOrDefault("Account"));
   }
 
   @Override
   public final boolean exists(PostSignInResp model, DatabaseWrapper wrapper) {
     // The only condition passed is the IncidentID clause from getPrimaryConditionClause.
-    return y.j().H(PostSignInResp.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+    return SQLite.selectCountOf().from(PostSignInResp.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
   public final Property getProperty(String columnName) {
-    columnName = c_2.p1(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     // Cases hold backtick-quoted names only. Any other name throws IllegalArgumentException.
     switch (columnName) {
       case "`IncidentID`": {
@@ -184,10 +184,10 @@ public final class PostSignInResp_Table extends ModelAdapter<PostSignInResp> {
   }
 
   @Override
-  public final v getPrimaryConditionClause(PostSignInResp model) {
+  public final OperatorGroup getPrimaryConditionClause(PostSignInResp model) {
     // Keyed on IncidentID alone, matching the table's primary key.
-    v clause = v.l1();
-    clause.i1(IncidentID.f0(model.getIncidentID()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(IncidentID.eq(model.getIncidentID()));
     return clause;
   }
 

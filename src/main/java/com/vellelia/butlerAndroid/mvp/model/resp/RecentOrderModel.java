@@ -1,12 +1,12 @@
 package com.vellelia.butlerAndroid.mvp.model.resp;
 
-import e.j.a.a.i.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Row of the RecentOrderModel table. id is the auto-increment key and stays 0 until an insert
  * assigns it.
  */
-public class RecentOrderModel extends b_2 {
+public class RecentOrderModel extends BaseModel {
     private long id;
 
     /**

@@ -2,33 +2,37 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.h.i.d_2;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps RecentOrderModel to the RecentOrderModel table. The column names, the SQL strings and the
  * bind indexes below must change together, or values land in the wrong columns.
  */
-public final class RecentOrderModel_Table extends i_2<RecentOrderModel> {
-  public static final c_2<Long> id = new c_2<Long>(RecentOrderModel.class, "id");
+public final class RecentOrderModel_Table extends ModelAdapter<RecentOrderModel> {
+  public static final Property<Long> id = new Property<Long>(RecentOrderModel.class, "id");
 
-  public static final c_2<Integer> orderId = new c_2<Integer>(RecentOrderModel.class, "orderId");
+  public static final Property<Integer> orderId = new Property<Integer>(RecentOrderModel.class, "orderId");
 
-  public static final c_2<Integer> pageType = new c_2<Integer>(RecentOrderModel.class, "pageType");
+  public static final Property<Integer> pageType = new Property<Integer>(RecentOrderModel.class, "pageType");
 
-  public static final c_2<String> orderData = new c_2<String>(RecentOrderModel.class, "orderData");
+  public static final Property<String> orderData = new Property<String>(RecentOrderModel.class, "orderData");
 
-  public static final c_2<String> userName = new c_2<String>(RecentOrderModel.class, "userName");
+  public static final Property<String> userName = new Property<String>(RecentOrderModel.class, "userName");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,orderId,pageType,orderData,userName};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,orderId,pageType,orderData,userName};
 
-  public RecentOrderModel_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+  public RecentOrderModel_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -48,15 +52,15 @@ public final class RecentOrderModel_Table extends i_2<RecentOrderModel> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final c_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // Every case is back-quoted, such as "`orderId`". A name that matches none of them throws
     // IllegalArgumentException.
-    columnName = e.j.a.a.h.c_2.p1(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`":
         return id;
@@ -108,50 +112,50 @@ public final class RecentOrderModel_Table extends i_2<RecentOrderModel> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, RecentOrderModel model) {
-    statement.g(1, model.getId());
+  public final void bindToDeleteStatement(DatabaseStatement statement, RecentOrderModel model) {
+    statement.bindLong(1, model.getId());
   }
 
   @Override
-  public final void bindToStatement(g_2 statement, RecentOrderModel model) {
+  public final void bindToStatement(DatabaseStatement statement, RecentOrderModel model) {
     // Index 1 is id in the compiled insert. Passing start 1 moves the other four columns to
     // indexes 2 to 5.
-    statement.g(1, model.getId());
+    statement.bindLong(1, model.getId());
     bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 statement, RecentOrderModel model,
+  public final void bindToInsertStatement(DatabaseStatement statement, RecentOrderModel model,
                                      int start) {
     // Uses indexes start+1 to start+4. For the four-placeholder insert query start must be 0;
     // after id it is 1.
-    statement.k(start + 1, model.orderId);
-    statement.k(start + 2, model.pageType);
-    statement.j(start + 3, model.orderData);
-    statement.j(start + 4, model.userName);
+    statement.bindNumberOrNull(start + 1, model.orderId);
+    statement.bindNumberOrNull(start + 2, model.pageType);
+    statement.bindStringOrNull(start + 3, model.orderData);
+    statement.bindStringOrNull(start + 4, model.userName);
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement, RecentOrderModel model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, RecentOrderModel model) {
     // Indexes 1 to 5 fill the SET list and index 6 fills WHERE, so id is bound twice.
-    statement.g(1, model.getId());
-    statement.k(2, model.orderId);
-    statement.k(3, model.pageType);
-    statement.j(4, model.orderData);
-    statement.j(5, model.userName);
-    statement.g(6, model.getId());
+    statement.bindLong(1, model.getId());
+    statement.bindNumberOrNull(2, model.orderId);
+    statement.bindNumberOrNull(3, model.pageType);
+    statement.bindStringOrNull(4, model.orderData);
+    statement.bindStringOrNull(5, model.userName);
+    statement.bindLong(6, model.getId());
   }
 
   @Override
-  public final boolean exists(RecentOrderModel model, e.j.a.a.i.p.i_2 wrapper) {
+  public final boolean exists(RecentOrderModel model, DatabaseWrapper wrapper) {
     // An id of 0 or less counts as not stored, and no query is run.
-    return model.getId() > 0 && y.j().H(RecentOrderModel.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+    return model.getId() > 0 && SQLite.selectCountOf().from(RecentOrderModel.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final v getPrimaryConditionClause(RecentOrderModel model) {
-    v clause = v.l1();
-    clause.i1(id.f0(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(RecentOrderModel model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -182,17 +186,17 @@ public final class RecentOrderModel_Table extends i_2<RecentOrderModel> {
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, RecentOrderModel model) {
+  public final void loadFromCursor(FlowCursor cursor, RecentOrderModel model) {
     // Columns are read by name, so their order in the query does not matter.
-    model.setId(cursor.P0("id"));
-    model.orderId = cursor.M0("orderId", null);
-    model.pageType = cursor.M0("pageType", null);
-    model.orderData = cursor.b1("orderData");
-    model.userName = cursor.b1("userName");
+    model.setId(cursor.getLongOrDefault("id"));
+    model.orderId = cursor.getIntOrDefault("orderId", null);
+    model.pageType = cursor.getIntOrDefault("pageType", null);
+    model.orderData = cursor.getStringOrDefault("orderData");
+    model.userName = cursor.getStringOrDefault("userName");
   }
 
   @Override
-  public final d_2<RecentOrderModel> createSingleModelSaver() {
-    return new e.j.a.a.h.i.a_2<RecentOrderModel>();
+  public final ModelSaver<RecentOrderModel> createSingleModelSaver() {
+    return new AutoIncrementModelSaver<RecentOrderModel>();
   }
 }

@@ -2,27 +2,31 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.h.i.d_2;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps SearchHistory to its table. id and value are read and written directly as fields; id is an
  * int.
  */
-public final class SearchHistory_Table extends i_2<SearchHistory> {
-  public static final c_2<Integer> id = new c_2<Integer>(SearchHistory.class, "id");
+public final class SearchHistory_Table extends ModelAdapter<SearchHistory> {
+  public static final Property<Integer> id = new Property<Integer>(SearchHistory.class, "id");
 
-  public static final c_2<String> value = new c_2<String>(SearchHistory.class, "value");
+  public static final Property<String> value = new Property<String>(SearchHistory.class, "value");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,value};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,value};
 
-  public SearchHistory_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+  public SearchHistory_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -42,14 +46,14 @@ public final class SearchHistory_Table extends i_2<SearchHistory> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final c_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // Cases are back-quoted, such as "`value`". Any other name throws IllegalArgumentException.
-    columnName = e.j.a.a.h.c_2.p1(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`":
         return id;
@@ -91,42 +95,42 @@ public final class SearchHistory_Table extends i_2<SearchHistory> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, SearchHistory model) {
-    statement.g(1, model.id);
+  public final void bindToDeleteStatement(DatabaseStatement statement, SearchHistory model) {
+    statement.bindLong(1, model.id);
   }
 
   @Override
-  public final void bindToStatement(g_2 statement, SearchHistory model) {
-    statement.g(1, model.id);
+  public final void bindToStatement(DatabaseStatement statement, SearchHistory model) {
+    statement.bindLong(1, model.id);
     // Index 1 is id, so start 1 puts value at index 2.
     bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 statement, SearchHistory model,
+  public final void bindToInsertStatement(DatabaseStatement statement, SearchHistory model,
                                      int start) {
     // With start 0 this fills the single placeholder of the insert query.
-    statement.j(start + 1, model.value);
+    statement.bindStringOrNull(start + 1, model.value);
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement, SearchHistory model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, SearchHistory model) {
     // Indexes 1 and 3 both take id: the SET list and the WHERE clause.
-    statement.g(1, model.id);
-    statement.j(2, model.value);
-    statement.g(3, model.id);
+    statement.bindLong(1, model.id);
+    statement.bindStringOrNull(2, model.value);
+    statement.bindLong(3, model.id);
   }
 
   @Override
-  public final boolean exists(SearchHistory model, e.j.a.a.i.p.i_2 wrapper) {
+  public final boolean exists(SearchHistory model, DatabaseWrapper wrapper) {
     // An id of 0 or less counts as not stored, and no query is run.
-    return model.id > 0 && y.j().H(SearchHistory.class).i1(getPrimaryConditionClause(model)).S(wrapper);
+    return model.id > 0 && SQLite.selectCountOf().from(SearchHistory.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final v getPrimaryConditionClause(SearchHistory model) {
-    v clause = v.l1();
-    clause.i1(id.f0(model.id));
+  public final OperatorGroup getPrimaryConditionClause(SearchHistory model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 
@@ -156,13 +160,13 @@ public final class SearchHistory_Table extends i_2<SearchHistory> {
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, SearchHistory model) {
-    model.id = cursor.J0("id");
-    model.value = cursor.b1("value");
+  public final void loadFromCursor(FlowCursor cursor, SearchHistory model) {
+    model.id = cursor.getIntOrDefault("id");
+    model.value = cursor.getStringOrDefault("value");
   }
 
   @Override
-  public final d_2<SearchHistory> createSingleModelSaver() {
-    return new e.j.a.a.h.i.a_2<SearchHistory>();
+  public final ModelSaver<SearchHistory> createSingleModelSaver() {
+    return new AutoIncrementModelSaver<SearchHistory>();
   }
 }

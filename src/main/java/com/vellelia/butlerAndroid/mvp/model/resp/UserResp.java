@@ -2,13 +2,13 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import com.veltalin.compontent_sdk.util.StringUtil;
 
-import core.base.model.data.entity.BaseEntity;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Fields are package-private, so classes in this package can read them directly and bypass the
  * empty-name fallback in getF_RealName.
  */
-public class UserResp extends BaseEntity {
+public class UserResp extends BaseModel {
     String f_Id;
     String f_Account;
     String f_UserPassword;

@@ -2,52 +2,55 @@ package com.vellelia.butlerAndroid.mvp.model.resp;
 
 import android.content.ContentValues;
 
-import e.j.a.a.h.f.i0.a_2;
-import e.j.a.a.h.f.i0.c_2;
-import e.j.a.a.h.f.v;
-import e.j.a.a.h.f.y;
-import e.j.a.a.i.i_2;
-import e.j.a.a.i.p.g_2;
-import e.j.a.a.i.p.j_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps UserResp to the `UserResp` table. The column order is the same in ALL_COLUMN_PROPERTIES,
  * getCreationQuery, getCompiledStatementQuery, getUpdateStatementQuery and the bind methods. A
  * column added or moved must change all of them together, or values land in the wrong column.
  */
-public final class UserResp_Table extends i_2<UserResp> {
+public final class UserResp_Table extends ModelAdapter<UserResp> {
     /**
      * f_Id is the primary key. Delete, update, exists and getPrimaryConditionClause all match rows
      * on this column alone.
      */
-    public static final c_2<String> f_Id = new c_2(UserResp.class, "f_Id");
-    public static final c_2<String> f_Account = new c_2(UserResp.class, "f_Account");
-    public static final c_2<String> jhUserId = new c_2(UserResp.class, "jhUserId");
-    public static final c_2<String> f_CreatorTime = new c_2(UserResp.class, "f_CreatorTime");
-    public static final c_2<String> f_DeleteMark = new c_2(UserResp.class, "f_DeleteMark");
-    public static final c_2<String> f_Description = new c_2(UserResp.class, "f_Description");
-    public static final c_2<String> f_EnabledMark = new c_2(UserResp.class, "f_EnabledMark");
-    public static final c_2<String> f_Gender = new c_2(UserResp.class, "f_Gender");
-    public static final c_2<String> f_GenderName = new c_2(UserResp.class, "f_GenderName");
-    public static final c_2<String> f_HeadIcon = new c_2(UserResp.class, "f_HeadIcon");
-    public static final c_2<String> f_IsAdministrator = new c_2(UserResp.class, "f_IsAdministrator");
-    public static final c_2<String> f_MobilePhone = new c_2(UserResp.class, "f_MobilePhone");
-    public static final c_2<String> f_NickName = new c_2(UserResp.class, "f_NickName");
-    public static final c_2<String> f_OrganizeId = new c_2(UserResp.class, "f_OrganizeId");
-    public static final c_2<String> f_OrganizeName = new c_2(UserResp.class, "f_OrganizeName");
-    public static final c_2<String> f_RealName = new c_2(UserResp.class, "f_RealName");
-    public static final c_2<String> f_RoleId = new c_2(UserResp.class, "f_RoleId");
-    public static final c_2<String> f_UserPassword = new c_2(UserResp.class, "f_UserPassword");
+    public static final Property<String> f_Id = new Property(UserResp.class, "f_Id");
+    public static final Property<String> f_Account = new Property(UserResp.class, "f_Account");
+    public static final Property<String> jhUserId = new Property(UserResp.class, "jhUserId");
+    public static final Property<String> f_CreatorTime = new Property(UserResp.class, "f_CreatorTime");
+    public static final Property<String> f_DeleteMark = new Property(UserResp.class, "f_DeleteMark");
+    public static final Property<String> f_Description = new Property(UserResp.class, "f_Description");
+    public static final Property<String> f_EnabledMark = new Property(UserResp.class, "f_EnabledMark");
+    public static final Property<String> f_Gender = new Property(UserResp.class, "f_Gender");
+    public static final Property<String> f_GenderName = new Property(UserResp.class, "f_GenderName");
+    public static final Property<String> f_HeadIcon = new Property(UserResp.class, "f_HeadIcon");
+    public static final Property<String> f_IsAdministrator = new Property(UserResp.class, "f_IsAdministrator");
+    public static final Property<String> f_MobilePhone = new Property(UserResp.class, "f_MobilePhone");
+    public static final Property<String> f_NickName = new Property(UserResp.class, "f_NickName");
+    public static final Property<String> f_OrganizeId = new Property(UserResp.class, "f_OrganizeId");
+    public static final Property<String> f_OrganizeName = new Property(UserResp.class, "f_OrganizeName");
+    public static final Property<String> f_RealName = new Property(UserResp.class, "f_RealName");
+    public static final Property<String> f_RoleId = new Property(UserResp.class, "f_RoleId");
+    public static final Property<String> f_UserPassword = new Property(UserResp.class, "f_UserPassword");
     /**
      * These are the only columns that are not text. The two flags are stored as INTEGER 0 or 1,
      * and loginTime as INTEGER.
      */
-    public static final c_2<Boolean> isRemember = new c_2(UserResp.class, "isRemember");
-    public static final c_2<Long> loginTime = new c_2(UserResp.class, "loginTime");
-    public static final c_2<Boolean> isLogin = new c_2(UserResp.class, "isLogin");
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{f_Id, f_Account, jhUserId, f_CreatorTime, f_DeleteMark, f_Description, f_EnabledMark, f_Gender, f_GenderName, f_HeadIcon, f_IsAdministrator, f_MobilePhone, f_NickName, f_OrganizeId, f_OrganizeName, f_RealName, f_RoleId, f_UserPassword, isRemember, loginTime, isLogin};
+    public static final Property<Boolean> isRemember = new Property(UserResp.class, "isRemember");
+    public static final Property<Long> loginTime = new Property(UserResp.class, "loginTime");
+    public static final Property<Boolean> isLogin = new Property(UserResp.class, "isLogin");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{f_Id, f_Account, jhUserId, f_CreatorTime, f_DeleteMark, f_Description, f_EnabledMark, f_Gender, f_GenderName, f_HeadIcon, f_IsAdministrator, f_MobilePhone, f_NickName, f_OrganizeId, f_OrganizeName, f_RealName, f_RoleId, f_UserPassword, isRemember, loginTime, isLogin};
 
-    public UserResp_Table(com.raizlabs.android.dbflow.config.c_2 databaseDefinition) {
+    public UserResp_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -55,8 +58,8 @@ public final class UserResp_Table extends i_2<UserResp> {
      * Binds only the key, because the delete query has a single placeholder.
      */
     @Override
-    public final void bindToDeleteStatement(g_2 statement, UserResp model) {
-        statement.j(1, model.f_Id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, UserResp model) {
+        statement.bindStringOrNull(1, model.f_Id);
     }
 
     /**
@@ -65,29 +68,29 @@ public final class UserResp_Table extends i_2<UserResp> {
      * query.
      */
     @Override
-    public final void bindToInsertStatement(g_2 statement, UserResp model, int start) {
-        statement.j(1 + start, model.f_Id);
-        statement.j(2 + start, model.f_Account);
-        statement.j(3 + start, model.jhUserId);
-        statement.j(4 + start, model.f_CreatorTime);
-        statement.j(5 + start, model.f_DeleteMark);
-        statement.j(6 + start, model.f_Description);
-        statement.j(7 + start, model.f_EnabledMark);
-        statement.j(8 + start, model.f_Gender);
-        statement.j(9 + start, model.f_GenderName);
-        statement.j(10 + start, model.f_HeadIcon);
-        statement.j(11 + start, model.f_IsAdministrator);
-        statement.j(12 + start, model.f_MobilePhone);
-        statement.j(13 + start, model.f_NickName);
-        statement.j(14 + start, model.f_OrganizeId);
-        statement.j(15 + start, model.f_OrganizeName);
-        statement.j(16 + start, model.f_RealName);
-        statement.j(17 + start, model.f_RoleId);
-        statement.j(18 + start, model.f_UserPassword);
+    public final void bindToInsertStatement(DatabaseStatement statement, UserResp model, int start) {
+        statement.bindStringOrNull(1 + start, model.f_Id);
+        statement.bindStringOrNull(2 + start, model.f_Account);
+        statement.bindStringOrNull(3 + start, model.jhUserId);
+        statement.bindStringOrNull(4 + start, model.f_CreatorTime);
+        statement.bindStringOrNull(5 + start, model.f_DeleteMark);
+        statement.bindStringOrNull(6 + start, model.f_Description);
+        statement.bindStringOrNull(7 + start, model.f_EnabledMark);
+        statement.bindStringOrNull(8 + start, model.f_Gender);
+        statement.bindStringOrNull(9 + start, model.f_GenderName);
+        statement.bindStringOrNull(10 + start, model.f_HeadIcon);
+        statement.bindStringOrNull(11 + start, model.f_IsAdministrator);
+        statement.bindStringOrNull(12 + start, model.f_MobilePhone);
+        statement.bindStringOrNull(13 + start, model.f_NickName);
+        statement.bindStringOrNull(14 + start, model.f_OrganizeId);
+        statement.bindStringOrNull(15 + start, model.f_OrganizeName);
+        statement.bindStringOrNull(16 + start, model.f_RealName);
+        statement.bindStringOrNull(17 + start, model.f_RoleId);
+        statement.bindStringOrNull(18 + start, model.f_UserPassword);
         // true is stored as 1 and false as 0.
-        statement.g(19 + start, (long)(model.isRemember ? 1 : 0));
-        statement.k(20 + start, model.loginTime);
-        statement.g(21 + start, (long)(model.isLogin ? 1 : 0));
+        statement.bindLong(19 + start, (long)(model.isRemember ? 1 : 0));
+        statement.bindNumberOrNull(20 + start, model.loginTime);
+        statement.bindLong(21 + start, (long)(model.isLogin ? 1 : 0));
     }
 
     /**
@@ -124,38 +127,38 @@ public final class UserResp_Table extends i_2<UserResp> {
      * this id.
      */
     @Override
-    public final void bindToUpdateStatement(g_2 statement, UserResp model) {
-        statement.j(1, model.f_Id);
-        statement.j(2, model.f_Account);
-        statement.j(3, model.jhUserId);
-        statement.j(4, model.f_CreatorTime);
-        statement.j(5, model.f_DeleteMark);
-        statement.j(6, model.f_Description);
-        statement.j(7, model.f_EnabledMark);
-        statement.j(8, model.f_Gender);
-        statement.j(9, model.f_GenderName);
-        statement.j(10, model.f_HeadIcon);
-        statement.j(11, model.f_IsAdministrator);
-        statement.j(12, model.f_MobilePhone);
-        statement.j(13, model.f_NickName);
-        statement.j(14, model.f_OrganizeId);
-        statement.j(15, model.f_OrganizeName);
-        statement.j(16, model.f_RealName);
-        statement.j(17, model.f_RoleId);
-        statement.j(18, model.f_UserPassword);
-        statement.g(19, (long)(model.isRemember ? 1 : 0));
-        statement.k(20, model.loginTime);
-        statement.g(21, (long)(model.isLogin ? 1 : 0));
-        statement.j(22, model.f_Id);
+    public final void bindToUpdateStatement(DatabaseStatement statement, UserResp model) {
+        statement.bindStringOrNull(1, model.f_Id);
+        statement.bindStringOrNull(2, model.f_Account);
+        statement.bindStringOrNull(3, model.jhUserId);
+        statement.bindStringOrNull(4, model.f_CreatorTime);
+        statement.bindStringOrNull(5, model.f_DeleteMark);
+        statement.bindStringOrNull(6, model.f_Description);
+        statement.bindStringOrNull(7, model.f_EnabledMark);
+        statement.bindStringOrNull(8, model.f_Gender);
+        statement.bindStringOrNull(9, model.f_GenderName);
+        statement.bindStringOrNull(10, model.f_HeadIcon);
+        statement.bindStringOrNull(11, model.f_IsAdministrator);
+        statement.bindStringOrNull(12, model.f_MobilePhone);
+        statement.bindStringOrNull(13, model.f_NickName);
+        statement.bindStringOrNull(14, model.f_OrganizeId);
+        statement.bindStringOrNull(15, model.f_OrganizeName);
+        statement.bindStringOrNull(16, model.f_RealName);
+        statement.bindStringOrNull(17, model.f_RoleId);
+        statement.bindStringOrNull(18, model.f_UserPassword);
+        statement.bindLong(19, (long)(model.isRemember ? 1 : 0));
+        statement.bindNumberOrNull(20, model.loginTime);
+        statement.bindLong(21, (long)(model.isLogin ? 1 : 0));
+        statement.bindStringOrNull(22, model.f_Id);
     }
 
     @Override
-    public final boolean exists(UserResp model, e.j.a.a.i.p.i_2 wrapper) {
-        return y.j().H(UserResp.class).i1(this.getPrimaryConditionClause(model)).S(wrapper);
+    public final boolean exists(UserResp model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(UserResp.class).where(this.getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -188,8 +191,8 @@ public final class UserResp_Table extends i_2<UserResp> {
      * that form to match. Any other name throws IllegalArgumentException.
      */
     @Override
-    public final c_2 getProperty(String columnName) {
-        columnName = e.j.a.a.h.c_2.p1(columnName);
+    public final Property getProperty(String columnName) {
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`isLogin`":
                 return isLogin;
@@ -253,9 +256,9 @@ public final class UserResp_Table extends i_2<UserResp> {
      * as the same row.
      */
     @Override
-    public final v getPrimaryConditionClause(UserResp model) {
-        v clause = v.l1();
-        clause.i1(f_Id.f0(model.f_Id));
+    public final OperatorGroup getPrimaryConditionClause(UserResp model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(f_Id.eq(model.f_Id));
         return clause;
     }
 
@@ -264,38 +267,38 @@ public final class UserResp_Table extends i_2<UserResp> {
      * column is absent from the cursor (index -1) or holds NULL.
      */
     @Override
-    public final void loadFromCursor(j_2 cursor, UserResp model) {
-        model.f_Id = cursor.b1("f_Id");
-        model.f_Account = cursor.b1("f_Account");
-        model.jhUserId = cursor.b1("jhUserId");
-        model.f_CreatorTime = cursor.b1("f_CreatorTime");
-        model.f_DeleteMark = cursor.b1("f_DeleteMark");
-        model.f_Description = cursor.b1("f_Description");
-        model.f_EnabledMark = cursor.b1("f_EnabledMark");
-        model.f_Gender = cursor.b1("f_Gender");
-        model.f_GenderName = cursor.b1("f_GenderName");
-        model.f_HeadIcon = cursor.b1("f_HeadIcon");
-        model.f_IsAdministrator = cursor.b1("f_IsAdministrator");
-        model.f_MobilePhone = cursor.b1("f_MobilePhone");
-        model.f_NickName = cursor.b1("f_NickName");
-        model.f_OrganizeId = cursor.b1("f_OrganizeId");
-        model.f_OrganizeName = cursor.b1("f_OrganizeName");
-        model.f_RealName = cursor.b1("f_RealName");
-        model.f_RoleId = cursor.b1("f_RoleId");
-        model.f_UserPassword = cursor.b1("f_UserPassword");
+    public final void loadFromCursor(FlowCursor cursor, UserResp model) {
+        model.f_Id = cursor.getStringOrDefault("f_Id");
+        model.f_Account = cursor.getStringOrDefault("f_Account");
+        model.jhUserId = cursor.getStringOrDefault("jhUserId");
+        model.f_CreatorTime = cursor.getStringOrDefault("f_CreatorTime");
+        model.f_DeleteMark = cursor.getStringOrDefault("f_DeleteMark");
+        model.f_Description = cursor.getStringOrDefault("f_Description");
+        model.f_EnabledMark = cursor.getStringOrDefault("f_EnabledMark");
+        model.f_Gender = cursor.getStringOrDefault("f_Gender");
+        model.f_GenderName = cursor.getStringOrDefault("f_GenderName");
+        model.f_HeadIcon = cursor.getStringOrDefault("f_HeadIcon");
+        model.f_IsAdministrator = cursor.getStringOrDefault("f_IsAdministrator");
+        model.f_MobilePhone = cursor.getStringOrDefault("f_MobilePhone");
+        model.f_NickName = cursor.getStringOrDefault("f_NickName");
+        model.f_OrganizeId = cursor.getStringOrDefault("f_OrganizeId");
+        model.f_OrganizeName = cursor.getStringOrDefault("f_OrganizeName");
+        model.f_RealName = cursor.getStringOrDefault("f_RealName");
+        model.f_RoleId = cursor.getStringOrDefault("f_RoleId");
+        model.f_UserPassword = cursor.getStringOrDefault("f_UserPassword");
         int columnIndex = cursor.getColumnIndex("isRemember");
         if(columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            model.isRemember = cursor.o0(columnIndex);
+            model.isRemember = cursor.getBoolean(columnIndex);
         } else {
             model.isRemember = false;
         }
 
         // loginTime is typed Long and null is the second argument here, so code that reads it must
         // allow for null, unlike the two flags.
-        model.loginTime = cursor.S0("loginTime", (Long)null);
+        model.loginTime = cursor.getLongOrDefault("loginTime", (Long)null);
         columnIndex = cursor.getColumnIndex("isLogin");
         if(columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            model.isLogin = cursor.o0(columnIndex);
+            model.isLogin = cursor.getBoolean(columnIndex);
         } else {
             model.isLogin = false;
         }

@@ -35,7 +35,7 @@ import com.veltalin.compontent_base.annotation.ActivityFeature;
 import com.veltalin.compontent_web.LollipopFixedWebView;
 
 import permissions.dispatcher.NeedsPermission;
-import permissions.dispatcher.d_2;
+import permissions.dispatcher.OnPermissionDenied;
 
 /**
  * 活动界面
@@ -188,7 +188,7 @@ public class ActiveActivity extends BaseActivity {
         }
     }
 
-    @d_2({
+    @OnPermissionDenied({
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
     })

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.vellelia.butlerAndroid.R
 import com.vellelia.butlerAndroid.binder.ArrearsDetailBinder
 import com.vellelia.butlerAndroid.dao.UserManager
-import com.vellelia.butlerAndroid.event.message.RefreshMessage
+import com.vellelia.butlerAndroid.stomp.dto.PaymentMessageEvent
 import com.vellelia.butlerAndroid.contract.ChargeContract
 import com.vellelia.butlerAndroid.mvp.model.params.FeesParams
 import com.vellelia.butlerAndroid.mvp.model.params.PayOrderParams
@@ -19,12 +19,12 @@ import com.vellelia.butlerAndroid.mvp.presenter.customer.ArrearsDetailPresenter
 import com.vellelia.butlerAndroid.ui.activity.customer.dialog.CodePayDialog
 import com.vellelia.butlerAndroid.ui.activity.customer.dialog.RegisterDialog
 import com.vellelia.butlerAndroid.util.AppContext
-import com.vellelia.butlerAndroid.util.CallUtil
-import com.vellelia.butlerAndroid.util.DateUtils
-import com.vellelia.butlerAndroid.util.MessageUtils
-import com.vellelia.butlerAndroid.util.MoneyUtils
-import com.vellelia.butlerAndroid.util.SpUtil
-import com.vellelia.butlerAndroid.util.StringUtil
+import com.vellelia.butlerAndroid.util.CallUtils
+import com.vellelia.butlerAndroid.util.DateUtils2
+import com.vellelia.butlerAndroid.util.JsonUtils
+import com.vellelia.butlerAndroid.util.MoneyFormatter
+import com.vellelia.butlerAndroid.util.SharedPrefUtils
+import com.vellelia.butlerAndroid.util.StringUtils
 import com.veltalin.compontent_base.ListActivity
 import com.veltalin.compontent_base.annotation.ActivityFeature
 import kotlinx.android.synthetic.main.activity_arrears_detail.*
@@ -35,7 +35,7 @@ import java.math.BigDecimal
 import java.util.ArrayList
 
 @ActivityFeature(titleTxt = R.string.text_arrears_detail, rightTitleTxt = "缴费", layout = R.layout.activity_arrears_detail)
-class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, RegisterDialog.RegisterCallback {
+class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, RegisterDialog.LeftClickListener {
     private var cusId: String? = null
     private var cusName: String? = null
     private var mOrderCode: String? = null
@@ -97,7 +97,7 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
     }
 
     override fun showArrearageDetail(data: ArrearageDetailResp?) {
-        userNameTv.text = StringUtil.checkNull(data?.custName)
+        userNameTv.text = StringUtils.formatName(data?.custName)
         // The phone is kept on the icon's tag so later clicks and the order submission can read it
         // back.
         userPhoneIv.tag = data?.mobilePhone
@@ -115,13 +115,13 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
         mDialog.showQrCode(url)
         // The Float goes through toString before BigDecimal so the short decimal text is used.
         // 0.1f becomes "0.1", not its full binary expansion.
-        mDialog.amountText = MoneyUtils.format(BigDecimal(getSelectedAmount().toString())).toString()
+        mDialog.amountText = MoneyFormatter.format(BigDecimal(getSelectedAmount().toString())).toString()
         mDialog.setOnDismissListener { onChargeDialogDismiss(it) }
         mDialog.show()
         selectTab(chargeBtn)
     }
 
-    override fun onRegisterFinished() {
+    override fun onLeftClick() {
         registerBtn.isSelected = false
     }
 
@@ -177,14 +177,14 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
                 getSelectedFeeIds()).also {
             it.setOnDismissListener { dialog -> onRegisterDialogDismiss(dialog) }
         }
-        dialog.setRegisterCallback(this)
+        dialog.leftClickListener = this
         dialog.show()
         selectTab(registerBtn)
     }
 
     private fun onPhoneClick(view: View) {
         if (userPhoneIv.tag != null) {
-            CallUtil.call(this, userPhoneIv.tag as String)
+            CallUtils.dial(this, userPhoneIv.tag as String)
         }
     }
 
@@ -282,20 +282,20 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
         val rooms: RoomInfoResp = getSelectedRoom() ?: return
         val user: UserResp = UserManager.getUser(true)
         val param = PayOrderParams()
-        param.commId = (SpUtil.getString("COMMID"))
-        param.commName = (SpUtil.getString("COMNAME"))
+        param.commId = (SharedPrefUtils.getString("COMMID"))
+        param.commName = (SharedPrefUtils.getString("COMNAME"))
         param.houseOwnerId = (cusId)
         // Keeps at most the first 11 characters of the phone. A 13-character value is cut to 11,
         // and a shorter one is kept whole. The tag must already hold a non-null String from
         // showArrearageDetail.
         param.houseOwnerMobile = (userPhoneIv.tag as String).substring(0, if ((userPhoneIv.tag as String).length >= 11) 11 else (userPhoneIv.tag as String).length)
         param.houseOwnerName = (userNameTv.text.toString())
-        param.orderUserId = (SpUtil.getString("USER_CODE"))
+        param.orderUserId = (SharedPrefUtils.getString("USER_CODE"))
         param.orderUserMobile = (user.f_MobilePhone)
         param.orderUserName = (user.f_RealName)
         param.payUserName = (userNameTv.text.toString())
         param.payUserMobile = (userPhoneIv.tag as String)
-        param.totalAmountY = (MoneyUtils.format(BigDecimal(getSelectedAmount().toString())))
+        param.totalAmountY = (MoneyFormatter.format(BigDecimal(getSelectedAmount().toString())))
         param.roomId = (rooms.roomID)
         param.roomName = (rooms.roomName)
         param.address = (rooms.roomSign)
@@ -313,7 +313,7 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
                 feeParam.houseOwnerName = (userNameTv.text.toString())
                 feeParam.payUserMobile = (userPhoneIv.tag as String)
                 feeParam.payUserName = (userNameTv.text.toString())
-                feeParam.receivableMonth = (DateUtils.formatDate(fee.feesDueDate, "yyyy-MM", "yyyy年MM月"))
+                feeParam.receivableMonth = (DateUtils2.reformatDate(fee.feesDueDate, "yyyy-MM", "yyyy年MM月"))
                 feeList.add(feeParam)
 
                 // For non-relief rooms a positive late fee becomes its own fee line with no
@@ -327,7 +327,7 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
                     feeParam.houseOwnerName = (userNameTv.text.toString())
                     feeParam.payUserMobile = (userPhoneIv.tag as String)
                     feeParam.payUserName = (userNameTv.text.toString())
-                    feeParam.receivableMonth = (DateUtils.formatDate(fee.feesDueDate, "yyyy-MM", "yyyy年MM月"))
+                    feeParam.receivableMonth = (DateUtils2.reformatDate(fee.feesDueDate, "yyyy-MM", "yyyy年MM月"))
                     feeList.add(feeParam)
                 }
             }
@@ -341,10 +341,10 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(message: RefreshMessage) {
+    fun onMessageEvent(message: PaymentMessageEvent) {
         // Closes the QR dialog only for a refresh message carrying this screen's own order code.
         // Before any order is created, mOrderCode is empty and nothing is dismissed.
-        if (!StringUtil.isEmpty(mOrderCode) && mOrderCode == MessageUtils.getValue(message.content, "orderCode"))
+        if (!StringUtils.isEmpty(mOrderCode) && mOrderCode == JsonUtils.getValue(message.message, "orderCode"))
             mDialog.dismiss()
     }
 

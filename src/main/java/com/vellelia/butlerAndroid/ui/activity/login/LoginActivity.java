@@ -17,7 +17,7 @@ import androidx.annotation.RequiresApi;
 import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
-import com.vellelia.butlerAndroid.core.contract.LoginContract;
+import com.vellelia.butlerAndroid.feature.contract.LoginContract;
 import com.vellelia.butlerAndroid.presenter.login.LoginPresenter;
 import com.vellelia.butlerAndroid.dao.UserDao;
 import com.vellelia.butlerAndroid.mvp.model.resp.UserResp;
@@ -30,7 +30,7 @@ import com.veltalin.compontent_sdk.util.IntentUtil;
 import java.util.List;
 
 @ActivityFeature(layout = R.layout.activity_login, rightTitleTxt = "", titleTxt = R.string.app_name, toolbarArrow = -1)
-public class LoginActivity extends BaseActivity implements LoginContract.LoginView {
+public class LoginActivity extends BaseActivity implements LoginContract.View2 {
 
 
     @BindView(R.id.mLogoLayout)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
-import com.vellelia.butlerAndroid.util.AppConfig;
+import com.vellelia.butlerAndroid.AppConfig;
 import com.veltalin.compontent_base.BaseActivity;
 import com.veltalin.compontent_base.annotation.ActivityFeature;
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.MeterListRespViewBinder;
-import com.vellelia.butlerAndroid.core.contract.MeterListContract;
+import com.vellelia.butlerAndroid.module.contract.MeterListContract;
 import com.vellelia.butlerAndroid.meter.presenter.MeterListPresenter;
 import com.vellelia.butlerAndroid.dao.MeterDao;
 import com.vellelia.butlerAndroid.editor.InputFormatHelper;

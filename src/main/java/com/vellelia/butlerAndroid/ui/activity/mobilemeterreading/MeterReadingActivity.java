@@ -179,7 +179,7 @@ public class MeterReadingActivity extends BaseActivity implements MeterTotalCont
   }
 
   @Override
-  public void showLoadFail() {
+  public void showLoadFailed() {
     loadingDialogDismiss();
     mLoadFail.setVisibility(View.VISIBLE);
   }

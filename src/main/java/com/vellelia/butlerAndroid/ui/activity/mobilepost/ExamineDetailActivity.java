@@ -32,7 +32,7 @@ import com.veltalin.compontent_base.annotation.ActivityFeature;
 import com.veltalin.compontent_web.LollipopFixedWebView;
 
 import permissions.dispatcher.NeedsPermission;
-import permissions.dispatcher.d_2;
+import permissions.dispatcher.OnPermissionDenied;
 
 @ActivityFeature(layout = R.layout.activity_examine_detail, titleTxt = R.string.examine_detail, rightTitleTxt = "查看详情")
 public class ExamineDetailActivity extends BaseActivity {
@@ -50,7 +50,7 @@ public class ExamineDetailActivity extends BaseActivity {
 
                 // This is shared static state, set before the next screen starts; whatever value
                 // another screen left there is overwritten with 4.
-                AppConstants.postDisposeType = 4;
+                AppConstants.counterA = 4;
 
                 Intent intent = new Intent(ExamineDetailActivity.this, PostDisposeActivity.class);
                 // postId is passed on as received, so it is null if this screen was started
@@ -169,7 +169,7 @@ public class ExamineDetailActivity extends BaseActivity {
         ShareUtil.shareWeb(ExamineDetailActivity.this, R.mipmap.ic_logo, "http:www.baidu.com", "晨星服务", "详情");
     }
 
-    @d_2({Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE})
     public void onStoragePermissionNotGranted() {
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.api.ButlerApiClient;
 import com.vellelia.butlerAndroid.api.ResponseObserver;
-import com.vellelia.butlerAndroid.arch.contract.MobilePostContract;
+import com.vellelia.butlerAndroid.module.contract.MobilePostContract;
 import com.vellelia.butlerAndroid.presenter2.MobilePostPresenter;
 import com.vellelia.butlerAndroid.binder.MobilePostItemBinder;
 import com.vellelia.butlerAndroid.binder.MobilePostNewsBinder;
@@ -27,7 +27,7 @@ import java.util.List;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 @ActivityFeature(layout = R.layout.activity_mobile_post, titleTxt = R.string.mobile_post, toolbarArrow = R.mipmap.ic_arrow_back, rightTitleTxt = "")
-public class MobilePostActivity extends ListActivity implements MRecyclerView.OnRefreshListener, MobilePostContract.View {
+public class MobilePostActivity extends ListActivity implements MRecyclerView.OnRefreshListener, MobilePostContract.View2 {
 
     @Override
     public View.OnClickListener setRightViewClickListener() {

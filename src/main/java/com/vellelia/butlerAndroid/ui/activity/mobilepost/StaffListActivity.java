@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
-import com.vellelia.butlerAndroid.arch.contract.StaffListContract;
+import com.vellelia.butlerAndroid.module.contract.StaffListContract;
 import com.vellelia.butlerAndroid.presenter2.StaffListPresenter;
 import com.vellelia.butlerAndroid.binder.StaffListRespViewBinder;
 import com.vellelia.butlerAndroid.mvp.model.resp.StaffListResp;

@@ -37,7 +37,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -271,7 +271,7 @@ public class OrderDetailV2Activity extends ListActivity implements BillListContr
                     showLoadingDialog();
                     // Manual entry asks the server to check the order status again. On success the
                     // loading dialog closes and the presenter reloads.
-                    ButlerApiClient.getInstance().queryOrderStatus(OrderDetailV2Activity.this, new ResponseObserver<Object>() {
+                    ButlerApiClient.getInstance().postOrderNo(OrderDetailV2Activity.this, new ResponseObserver<Object>() {
                         @Override
                         public void _onError(String message) {
                             showText(message);
@@ -282,7 +282,7 @@ public class OrderDetailV2Activity extends ListActivity implements BillListContr
                         public void _onNext(Object object) {
                             loadingDialogDismiss();
                             presenter.refresh();
-                            c_2.f().q(new InputWatcherHelper());
+                            EventBus.getDefault().post(new InputWatcherHelper());
                         }
                     }, billItem.getOrderNo());
                 }

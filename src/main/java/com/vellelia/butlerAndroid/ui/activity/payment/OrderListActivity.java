@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.OrderListRespViewBinder;
-import com.vellelia.butlerAndroid.core.contract.OrderListContract;
+import com.vellelia.butlerAndroid.module.contract.OrderListContract;
 import com.vellelia.butlerAndroid.presenter3.OrderListPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.OrderListResp;
 import com.veltalin.compontent_base.ListActivity;

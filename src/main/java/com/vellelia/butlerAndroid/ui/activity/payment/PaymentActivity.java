@@ -299,7 +299,7 @@ public class PaymentActivity extends ListActivity implements FeesTotalContract.V
         // it to the list binder.
         initDialog();
         mTitleView.setText(SharedPrefUtils.getString3("COMNAME"));
-        StatusBarUtil.r(this, drawerLayout, getResources().getColor(R.color.ui_white));
+        StatusBarUtil.setColorNoTranslucentForDrawerLayout(this, drawerLayout, getResources().getColor(R.color.ui_white));
         // One shared params instance is used by every tag, so it must be set before the tag
         // builders below run.
         itemLayoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);

@@ -196,7 +196,7 @@ public class PaymentNewActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         mTitleView.setText(SharedPrefUtils.getString3("COMNAME"));
-        StatusBarUtil.r(this, drawerLayout, getResources().getColor(R.color.ui_white));
+        StatusBarUtil.setColorNoTranslucentForDrawerLayout(this, drawerLayout, getResources().getColor(R.color.ui_white));
         mBtnPayment.setSelected(true);
         mBtnPreStore.setSelected(false);
         // Fragments are set up before the listeners, because the tab buttons call switchTab, which

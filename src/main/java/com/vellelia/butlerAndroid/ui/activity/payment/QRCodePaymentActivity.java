@@ -16,7 +16,7 @@ import com.vellelia.butlerAndroid.core.presenter.payment.QRCodePaymentPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.PaymentDetailListResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.PaymentDetailResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.TicketCustomResp;
-import com.vellelia.butlerAndroid.net.socket.PaymentMessageEvent;
+import com.vellelia.butlerAndroid.stomp.dto.PaymentMessageEvent;
 import com.vellelia.butlerAndroid.service.SocketService;
 import com.vellelia.butlerAndroid.util.ActivityStack;
 import com.vellelia.butlerAndroid.util.ApplicationHolder;

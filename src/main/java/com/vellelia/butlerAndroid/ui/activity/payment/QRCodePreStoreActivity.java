@@ -15,7 +15,7 @@ import com.vellelia.butlerAndroid.core.presenter.payment.QRCodePaymentPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.PreStoreListResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.TicketCustomResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.VerifyPreStoreListResp;
-import com.vellelia.butlerAndroid.net.socket.PaymentMessageEvent;
+import com.vellelia.butlerAndroid.stomp.dto.PaymentMessageEvent;
 import com.vellelia.butlerAndroid.util.ActivityStack;
 import com.vellelia.butlerAndroid.util.ApplicationHolder;
 import com.vellelia.butlerAndroid.util.JsonUtils;

@@ -66,7 +66,7 @@ public class VerifyPaymentActivity extends ListActivity implements PayOrderContr
     EditText mEtPhone;
     @BindView(R.id.mTitleLayout)
     LinearLayout mTitleLayout;
-    @BindView(me.minetsh.imaging.R.id.mTvTitle)
+    @BindView(R.id.mTvTitle)
     TextView mTvTitle;
 
     private PayOrderSubmitPresenter presenter;

@@ -38,7 +38,7 @@ public class VerifyPaymentActivity_ViewBinding implements Unbinder {
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.mTvName, "field 'mTvName'", TextView.class);
     // This id comes from the me.minetsh.imaging R class rather than the app's own. The inflated
     // layout must still contain a TextView with that id.
-    target.mTvTitle = Utils.findRequiredViewAsType(source, me.minetsh.imaging.R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
   }
 
   @Override

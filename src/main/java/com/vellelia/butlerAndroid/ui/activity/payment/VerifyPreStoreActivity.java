@@ -51,7 +51,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
         titleTxt = R.string.verify_payment,
         rightTitleTxt = ""
 )
-public class VerifyPreStoreActivity extends ListActivity implements PayContract.PayOrderView, MRecyclerView.OnRefreshListener{
+public class VerifyPreStoreActivity extends ListActivity implements PayContract.View, MRecyclerView.OnRefreshListener{
     @BindView(R.id.mEtName)
     EditText mEtName;
     @BindView(R.id.mIvClear)

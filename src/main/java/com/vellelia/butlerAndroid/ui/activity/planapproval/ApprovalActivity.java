@@ -23,7 +23,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
         titleTxt = R.string.plan_approval,
         rightTitleTxt = ""
 )
-public class ApprovalActivity extends ListActivity implements ApprovalListContract.ApprovalView,MRecyclerView.OnRefreshListener {
+public class ApprovalActivity extends ListActivity implements ApprovalListContract.View,MRecyclerView.OnRefreshListener {
     @BindView(R.id.btnBack)
     Button btnBack;
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.SearchSmsRespViewBinder;
-import com.vellelia.butlerAndroid.module.contract.SearchSmsContract;
+import com.vellelia.butlerAndroid.logic.contract.SmsSearchContract;
 import com.vellelia.butlerAndroid.logic.presenter.sms.SmsSearchPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.SmsItemResp;
 import com.veltalin.compontent_base.ListActivity;
@@ -21,7 +21,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
         titleTxt = -1,
         rightTitleTxt = "",
         toolbarArrow = -1)
-public class SearchSmsActivity extends ListActivity implements SearchSmsContract.View, MRecyclerView.OnRefreshListener {
+public class SearchSmsActivity extends ListActivity implements SmsSearchContract.View, MRecyclerView.OnRefreshListener {
 
 
     @Override

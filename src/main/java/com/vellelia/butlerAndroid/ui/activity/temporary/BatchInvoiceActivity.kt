@@ -135,7 +135,7 @@ class BatchInvoiceActivity : ListActivity(), OrderListContract.OrderListView,
      * box.
      */
     override fun showContent() {
-        mStateLayout.j()
+        mStateLayout.showContent()
         allBillCk.isSelected = false
         allBillCk.isChecked = allBillCk.isSelected
         this.selectedCount = 0
@@ -144,13 +144,13 @@ class BatchInvoiceActivity : ListActivity(), OrderListContract.OrderListView,
     }
 
     override fun showError() {
-        mStateLayout.n()
+        mStateLayout.showError()
     }
 
     override fun showText(text: String?) = showToast(text)
 
     override fun showEmpty() {
-        mStateLayout.l()
+        mStateLayout.showEmpty()
     }
 
     override fun getSpanCount(): Int = 1

@@ -18,7 +18,7 @@ class CarInfoFragment(val type: Int = 1, private val cusId: String?) : ListFragm
 
     override fun getRegisteredAdapter(): MultiTypeAdapter {
         return MultiTypeAdapter(dataItems).also {
-            it.i(ParkingInformationResp::class.java, CarInfoBinder(activity))
+            it.register(ParkingInformationResp::class.java, CarInfoBinder(activity))
         }
     }
 
@@ -32,15 +32,15 @@ class CarInfoFragment(val type: Int = 1, private val cusId: String?) : ListFragm
     }
 
     override fun showContent() {
-        mStateLayout.j()
+        mStateLayout.showContent()
     }
 
     override fun showEmpty() {
-        mStateLayout.l()
+        mStateLayout.showEmpty()
     }
 
     override fun showError() {
-        mStateLayout.n()
+        mStateLayout.showError()
     }
 
     override fun showText(s: String?) {

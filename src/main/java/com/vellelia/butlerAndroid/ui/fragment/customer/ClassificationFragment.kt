@@ -278,7 +278,7 @@ class ClassificationFragment : BaseFragment(), ChooseLevelTypeAdapter.ChooseLeve
      * shares. type 0 refreshes the level group, and any other value refreshes the customer type
      * group.
      */
-    override fun onLevelTypesChosen(chooseList: ArrayList<CustomerLevelType>, type: Int) {
+    override fun onChosen(chooseList: ArrayList<CustomerLevelType>, type: Int) {
         if (type == 0){
             if (dataLevelSelectedList.size == 0){
                 requireView().findViewById<FrameLayout>(R.id.tempFl).visibility = View.VISIBLE
@@ -310,7 +310,7 @@ class ClassificationFragment : BaseFragment(), ChooseLevelTypeAdapter.ChooseLeve
      * chooseList is not used here either. Type 1 refreshes both customer groups, while 2 and 3
      * refresh their own group; any other type does nothing.
      */
-    override fun on(chooseList: ArrayList<CustTypeDYResp>, type: Int) {
+    override fun onChoose(chooseList: ArrayList<CustTypeDYResp>, type: Int) {
         if (type == 1){
             updateCustomerViews()
         }else if (type == 2){

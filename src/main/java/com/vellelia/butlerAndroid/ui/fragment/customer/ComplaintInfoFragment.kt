@@ -18,7 +18,7 @@ class ComplaintInfoFragment(private val cusId: String?) : ListFragment(), HintCo
 
     override fun getRegisteredAdapter(): MultiTypeAdapter {
         return MultiTypeAdapter(dataItems).also {
-            it.i(ComplaintInformationResp::class.java, ComplaintInfoBinder(activity))
+            it.register(ComplaintInformationResp::class.java, ComplaintInfoBinder(activity))
         }
     }
 
@@ -32,15 +32,15 @@ class ComplaintInfoFragment(private val cusId: String?) : ListFragment(), HintCo
     }
 
     override fun showContent() {
-        mStateLayout.j()
+        mStateLayout.showContent()
     }
 
     override fun showEmpty() {
-        mStateLayout.l()
+        mStateLayout.showEmpty()
     }
 
     override fun showError() {
-        mStateLayout.n()
+        mStateLayout.showError()
     }
 
     override fun showText(s: String?) {

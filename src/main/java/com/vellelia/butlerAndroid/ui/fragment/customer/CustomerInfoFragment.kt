@@ -62,17 +62,17 @@ class CustomerInfoFragment : ListFragment(), CustomerContract.CustomerView {
     }
 
     override fun showContent() {
-        mStateLayout.j()
+        mStateLayout.showContent()
         (presenter as CustomerInfoPresenter).loadCustomerTypes()
         (presenter as CustomerInfoPresenter).loadCustomerLevels()
     }
 
     override fun showEmpty() {
-        mStateLayout.l()
+        mStateLayout.showEmpty()
     }
 
     override fun showError() {
-        mStateLayout.n()
+        mStateLayout.showError()
     }
 
     override fun hasPullRefresh(): Boolean {
@@ -154,7 +154,7 @@ class CustomerInfoFragment : ListFragment(), CustomerContract.CustomerView {
             nextTypeId,
             conId,
             typeNames,
-            levelNames
+            levelNames!!
         )
     }
 }

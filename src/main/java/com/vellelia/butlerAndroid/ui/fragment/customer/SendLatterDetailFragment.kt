@@ -44,7 +44,7 @@ class SendLatterDetailFragment(private val cusId: String?) : ListFragment(), Rec
         val adapter = MultiTypeAdapter(dataItems)
         // Only SendLetterHistoryDyResp items get a binder here, so dataItems must hold nothing
         // else.
-        adapter.i(SendLetterHistoryDyResp::class.java, SendLatterBinder(activity))
+        adapter.register(SendLetterHistoryDyResp::class.java, SendLatterBinder(activity))
         return adapter
     }
 
@@ -54,7 +54,7 @@ class SendLatterDetailFragment(private val cusId: String?) : ListFragment(), Rec
     }
 
     override fun showContent() {
-        mStateLayout.j()
+        mStateLayout.showContent()
     }
 
     override fun showLoading() {
@@ -62,11 +62,11 @@ class SendLatterDetailFragment(private val cusId: String?) : ListFragment(), Rec
     }
 
     override fun showEmpty() {
-        mStateLayout.l()
+        mStateLayout.showEmpty()
     }
 
     override fun showError() {
-        mStateLayout.n()
+        mStateLayout.showError()
     }
 
     override fun showText(s: String?) {

@@ -25,7 +25,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * both the totals and the list.
  */
 @FragmentFeature(layout = R.layout.fragment_payment)
-public class PaymentFragment extends ListFragment implements FeesTotalContract.View {
+public class PaymentFragment extends ListFragment implements FeesTotalContract.View2 {
     private PaymentTitleRespViewBinder titleBinder;
     /**
      * Comma-terminated IDs of every building in the current community, e.g. "12,15,". They are

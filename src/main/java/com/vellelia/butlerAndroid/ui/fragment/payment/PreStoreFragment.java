@@ -63,7 +63,7 @@ public class PreStoreFragment extends ListFragment implements PreStoreListContra
         }
         ((PreStoreListPresenter) presenter).query(filterID.substring(0, end), searchQuery);
         // Makes the same state-layout call as showLoading.
-        mStateLayout.p();
+        mStateLayout.showLoading();
         presenter.refresh();
 
     }
@@ -115,22 +115,22 @@ public class PreStoreFragment extends ListFragment implements PreStoreListContra
 
     @Override
     public void showLoading() {
-        mStateLayout.p();
+        mStateLayout.showLoading();
     }
 
     @Override
     public void showContent() {
-        mStateLayout.j();
+        mStateLayout.showContent();
     }
 
     @Override
     public void showEmpty() {
-        mStateLayout.l();
+        mStateLayout.showEmpty();
     }
 
     @Override
     public void showError() {
-        mStateLayout.n();
+        mStateLayout.showError();
     }
 
     @Override

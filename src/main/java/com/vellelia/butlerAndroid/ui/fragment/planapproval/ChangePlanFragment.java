@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
-import com.vellelia.butlerAndroid.module.contract.OpenApprovalDetailContract;
+import com.vellelia.butlerAndroid.logic.contract.ApprovalDetailContract;
 import com.vellelia.butlerAndroid.logic.presenter.approval.OpenApprovalDetailPresenter;
 import com.vellelia.butlerAndroid.ui.activity.planapproval.FileDisplayActivity;
 import com.vellelia.butlerAndroid.util.DateUtils;
@@ -22,7 +22,7 @@ import com.veltalin.compontent_base.annotation.FragmentFeature;
  * showResult.
  */
 @FragmentFeature(layout = R.layout.fragment_change_plan)
-public class ChangePlanFragment extends BaseFragment implements OpenApprovalDetailContract.View {
+public class ChangePlanFragment extends BaseFragment implements ApprovalDetailContract.View {
 
     @BindView(R.id.mPlanTitle)
     TextView mPlanTitle;

@@ -60,22 +60,22 @@ public class FinishPlanFragment extends ListFragment{
      */
     @Override
     public void showLoading() {
-        mStateLayout.p();
+        mStateLayout.showLoading();
     }
 
     @Override
     public void showContent() {
-        mStateLayout.j();
+        mStateLayout.showContent();
     }
 
     @Override
     public void showEmpty() {
-        mStateLayout.l();
+        mStateLayout.showEmpty();
     }
 
     @Override
     public void showError() {
-        mStateLayout.n();
+        mStateLayout.showError();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.vellelia.butlerAndroid.contract.ArrearsTypeContract
 import com.vellelia.butlerAndroid.mvp.model.resp.GetArrearsTypeResp
 import com.vellelia.butlerAndroid.presenter.CallRegisterPresenter
 import com.vellelia.butlerAndroid.util.DensityUtil
-import com.vellelia.butlerAndroid.util.TimeUtils
+import com.vellelia.butlerAndroid.util.DateUtils2
 import com.vellelia.butlerAndroid.util.StringUtils
 import com.vellelia.butlerAndroid.view.MeterChooseView
 import com.veltalin.compontent_base.BaseActivity
@@ -103,7 +103,7 @@ class ArrearsRegisterDialog(private val mContext: Context, private val feesIds: 
     override fun getEmptyText(): String {
         // Relies on onDateSet writing the receive time as "yyyy-MM-dd". Only year and month are
         // passed on.
-        return TimeUtils.formatDate(receiveTimeChooseView.getText(), "yyyy-MM-dd", "yyyy-MM")
+        return DateUtils2.reformatDate(receiveTimeChooseView.getText(), "yyyy-MM-dd", "yyyy-MM")
     }
 
     override fun getLoadingText(): String {
@@ -218,7 +218,7 @@ class ArrearsRegisterDialog(private val mContext: Context, private val feesIds: 
         val lp = this.window!!.attributes
         // Leaves 25dp of screen width outside the dialog.
         lp.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(25F, context)
-        lp.y = -com.uuzuche.lib_zxing.b.a(context, 40F)
+        lp.y = -com.uuzuche.lib_zxing.DisplayUtil.dip2px(context, 40F)
         this.window!!.attributes = lp
         this.window!!.setDimAmount(0.1F)
         this.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

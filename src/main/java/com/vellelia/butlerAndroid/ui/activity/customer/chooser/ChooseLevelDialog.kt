@@ -16,7 +16,7 @@ import com.vellelia.butlerAndroid.util.SpannableBuilder
 import com.veltalin.compontent_sdk.util.ScreenUtils
 import com.veltalin.compontent_widget.model.CustomerLevelType
 import com.veltalin.compontent_widget.recyclerview.StaggeredGridLayoutFixManager
-import com.uuzuche.lib_zxing.b_2
+import com.uuzuche.lib_zxing.DisplayUtil
 import kotlinx.android.synthetic.main.dialog_customer_building.*
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -59,7 +59,7 @@ class ChooseLevelDialog(
         // Integer maths, multiplying before dividing: a 1920 px screen gives 1920 * 39 / 50 = 1497
         // px.
         lp.height = ScreenUtils.getScreenHeight() * 39 / 50
-        lp.y = b_2.a(mContext, 30f)
+        lp.y = DisplayUtil.dip2px(mContext, 30f)
         window!!.attributes = lp
         window!!.setDimAmount(0.1f)
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -11,7 +11,7 @@ import com.vellelia.butlerAndroid.R
 import com.vellelia.butlerAndroid.util.DensityUtil
 import com.vellelia.butlerAndroid.util.QrCodeUtil
 import com.veltalin.compontent_sdk.util.ScreenUtils
-import com.uuzuche.lib_zxing.b_2
+import com.uuzuche.lib_zxing.DisplayUtil
 import kotlinx.android.synthetic.main.dialog_code_pay.*
 
 class CodePayDialog(val mContext: Context) : Dialog(mContext) {
@@ -28,7 +28,7 @@ class CodePayDialog(val mContext: Context) : Dialog(mContext) {
         val lp = window!!.attributes
         // Leaves a 25 dp margin: on a 1080 px screen at density 3, 1080 - 75 = 1005 px.
         lp.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(25f, context)
-        lp.y = -b_2.a(context, 90f)
+        lp.y = -DisplayUtil.dip2px(context, 90f)
         window!!.attributes = lp
         window!!.setDimAmount(0.1f)
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -26,7 +26,7 @@ import com.veltalin.compontent_sdk.util.ScreenUtils
 import com.veltalin.compontent_widget.recyclerview.MRecyclerView
 import com.veltalin.compontent_widget.recyclerview.StaggeredGridLayoutFixManager
 import com.veltalin.compontent_widget.state.StateLayout
-import com.uuzuche.lib_zxing.b_2
+import com.uuzuche.lib_zxing.DisplayUtil
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -65,7 +65,7 @@ class CustomerTypeDialog(val mContext: Context, val type: Int, private val dataC
         // 39/50 gives 78% of the screen height. Multiplying first keeps integer precision, so 2000
         // px gives 1560.
         lp.height = ScreenUtils.getScreenHeight() * 39 / 50
-        lp.y = b_2.a(mContext, 30f)
+        lp.y = DisplayUtil.dip2px(mContext, 30f)
         window.attributes = lp
         window.setDimAmount(0.1f)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

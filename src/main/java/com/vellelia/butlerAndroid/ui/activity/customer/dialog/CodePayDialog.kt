@@ -12,7 +12,7 @@ import com.vellelia.butlerAndroid.R
 import com.vellelia.butlerAndroid.util.DensityUtil
 import com.vellelia.butlerAndroid.util.QrCodeUtil
 import com.veltalin.compontent_sdk.util.StatusBarUtils
-import com.uuzuche.lib_zxing.b_2
+import com.uuzuche.lib_zxing.DisplayUtil
 
 import kotlinx.android.synthetic.main.dialog_code_pay.*
 
@@ -33,7 +33,7 @@ class CodePayDialog(val mContext: Context) : Dialog(mContext) {
         val lp = window.attributes
         lp.width =  StatusBarUtils.getScreenWidth() - DensityUtil.dp2px(25f,context)
         // Negative offset, the opposite sign to CustomerChooseDialog.
-        lp.y =  -b_2.a(context, 90f)
+        lp.y =  -DisplayUtil.dip2px(context, 90f)
         window.attributes = lp
 
         //设置Dialog之外的黑暗程度

@@ -16,10 +16,10 @@ import com.vellelia.butlerAndroid.binder.ChooseAdapter
 import com.vellelia.butlerAndroid.binder.CustomerAndBuildingBinder
 import com.vellelia.butlerAndroid.mvp.model.resp.CustTypeDYResp
 import com.vellelia.butlerAndroid.util.DensityUtil
-import com.vellelia.butlerAndroid.util.SpanTextBuilder
+import com.vellelia.butlerAndroid.util.SpannableBuilder
 import com.veltalin.compontent_sdk.util.StatusBarUtils
 import com.veltalin.compontent_widget.recyclerview.StaggeredGridLayoutFixManager
-import com.uuzuche.lib_zxing.b_2
+import com.uuzuche.lib_zxing.DisplayUtil
 
 import kotlinx.android.synthetic.main.dialog_customer_building.*
 
@@ -85,7 +85,7 @@ class CustomerChooseDialog(
         lp.width = StatusBarUtils.getScreenWidth() - DensityUtil.dp2px(25f,context)
         // 39/50 is 78% of the screen height, e.g. 1560 on a 2000px screen.
         lp.height = StatusBarUtils.getScreenHeight() * 39 / 50
-        lp.y =  b_2.a(mContext, 30f)
+        lp.y =  DisplayUtil.dip2px(mContext, 30f)
         window.attributes = lp
 
         //设置Dialog之外的黑暗程度
@@ -109,7 +109,7 @@ class CustomerChooseDialog(
         }
         // For example, "楼栋\n(当前弹窗可多选)" gets 17sp bold on 0..2 and 8sp from "(" to the end.
         var finalStr = String.format("%s\n(当前弹窗可多选)",title)
-        val titleStr = SpanTextBuilder(finalStr)
+        val titleStr = SpannableBuilder(finalStr)
                 .setTextSize(17, true, 0, end)
                 .setStyle(1, 0, end)
                 .setTextSize(8, true, finalStr.indexOf("("), finalStr.length)

@@ -22,17 +22,17 @@ import com.vellelia.butlerAndroid.contract.CallRegisterContract
 import com.vellelia.butlerAndroid.mvp.model.resp.GetArrearsTypeResp
 import com.vellelia.butlerAndroid.presenter.CallRegisterPresenter
 import com.vellelia.butlerAndroid.util.DensityUtil
-import com.vellelia.butlerAndroid.util.TimeUtils
-import com.vellelia.butlerAndroid.util.StringUtil
+import com.vellelia.butlerAndroid.util.DateUtils2
+import com.vellelia.butlerAndroid.util.StringUtils
 import com.vellelia.butlerAndroid.view.MeterChooseView
 import com.veltalin.compontent_base.BaseActivity
 import com.veltalin.compontent_sdk.util.StatusBarUtils
 
-import e.i.a.c_2
-import e.i.a.f.a_2
-import e.i.a.f.e_2
+import com.trello.rxlifecycle3.LifecycleTransformer
+import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 
-import f.a.f1.b_2
+import io.reactivex.subjects.BehaviorSubject
 
 import java.util.Calendar
 import java.util.Date
@@ -46,7 +46,7 @@ class RegisterDialog(
         val mContext: Context,
         private val feesIds: String) : Dialog(mContext), CallRegisterContract.View2 {
     private val callRegisterPresenter by lazy { CallRegisterPresenter(this) }
-    private val lifecycleSubject = b_2.h<a_2>()
+    private val lifecycleSubject = BehaviorSubject.create<ActivityEvent>()
 
     private var arrearsTypeCode: String? = null
 
@@ -69,7 +69,7 @@ class RegisterDialog(
         window!!.attributes.let {
             // The dialog spans the screen width minus 25dp.
             it.width = StatusBarUtils.getScreenWidth() - DensityUtil.dp2px(25F, context)
-            it.y = -com.uuzuche.lib_zxing.b_2.a(context, 40F)
+            it.y = -com.uuzuche.lib_zxing.DisplayUtil.dip2px(context, 40F)
             window!!.attributes = it
         }
         window!!.setDimAmount(0.1F)
@@ -88,15 +88,15 @@ class RegisterDialog(
 
     private fun submitIfValid(view: View) {
         // Checks run in order, and only the first missing field is reported.
-        if (StringUtil.isEmpty(arrearsTypeCode)) {
+        if (StringUtils.isEmpty(arrearsTypeCode)) {
             showText("请选择欠费原因")
             return
         }
-        if (StringUtil.isEmpty(getReceiveTime())) {
+        if (StringUtils.isEmpty(getReceiveTime())) {
             showText("请选择回收时间")
             return
         }
-        if (StringUtil.isEmpty(getFollowContent())) {
+        if (StringUtils.isEmpty(getFollowContent())) {
             showText("请输入跟进内容")
             return
         }
@@ -190,8 +190,8 @@ class RegisterDialog(
         findViewById<MeterChooseView<GetArrearsTypeResp>>(R.id.arrearsReasonChooseView).setOnChooseListener { onArrearsTypeChosen(it) }
     }
 
-    override fun <T : Any?> bindToLifecycle(): c_2<T> {
-        return e_2.a(lifecycleSubject)
+    override fun <T : Any?> bindToLifecycle(): LifecycleTransformer<T> {
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject)
     }
 
     override fun showLoading() {
@@ -239,7 +239,7 @@ class RegisterDialog(
 
     override fun getReceiveTime(): String {
         // Reparses the shown "yyyy-MM-dd" text and keeps only year and month.
-        return TimeUtils.formatDate(findViewById<MeterChooseView<*>>(R.id.receiveTimeChooseView).text, "yyyy-MM-dd", "yyyy-MM")
+        return DateUtils2.reformatDate(findViewById<MeterChooseView<*>>(R.id.receiveTimeChooseView).text, "yyyy-MM-dd", "yyyy-MM")
     }
     interface LeftClickListener {
         // 左边按钮点击

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.ExamineListBinder;
-import com.vellelia.butlerAndroid.logic.contract.ExamineListContract;
+import com.vellelia.butlerAndroid.module.contract.ExamineListContract;
 import com.vellelia.butlerAndroid.logic.presenter.post.ExamineListPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.ChooseProjectResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.ExamineListResp;

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
-import com.vellelia.butlerAndroid.logic.contract.PostRegisterContract;
+import com.vellelia.butlerAndroid.module.contract.RegisterContract;
 import com.vellelia.butlerAndroid.presenter2.RegisterPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.ChooseProjectResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.CustomerInfoResp;
@@ -70,7 +70,7 @@ import permissions.dispatcher.NeedsPermission;
  * and pictures through RegisterPresenter.
  */
 @ActivityFeature(layout = R.layout.activity_post_register, titleTxt = R.string.post_register, toolbarArrow = R.mipmap.ic_arrow_back, rightTitleTxt = "")
-public class PostRegisterActivity extends BaseActivity implements PostRegisterContract.View {
+public class PostRegisterActivity extends BaseActivity implements RegisterContract.View2 {
 
     @BindView(R.id.misNeed)
     TextView misNeed;
@@ -386,7 +386,7 @@ public class PostRegisterActivity extends BaseActivity implements PostRegisterCo
             View view = View.inflate(this, R.layout.item_pic, null);
             ImageView iv_delete = view.findViewById(R.id.mIvDelete);
             ImageView iv_pic = view.findViewById(R.id.mIvPic);
-            ImageLoader.getInstance().display(picPaths.get(i), this, iv_pic, R.drawable.shap_placeholder);
+            ImageLoader.getInstance().displayImage(picPaths.get(i), this, iv_pic, R.drawable.shap_placeholder);
             picViews.add(iv_pic);
             mPic.addView(view);
             // The path is captured for the delete listener. Removal is by value, so with duplicate

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.BuildNumRespViewBinder;
-import com.vellelia.butlerAndroid.core.contract.BuildContract;
+import com.vellelia.butlerAndroid.module.contract.HouseNumberContract;
 import com.vellelia.butlerAndroid.presenter2.HouseNumberPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.HouseNumberResp;
 import com.vellelia.butlerAndroid.view.StepView;
@@ -27,7 +27,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * activity result.
  */
 @ActivityFeature(layout = R.layout.activity_public_screen, titleTxt = R.string.app_name, rightTitleTxt = "")
-public class BuildActivity extends ListActivity implements BuildContract.View, MRecyclerView.OnRefreshListener {
+public class BuildActivity extends ListActivity implements HouseNumberContract.View2, MRecyclerView.OnRefreshListener {
 
     @BindView(R.id.mStepView)
     StepView mStepView;

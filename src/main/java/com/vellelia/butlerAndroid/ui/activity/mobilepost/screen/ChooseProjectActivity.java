@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.ChooseProjectBinder;
-import com.vellelia.butlerAndroid.core.contract.ChooseProjectContract;
+import com.vellelia.butlerAndroid.module.contract.ChooseProjectListContract;
 import com.vellelia.butlerAndroid.presenter2.ChooseProjectListPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.ChooseProjectResp;
 import com.vellelia.butlerAndroid.util.StringUtils;
@@ -28,7 +28,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * then the screen returns.
  */
 @ActivityFeature(layout = R.layout.activity_public_screen, titleTxt = R.string.order_list, rightTitleTxt = "", toolbarArrow = R.mipmap.ic_arrow_back)
-public class ChooseProjectActivity extends ListActivity implements MRecyclerView.OnRefreshListener, ChooseProjectContract.View {
+public class ChooseProjectActivity extends ListActivity implements MRecyclerView.OnRefreshListener, ChooseProjectListContract.View {
     @BindView(R.id.mStepView)
     StepView mStepView;
     @BindView(R.id.mEtSearch)

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.ChooseProjectV2Binder;
-import com.vellelia.butlerAndroid.core.contract.ChooseProjectV2Contract;
+import com.vellelia.butlerAndroid.module.contract.ChooseProjectPopedomListContract;
 import com.vellelia.butlerAndroid.presenter2.ChooseProjectPopedomListPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.ChooseProjectResp;
 import com.vellelia.butlerAndroid.util.StringUtils;
@@ -28,7 +28,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Shows a flat project list with no drill-down and returns the chosen project.
  */
 @ActivityFeature(layout = R.layout.activity_public_screen, titleTxt = R.string.app_name, rightTitleTxt = "")
-public class ChooseProjectV2Activity extends ListActivity implements ChooseProjectV2Contract.View, MRecyclerView.OnRefreshListener {
+public class ChooseProjectV2Activity extends ListActivity implements ChooseProjectPopedomListContract.View, MRecyclerView.OnRefreshListener {
     @BindView(R.id.mStepView)
     StepView mStepView;
     @BindView(R.id.mEtSearch)

@@ -30,7 +30,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * "fees" with "text".
  */
 @ActivityFeature(layout = R.layout.activity_public_screen, titleTxt = R.string.order_list, rightTitleTxt = "", toolbarArrow = R.mipmap.ic_arrow_back)
-public class FeesChooseActivity extends ListActivity implements MRecyclerView.OnRefreshListener, OrderListContract2.View {
+public class FeesChooseActivity extends ListActivity implements MRecyclerView.OnRefreshListener, OrderListContract2.View2 {
 
     @BindView(R.id.mStepView)
     StepView mStepView;

@@ -32,7 +32,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 		rightTitleTxt = "",
 		titleTxt = R.string.order_list,
 		toolbarArrow = R.mipmap.ic_arrow_back)
-public class FeesStandardActivity extends ListActivity implements MRecyclerView.OnRefreshListener, TokenContract.View {
+public class FeesStandardActivity extends ListActivity implements MRecyclerView.OnRefreshListener, TokenContract.View2 {
 
 	/**
 	 * Filled by FeesStandardActivity_ViewBinding. A new field here needs a matching id in

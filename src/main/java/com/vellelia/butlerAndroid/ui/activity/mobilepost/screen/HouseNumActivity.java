@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.HouseNumBinder;
-import com.vellelia.butlerAndroid.business.contract.HouseNumberContract;
+import com.vellelia.butlerAndroid.module.contract.HouseNumberContract;
 import com.vellelia.butlerAndroid.presenter2.HouseNumberPresenter2;
 import com.vellelia.butlerAndroid.mvp.model.resp.HouseNumberResp;
 import com.vellelia.butlerAndroid.util.StringUtils;
@@ -28,7 +28,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 		rightTitleTxt = "",
 		titleTxt = R.string.order_list,
 		toolbarArrow = R.mipmap.ic_arrow_back)
-public class HouseNumActivity extends ListActivity implements MRecyclerView.OnRefreshListener, HouseNumberContract.View {
+public class HouseNumActivity extends ListActivity implements MRecyclerView.OnRefreshListener, HouseNumberContract.View2 {
 
 
 	@BindView(R.id.mEtSearch)

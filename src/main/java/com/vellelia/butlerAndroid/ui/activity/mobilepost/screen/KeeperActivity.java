@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.KeeperListRespViewBinder;
-import com.vellelia.butlerAndroid.business.contract.KeeperListContract;
+import com.vellelia.butlerAndroid.module.contract.KeeperListContract;
 import com.vellelia.butlerAndroid.presenter2.KeeperListPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.KeeperListResp;
 import com.vellelia.butlerAndroid.view.StepView;
@@ -26,7 +26,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 		layout = R.layout.activity_public_screen,
 		rightTitleTxt = "",
 		titleTxt = R.string.app_name)
-public class KeeperActivity extends ListActivity implements KeeperListContract.View, MRecyclerView.OnRefreshListener {
+public class KeeperActivity extends ListActivity implements KeeperListContract.View2, MRecyclerView.OnRefreshListener {
 
 	@BindView(R.id.mEtSearch)
 	EditText mEtSearch;

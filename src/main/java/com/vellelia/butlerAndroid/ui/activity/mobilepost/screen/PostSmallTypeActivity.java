@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.PostSmallTypeBinder;
-import com.vellelia.butlerAndroid.feature.contract.PostSmallTypeContract;
+import com.vellelia.butlerAndroid.module.contract.SmallTypeContract;
 import com.vellelia.butlerAndroid.presenter2.SmallTypePresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.PostSmallTypeResp;
 import com.vellelia.butlerAndroid.util.StringUtils;
@@ -34,7 +34,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
         toolbarArrow = R.mipmap.ic_arrow_back,
         rightTitleTxt = "")
 public class PostSmallTypeActivity extends ListActivity implements MRecyclerView.OnRefreshListener,
-        PostSmallTypeContract.View2 {
+        SmallTypeContract.View2 {
 
     @BindView(R.id.mEtSearch)
     EditText mEtSearch;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.PostWayRespViewBinder;
-import com.vellelia.butlerAndroid.feature.contract.PostWayContract;
+import com.vellelia.butlerAndroid.module.contract.PostWayContract;
 import com.vellelia.butlerAndroid.presenter2.PostWayPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.PostWayResp;
 import com.vellelia.butlerAndroid.view.StepView;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.ProjectPeopleBinder;
-import com.vellelia.butlerAndroid.module.contract.ProjectPeopleContract;
+import com.vellelia.butlerAndroid.module.contract.ProjectPeopleListContract;
 import com.vellelia.butlerAndroid.presenter2.ProjectPeopleListPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.ProjectPeopleResp;
 import com.vellelia.butlerAndroid.util.StringUtils;
@@ -35,7 +35,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
         rightTitleTxt = ""
 
 )
-public class ProjectPeopleActivity extends ListActivity implements MRecyclerView.OnRefreshListener, ProjectPeopleContract.IView {
+public class ProjectPeopleActivity extends ListActivity implements MRecyclerView.OnRefreshListener, ProjectPeopleListContract.View {
 
     @BindView(R.id.mEtSearch)
     EditText mEtSearch;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.PublicScreenBinder;
-import com.vellelia.butlerAndroid.module.contract.PublicScreenContract;
+import com.vellelia.butlerAndroid.module.contract.PublicScreenListContract;
 import com.vellelia.butlerAndroid.presenter2.PublicScreenListPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.PublicScreenResp;
 import com.vellelia.butlerAndroid.util.StringUtils;
@@ -35,7 +35,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
         rightTitleTxt = ""
 
 )
-public class PublicScreenActivity extends ListActivity implements MRecyclerView.OnRefreshListener, PublicScreenContract.IView {
+public class PublicScreenActivity extends ListActivity implements MRecyclerView.OnRefreshListener, PublicScreenListContract.View {
 
     @BindView(R.id.mEtSearch)
     EditText mEtSearch;
@@ -64,7 +64,7 @@ public class PublicScreenActivity extends ListActivity implements MRecyclerView.
     }
 
     @Override
-    public String getPublicId() {
+    public String getScopeCode() {
         // Null when the caller did not put "publicId".
         return getIntent().getStringExtra("publicId");
     }

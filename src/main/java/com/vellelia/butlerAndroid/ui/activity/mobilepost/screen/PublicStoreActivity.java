@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.StoreNameRespViewBinder;
 import com.vellelia.butlerAndroid.binder.StoreUseRespViewBinder;
-import com.vellelia.butlerAndroid.module.contract.PublicStoreContract;
+import com.vellelia.butlerAndroid.module.contract.StoreListContract;
 import com.vellelia.butlerAndroid.presenter2.StoreListPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.StoreNameResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.StoreUseResp;
@@ -38,7 +38,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
         rightTitleTxt = ""
 
 )
-public class PublicStoreActivity extends ListActivity implements MRecyclerView.OnRefreshListener, PublicStoreContract.IView {
+public class PublicStoreActivity extends ListActivity implements MRecyclerView.OnRefreshListener, StoreListContract.View {
 
     @BindView(R.id.mEtSearch)
     EditText mEtSearch;

@@ -62,9 +62,9 @@ public class PostNewsDetailActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // Sets the shared AppConstants.postEntryType before the fragments are created, so code
+        // Sets the shared AppConstants.counterA before the fragments are created, so code
         // reading it during their setup sees this screen's value.
-        AppConstants.postEntryType = 4;
+        AppConstants.counterA = 4;
 
         // The initial highlight is the news tab.
         mNewsDetailLayout.setSelected(true);

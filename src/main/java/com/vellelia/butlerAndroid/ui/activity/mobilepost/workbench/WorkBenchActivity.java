@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.WorkBenchRespViewBinder;
 import com.vellelia.butlerAndroid.constant.AppConstants;
-import com.vellelia.butlerAndroid.logic.contract.WorkBenchContract;
+import com.vellelia.butlerAndroid.module.contract.WorkBenchContract;
 import com.vellelia.butlerAndroid.presenter2.WorkBenchPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.WorkBenchResp;
 import com.vellelia.butlerAndroid.util.SharedPrefUtils;
@@ -85,7 +85,7 @@ public class WorkBenchActivity extends ListActivity implements WorkBenchContract
     protected void onDestroy() {
         super.onDestroy();
         // Resets the shared workBenchState when this page is destroyed.
-        AppConstants.workBenchState = 0;
+        AppConstants.counterA = 0;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.dao.FeesDetailDao;
 import com.vellelia.butlerAndroid.dao.IncidentOrderDao;
 import com.vellelia.butlerAndroid.dao.UserDao;
-import com.vellelia.butlerAndroid.logic.contract.DisposeContract;
+import com.vellelia.butlerAndroid.module.contract.DisposeOrderContract;
 import com.vellelia.butlerAndroid.presenter2.DisposePresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.DisposeModel;
 import com.vellelia.butlerAndroid.mvp.model.resp.FeesDetailListResp;
@@ -29,7 +29,7 @@ import com.vellelia.butlerAndroid.mvp.model.resp.IncidentDetail;
 import com.vellelia.butlerAndroid.mvp.model.resp.PostSmallTypeResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.UserResp;
 import com.vellelia.butlerAndroid.ui.activity.mobilepost.screen.PostSmallTypeActivity;
-import com.vellelia.butlerAndroid.util.BitmapSaver;
+import com.vellelia.butlerAndroid.util.BitmapSaveUtils;
 import com.vellelia.butlerAndroid.util.DateUtils;
 import com.vellelia.butlerAndroid.util.PermissionUtils;
 import com.vellelia.butlerAndroid.util.SpanUtil;
@@ -67,7 +67,7 @@ import permissions.dispatcher.NeedsPermission;
  */
 @ActivityFeature(layout = R.layout.activity_dispose_order, rightTitleTxt = "",
         titleTxt = R.string.post_sign_in, toolbarArrow = R.mipmap.ic_arrow_back)
-public class DisposeOrderActivity extends BaseActivity implements DisposeContract.View2 {
+public class DisposeOrderActivity extends BaseActivity implements DisposeOrderContract.View2 {
     @BindView(R.id.mTvPostPhone)
     TextView mTvPostPhone; //报事人联系方式
     @BindView(R.id.mTvHouseNum)
@@ -196,7 +196,7 @@ public class DisposeOrderActivity extends BaseActivity implements DisposeContrac
                 View view = View.inflate(this, R.layout.item_pic, null);
                 ImageView mIvDelete = view.findViewById(R.id.mIvDelete);
                 ImageView imageView = view.findViewById(R.id.mIvPic);
-                ImageLoader.getInstance().loadWithPlaceholder(imagePaths.get(i), this, imageView, R.drawable.shap_placeholder);
+                ImageLoader.getInstance().displayImage(imagePaths.get(i), this, imageView, R.drawable.shap_placeholder);
                 imageViews.add(imageView);
                 mPic.addView(view);
 
@@ -205,7 +205,7 @@ public class DisposeOrderActivity extends BaseActivity implements DisposeContrac
                     @Override
                     public void onClick(View v) {
                         BigImageBuilder bigImageBuilder = new BigImageBuilder(DisposeOrderActivity.this);
-                        bigImageBuilder.m(imagePaths).H(imageViews).I(imagePaths).L();
+                        bigImageBuilder.setThumbnailUrls(imagePaths).setImageViews(imageViews).setOriginalUrls(imagePaths).start();
                     }
                 });
                 mIvDelete.setOnClickListener(new View.OnClickListener() {
@@ -249,8 +249,8 @@ public class DisposeOrderActivity extends BaseActivity implements DisposeContrac
                 // The file name is fixed once per activity instance, so signing again reuses the
                 // same name. The pad is removed only after the image has been loaded into
                 // mIvSignIn.
-                signPath = BitmapSaver.saveBitmap(signatureView.getSignatureBitmap(), photoName);
-                ImageLoader.getInstance().load(signPath, mContext, mIvSignIn);
+                signPath = BitmapSaveUtils.saveBitmap(signatureView.getSignatureBitmap(), photoName);
+                ImageLoader.getInstance().displayImage(signPath, mContext, mIvSignIn);
                 mIvSignIn.setBackgroundColor(getResources().getColor(R.color.ui_white));
                 decorView.removeView(signLayout);
             }
@@ -597,7 +597,7 @@ public class DisposeOrderActivity extends BaseActivity implements DisposeContrac
     }
 
     @Override
-    public void onPopDisposeSuccess() {
+    public void onAbnormalSubmitted() {
         // Marks the order as dealt in local storage before returning RESULT_OK to the caller.
         disposePop.dismiss();
         //修改状态
@@ -607,7 +607,7 @@ public class DisposeOrderActivity extends BaseActivity implements DisposeContrac
     }
 
     @Override
-    public void onDisposeSuccess() {
+    public void onDisposeSubmitted() {
         //修改状态
         IncidentOrderDao.updateDealState(incidentDetail.getIncidentID(), "1");
         setResult(RESULT_OK);

@@ -107,7 +107,7 @@ public class MyWorkOrderActivity extends BaseActivity {
 
         // This runs as soon as bindClickListeners is called, so postScreenFragment must already
         // exist.
-        postScreenFragment.setScreenListener(new PostScreenFragment.ScreenListener() {
+        postScreenFragment.setListener(new PostScreenFragment.ScreenListener() {
             @Override
             public void onReset() {
                 drawerLayout.closeDrawer(Gravity.START);
@@ -185,7 +185,7 @@ public class MyWorkOrderActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        StatusBarUtil.r(this, drawerLayout, getResources().getColor(R.color.ui_white));
+        StatusBarUtil.setColorNoTranslucentForDrawerLayout(this, drawerLayout, getResources().getColor(R.color.ui_white));
         // Fragments must be created before bindClickListeners, because the listeners dereference
         // both fragments.
         initFragments(savedInstanceState);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
-import com.vellelia.butlerAndroid.logic.contract.ComplaintAddContract;
+import com.vellelia.butlerAndroid.module.contract.ComplaintAddContract;
 import com.vellelia.butlerAndroid.presenter2.ComplaintAddPresenterImpl;
 import com.vellelia.butlerAndroid.mvp.model.resp.IncidentDetail;
 import com.vellelia.butlerAndroid.util.SpanUtil;
@@ -48,7 +48,7 @@ import permissions.dispatcher.NeedsPermission;
  */
 @ActivityFeature(layout = R.layout.activity_new_complainte_restore, titleTxt = R.string.new_complaint_restore,
         rightTitleTxt = "", toolbarArrow = R.mipmap.ic_arrow_back)
-public class NewComplaintRestoreActivity extends BaseActivity implements ComplaintAddContract.View {
+public class NewComplaintRestoreActivity extends BaseActivity implements ComplaintAddContract.View2 {
     @BindView(R.id.mTvHouseNum)
     TextView mTvHouseNum;
     @BindView(R.id.mTvHouseName)
@@ -240,7 +240,7 @@ public class NewComplaintRestoreActivity extends BaseActivity implements Complai
                 View view = View.inflate(this, R.layout.item_pic, null);
                 ImageView ivDelete = view.findViewById(R.id.mIvDelete);
                 ImageView ivPic = view.findViewById(R.id.mIvPic);
-                ImageLoader.getInstance().load(imagePaths.get(i), this, ivPic, R.drawable.shap_placeholder);
+                ImageLoader.getInstance().displayImage(imagePaths.get(i), this, ivPic, R.drawable.shap_placeholder);
                 imageViews.add(ivPic);
                 mPic.addView(view);
                 // Captured per item so the delete button removes its own path. List.remove(Object)
@@ -249,8 +249,8 @@ public class NewComplaintRestoreActivity extends BaseActivity implements Complai
                 ivPic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        new BigImageBuilder(NewComplaintRestoreActivity.this).m(imagePaths)
-                                .H(imageViews).I(imagePaths).L();
+                        new BigImageBuilder(NewComplaintRestoreActivity.this).setThumbnailUrls(imagePaths)
+                                .setImageViews(imageViews).setOriginalUrls(imagePaths).start();
                     }
                 });
                 ivDelete.setOnClickListener(new View.OnClickListener() {
@@ -291,16 +291,16 @@ public class NewComplaintRestoreActivity extends BaseActivity implements Complai
         }
         // Indoor incidents show the room sign; any other place shows the public-area name.
         if (incidentDetail.getIncidentPlace().equals("户内"))
-            mTvHouseNum.setText("房屋编号：" + StringUtils2.orEmpty(incidentDetail.getRoomSign()));
+            mTvHouseNum.setText("房屋编号：" + StringUtils2.dashIfEmpty(incidentDetail.getRoomSign()));
         else {
-            mTvHouseNum.setText("公区名称：" + StringUtils2.orEmpty(incidentDetail.getRegionalPlace()));
+            mTvHouseNum.setText("公区名称：" + StringUtils2.dashIfEmpty(incidentDetail.getRegionalPlace()));
         }
         setStyledText("报事人：" + (StringUtils.isEmpty(incidentDetail.getIncidentMan()) ? "--" : incidentDetail.getIncidentMan()), 0, 3, mTvDisposeName);
         // Only the first 11 characters of the phone are shown.
-        setStyledText("联系方式：" + (StringUtils.isEmpty(incidentDetail.getPhone()) ? "--" : StringUtils2.safeSubstring(incidentDetail.getPhone(), 0, 11)),
+        setStyledText("联系方式：" + (StringUtils.isEmpty(incidentDetail.getPhone()) ? "--" : StringUtils2.substringSafe(incidentDetail.getPhone(), 0, 11)),
                 0, 4, mTvPostPhone);
         setStyledText("客户名称：" + (StringUtils.isEmpty(incidentDetail.getCustName()) ? "--" : incidentDetail.getCustName()), 0, 4, mTvHouseName);
-        setStyledText("联系方式：" + (StringUtils.isEmpty(incidentDetail.getCustPhone()) ? "--" : StringUtils2.safeSubstring(incidentDetail.getCustPhone(), 0, 11)),
+        setStyledText("联系方式：" + (StringUtils.isEmpty(incidentDetail.getCustPhone()) ? "--" : StringUtils2.substringSafe(incidentDetail.getCustPhone(), 0, 11)),
                 0, 4, mTvHousePhone);
         setStyledText("报事时间：" + (!StringUtils.isEmpty(incidentDetail.getIncidentDate()) ? incidentDetail.getIncidentDate() : "--"),
                 0, 4, mTvPostTime);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
-import com.vellelia.butlerAndroid.business.contract.NewFeesContract;
+import com.vellelia.butlerAndroid.module.contract.FeesContract;
 import com.vellelia.butlerAndroid.presenter2.FeesPresenterImpl;
 import com.vellelia.butlerAndroid.mvp.model.resp.FeesChooseRespV2;
 import com.vellelia.butlerAndroid.mvp.model.resp.FeesStandardResp;
@@ -32,7 +32,7 @@ import com.veltalin.compontent_base.annotation.ActivityFeature;
 import java.util.HashMap;
 
 @ActivityFeature(layout = R.layout.activity_new_fees, titleTxt = R.string.new_fees, rightTitleTxt = "", toolbarArrow = R.mipmap.ic_arrow_back)
-public class NewFeesActivity extends BaseActivity implements NewFeesContract.NewFeesView {
+public class NewFeesActivity extends BaseActivity implements FeesContract.View2 {
 
     @BindView(R.id.mTvHouseNum)
     TextView mTvHouseNum;

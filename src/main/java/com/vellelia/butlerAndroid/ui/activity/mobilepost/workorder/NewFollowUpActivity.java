@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
-import com.vellelia.butlerAndroid.business.contract.FollowUpContract;
+import com.vellelia.butlerAndroid.module.contract.FollowUpContract;
 import com.vellelia.butlerAndroid.presenter2.FollowUpPresenterImpl;
 import com.vellelia.butlerAndroid.constant.AppConstants;
 import com.vellelia.butlerAndroid.mvp.model.resp.IncidentDetail;
@@ -49,7 +49,7 @@ import permissions.dispatcher.NeedsPermission;
  * or voice, up to four pictures, and a follow-up type before submitting through the presenter.
  */
 @ActivityFeature(layout = R.layout.activity_new_follow_up, titleTxt = R.string.new_follow_up, rightTitleTxt = "", toolbarArrow = R.mipmap.ic_arrow_back)
-public class NewFollowUpActivity extends BaseActivity implements FollowUpContract.View {
+public class NewFollowUpActivity extends BaseActivity implements FollowUpContract.View2 {
 
     @BindView(R.id.mTvHouseNum)
     TextView mTvHouseNum;
@@ -149,7 +149,7 @@ public class NewFollowUpActivity extends BaseActivity implements FollowUpContrac
             final View view = View.inflate(this, R.layout.item_pic, null);
             ImageView mIvDelete = view.findViewById(R.id.mIvDelete);
             ImageView mIvPic = view.findViewById(R.id.mIvPic);
-            ImageLoader.getInstance().load(picPaths.get(i), this, mIvPic, R.drawable.shap_placeholder);
+            ImageLoader.getInstance().displayImage(picPaths.get(i), this, mIvPic, R.drawable.shap_placeholder);
             picViews.add(mIvPic);
             mPic.addView(view);
 
@@ -161,8 +161,8 @@ public class NewFollowUpActivity extends BaseActivity implements FollowUpContrac
                 @Override
                 public void onClick(View v) {
                     new BigImageBuilder(NewFollowUpActivity.this)
-                            .m(picPaths).H(picViews).I(picPaths)
-                            .L();
+                            .setThumbnailUrls(picPaths).setImageViews(picViews).setOriginalUrls(picPaths)
+                            .start();
                 }
             });
 
@@ -325,22 +325,22 @@ public class NewFollowUpActivity extends BaseActivity implements FollowUpContrac
 
         // Indoor incidents show the room sign. Every other place shows the public-area name.
         if ("户内".equals(incidentDetail.getIncidentPlace())) {
-            mTvHouseNum.setText("房屋编号：" + StringUtils2.safeText(incidentDetail.getRoomSign()));
+            mTvHouseNum.setText("房屋编号：" + StringUtils2.dashIfEmpty(incidentDetail.getRoomSign()));
         } else {
-            mTvHouseNum.setText("公区名称：" + StringUtils2.safeText(incidentDetail.getRegionalPlace()));
+            mTvHouseNum.setText("公区名称：" + StringUtils2.dashIfEmpty(incidentDetail.getRegionalPlace()));
         }
 
         setSpannableText("报事人：" +
                 (StringUtils.isEmpty(incidentDetail.getIncidentMan()) ? "--" : incidentDetail.getIncidentMan()), 0, 3, mTvDisposeName);
 
         setSpannableText("联系方式：" +
-                (StringUtils.isEmpty(incidentDetail.getPhone()) ? "--" : StringUtils2.safeSubstring(incidentDetail.getPhone(), 0, 11)), 0, 4, mTvPostPhone);
+                (StringUtils.isEmpty(incidentDetail.getPhone()) ? "--" : StringUtils2.substringSafe(incidentDetail.getPhone(), 0, 11)), 0, 4, mTvPostPhone);
 
         setSpannableText("客户名称：" +
                 (StringUtils.isEmpty(incidentDetail.getCustName()) ? "--" : incidentDetail.getCustName()), 0, 4, mTvHouseName);
 
         setSpannableText("联系方式：" +
-                (StringUtils.isEmpty(incidentDetail.getCustPhone()) ? "--" : StringUtils2.safeSubstring(incidentDetail.getCustPhone(), 0, 11)), 0, 4, mTvHousePhone);
+                (StringUtils.isEmpty(incidentDetail.getCustPhone()) ? "--" : StringUtils2.substringSafe(incidentDetail.getCustPhone(), 0, 11)), 0, 4, mTvHousePhone);
 
         setSpannableText("报事时间：" +
                 (StringUtils.isEmpty(incidentDetail.getIncidentDate()) ? "--" : incidentDetail.getIncidentDate()), 0, 4, mTvPostTime);

@@ -458,20 +458,20 @@ public class NewMaterialActivity extends BaseActivity implements StoreMaterialCo
         }
         // 设置公区或房屋名称
         if (incidentDetail.getIncidentPlace().equals("户内")) {
-            mTvHouseNum.setText("房屋编号：" + StringUtils2.safeText(incidentDetail.getRoomSign()));
+            mTvHouseNum.setText("房屋编号：" + StringUtils2.dashIfEmpty(incidentDetail.getRoomSign()));
         } else {
-            mTvHouseNum.setText("公区名称：" + StringUtils2.safeText(incidentDetail.getRegionalPlace()));
+            mTvHouseNum.setText("公区名称：" + StringUtils2.dashIfEmpty(incidentDetail.getRegionalPlace()));
         }
 
         String incidentMan = ("报事人：" + (StringUtils.isEmpty(incidentDetail.getIncidentMan()) ? "--"
                 : incidentDetail.getIncidentMan()));
         // Phone numbers are cut to their first 11 characters. Empty fields show "--".
         String phone = "联系方式：" + (StringUtils.isEmpty(incidentDetail.getPhone()) ? "--"
-                : StringUtils2.safeSubstring(incidentDetail.getPhone(), 0, 11));
+                : StringUtils2.substringSafe(incidentDetail.getPhone(), 0, 11));
         String custName = "客户名称：" + (StringUtils.isEmpty(incidentDetail.getCustName()) ? "--"
                 : incidentDetail.getCustName());
         String custPhone = "联系方式：" + (StringUtils.isEmpty(incidentDetail.getCustPhone()) ? "--"
-                : StringUtils2.safeSubstring(incidentDetail.getCustPhone(), 0, 11));
+                : StringUtils2.substringSafe(incidentDetail.getCustPhone(), 0, 11));
         String incidentDate = "报事时间：" + (StringUtils.isEmpty(incidentDetail.getIncidentDate()) ? "--"
                 : incidentDetail.getIncidentDate());
         String reserveDate = "预约时间：" + (StringUtils.isEmpty(incidentDetail.getReserveDate()) ? "--"

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
-import com.vellelia.butlerAndroid.logic.contract.PostCloseContract;
+import com.vellelia.butlerAndroid.module.contract.CloseContract;
 import com.vellelia.butlerAndroid.presenter2.ClosePresenterImpl;
 import com.vellelia.butlerAndroid.mvp.model.resp.IncidentDetail;
 import com.vellelia.butlerAndroid.util.SpanUtil;
-import com.vellelia.butlerAndroid.util.StringUtil;
-import com.vellelia.butlerAndroid.util.TextFormatUtil;
+import com.vellelia.butlerAndroid.util.StringUtils;
+import com.vellelia.butlerAndroid.util.StringUtils2;
 import com.vellelia.butlerAndroid.view.InputView;
 import com.vellelia.butlerAndroid.view.VoiceDisplayView;
 import com.veltalin.compontent_base.BaseActivity;
@@ -30,7 +30,7 @@ import java.util.HashMap;
         titleTxt = R.string.new_close,
         rightTitleTxt = "",
         toolbarArrow = R.mipmap.ic_arrow_back)
-public class NewPostCloseActivity extends BaseActivity implements PostCloseContract.CloseView {
+public class NewPostCloseActivity extends BaseActivity implements CloseContract.View2 {
 
     /**
      * Header views for the incident summary; all are filled once by showIncidentInfo().
@@ -132,7 +132,7 @@ public class NewPostCloseActivity extends BaseActivity implements PostCloseContr
     }
 
     @Override
-    public void onSubmitSuccess(String msg) {
+    public void showSuccess(String msg) {
         showToast(msg);
         // After a successful submit, opens the close list screen.
         start(OrderCloseActivity.class);
@@ -203,7 +203,7 @@ public class NewPostCloseActivity extends BaseActivity implements PostCloseContr
         // The map is shared by both submit methods. Clearing it first keeps keys from an earlier
         // request, such as CloseReason, out of this one.
         requestParams.clear();
-        if (StringUtil.isEmpty(mVoiceDisplay.getEditText().getText().toString())) {
+        if (StringUtils.isEmpty(mVoiceDisplay.getEditText().getText().toString())) {
             showToast("请输入关闭内容");
             return;
         }
@@ -211,7 +211,7 @@ public class NewPostCloseActivity extends BaseActivity implements PostCloseContr
         requestParams.put("RetreatReasons", mVoiceDisplay.getEditText().getText().toString());
         requestParams.put("IncidentID", incidentDetail.getIncidentID());
 
-        presenter.submitBack(requestParams, audioPath);
+        presenter.submitReturn(requestParams, audioPath);
 
     }
 
@@ -222,7 +222,7 @@ public class NewPostCloseActivity extends BaseActivity implements PostCloseContr
     public void orderClose(View view) {
         requestParams.clear();
 
-        if (StringUtil.isEmpty(mVoiceDisplay.getEditText().getText().toString())) {
+        if (StringUtils.isEmpty(mVoiceDisplay.getEditText().getText().toString())) {
             showToast("请输入关闭内容");
             return;
         }
@@ -232,7 +232,7 @@ public class NewPostCloseActivity extends BaseActivity implements PostCloseContr
 
         /*关闭-正常*/
         if (mTvCloseNormal.isSelected()) {
-            presenter.submitNormalClose(requestParams, audioPath);
+            presenter.submitClose(requestParams, audioPath);
         }
         /*关闭-异常*/
         else {
@@ -260,20 +260,20 @@ public class NewPostCloseActivity extends BaseActivity implements PostCloseContr
         String houseStr;
         // A "户内" place shows the room sign. Any other place shows the public-area name.
         if (incidentDetail.getIncidentPlace().equals("户内")) {
-            houseStr = "房屋编号：" + TextFormatUtil.safeText(incidentDetail.getRoomSign());
+            houseStr = "房屋编号：" + StringUtils2.dashIfEmpty(incidentDetail.getRoomSign());
         } else {
-            houseStr = "公区名称：" + TextFormatUtil.safeText(incidentDetail.getRegionalPlace());
+            houseStr = "公区名称：" + StringUtils2.dashIfEmpty(incidentDetail.getRegionalPlace());
         }
 
         mTvHouseNum.setText(houseStr);
 
         // Empty values show "--", so a label is never left with nothing after it.
-        setStyledText("报事人：" + (StringUtil.isEmpty(incidentDetail.getIncidentMan()) ? "--" : incidentDetail.getIncidentMan()), 0, 3, mTvDisposeName);
+        setStyledText("报事人：" + (StringUtils.isEmpty(incidentDetail.getIncidentMan()) ? "--" : incidentDetail.getIncidentMan()), 0, 3, mTvDisposeName);
         // Phone numbers pass through subText with 0 and 11 before display.
-        setStyledText("联系方式：" + (StringUtil.isEmpty(incidentDetail.getPhone()) ? "--" : TextFormatUtil.subText(incidentDetail.getPhone(), 0, 11)), 0, 4, mTvPostPhone);
-        setStyledText("客户名称：" + (StringUtil.isEmpty(incidentDetail.getCustName()) ? "--" : incidentDetail.getCustName()), 0, 4, mTvHouseName);
-        setStyledText("联系方式：" + (StringUtil.isEmpty(incidentDetail.getCustPhone()) ? "--" : TextFormatUtil.subText(incidentDetail.getCustPhone(), 0, 11)), 0, 4, mTvHousePhone);
-        setStyledText("报事时间：" + (StringUtil.isEmpty(incidentDetail.getIncidentDate()) ? "--" : incidentDetail.getIncidentDate()), 0, 4, mTvPostTime);
+        setStyledText("联系方式：" + (StringUtils.isEmpty(incidentDetail.getPhone()) ? "--" : StringUtils2.substringSafe(incidentDetail.getPhone(), 0, 11)), 0, 4, mTvPostPhone);
+        setStyledText("客户名称：" + (StringUtils.isEmpty(incidentDetail.getCustName()) ? "--" : incidentDetail.getCustName()), 0, 4, mTvHouseName);
+        setStyledText("联系方式：" + (StringUtils.isEmpty(incidentDetail.getCustPhone()) ? "--" : StringUtils2.substringSafe(incidentDetail.getCustPhone(), 0, 11)), 0, 4, mTvHousePhone);
+        setStyledText("报事时间：" + (StringUtils.isEmpty(incidentDetail.getIncidentDate()) ? "--" : incidentDetail.getIncidentDate()), 0, 4, mTvPostTime);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class OrderCloseActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         // Status bar setup is passed the drawer layout and the white colour.
-        StatusBarUtil.r(this, drawerLayout, getResources().getColor(R.color.ui_white));
+        StatusBarUtil.setColorNoTranslucentForDrawerLayout(this, drawerLayout, getResources().getColor(R.color.ui_white));
 
         // Must run before setScreenListeners(), which dereferences screenFragment right away.
         setupFragments(savedInstanceState);
@@ -68,7 +68,7 @@ public class OrderCloseActivity extends BaseActivity {
             }
         });
 
-        screenFragment.setScreenListener(new PostScreenFragment.ScreenListener() {
+        screenFragment.setListener(new PostScreenFragment.ScreenListener() {
             @Override
             public void onSubmit(HashMap<String, String> params) {
                 // Submit closes the drawer and reloads the list with the filter params. Reset only

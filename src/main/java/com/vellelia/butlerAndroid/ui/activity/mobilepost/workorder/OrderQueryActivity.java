@@ -41,7 +41,7 @@ public class OrderQueryActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        StatusBarUtil.r(this, drawerLayout, getResources().getColor(R.color.ui_white));
+        StatusBarUtil.setColorNoTranslucentForDrawerLayout(this, drawerLayout, getResources().getColor(R.color.ui_white));
 
         // Must run before setListeners(), which uses screenFragment directly.
         setupFragments(savedInstanceState);

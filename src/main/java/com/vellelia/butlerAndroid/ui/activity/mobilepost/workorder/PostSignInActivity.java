@@ -28,7 +28,7 @@ import com.vellelia.butlerAndroid.presenter2.SignInPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.IncidentDetail;
 import com.vellelia.butlerAndroid.mvp.model.resp.OrderFiltrateResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.PostRemarkResp;
-import com.vellelia.butlerAndroid.util.BitmapSaver;
+import com.vellelia.butlerAndroid.util.BitmapSaveUtils;
 import com.vellelia.butlerAndroid.util.DateUtils;
 import com.vellelia.butlerAndroid.util.SpanUtil;
 import com.vellelia.butlerAndroid.util.StringUtils;
@@ -250,7 +250,7 @@ public class PostSignInActivity extends BaseActivity implements PostRemarkContra
                 ImageView mIvDelete = view.findViewById(R.id.mIvDelete);
                 ImageView mIvPic = view.findViewById(R.id.mIvPic);
 
-                ImageLoader.getInstance().displayWithPlaceholder(picPaths.get(i), this, mIvPic, R.drawable.shap_placeholder);
+                ImageLoader.getInstance().displayImage(picPaths.get(i), this, mIvPic, R.drawable.shap_placeholder);
 
                 // This final copy lets the delete handler remove exactly this view from picViews.
                 final ImageView pic = mIvPic;
@@ -264,10 +264,10 @@ public class PostSignInActivity extends BaseActivity implements PostRemarkContra
                         // The viewer gets the whole list of paths and views, not just the tapped
                         // image.
                         new BigImageBuilder(PostSignInActivity.this)
-                                .setUrls(picPaths)
+                                .setThumbnailUrls(picPaths)
                                 .setImageViews(picViews)
-                                .setOriginUrls(picPaths)
-                                .show();
+                                .setOriginalUrls(picPaths)
+                                .start();
                     }
                 });
 
@@ -311,8 +311,8 @@ public class PostSignInActivity extends BaseActivity implements PostRemarkContra
         btnDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                signImagePath = BitmapSaver.saveBitmap(signatureView.getSignatureBitmap(), photoFileName);
-                ImageLoader.getInstance().display(signImagePath, mContext, mIvSignIn);
+                signImagePath = BitmapSaveUtils.saveBitmap(signatureView.getSignatureBitmap(), photoFileName);
+                ImageLoader.getInstance().displayImage(signImagePath, mContext, mIvSignIn);
                 mIvSignIn.setBackgroundColor(getResources().getColor(R.color.ui_white));
                 decorView.removeView(signatureLayout);
             }
@@ -407,18 +407,18 @@ public class PostSignInActivity extends BaseActivity implements PostRemarkContra
         // The place must be non-null here. Any value other than 户内 shows the public-area name
         // instead of the room sign.
         if (incidentDetail.getIncidentPlace().equals("户内")) {
-            mTvHouseNum.setText("房屋编号：" + StringUtils2.toDisplayText(incidentDetail.getRoomSign()));
+            mTvHouseNum.setText("房屋编号：" + StringUtils2.dashIfEmpty(incidentDetail.getRoomSign()));
         } else {
-            mTvHouseNum.setText("公区名称：" + StringUtils2.toDisplayText(incidentDetail.getRegionalPlace()));
+            mTvHouseNum.setText("公区名称：" + StringUtils2.dashIfEmpty(incidentDetail.getRegionalPlace()));
         }
 
         // The colour span covers indices [0,3), i.e. "报事人" without the colon. The four-character
         // labels below use [0,4).
         setStyledText("报事人：" + (StringUtils.isEmpty(incidentDetail.getIncidentMan()) ? "--" : incidentDetail.getIncidentMan()), 0, 3, mTvDisposeName);
         // Phone numbers are cut with safeSubstring to indices 0..11.
-        setStyledText("联系方式：" + (StringUtils.isEmpty(incidentDetail.getPhone()) ? "--" : StringUtils2.safeSubstring(incidentDetail.getPhone(), 0, 11)), 0, 4, mTvPostPhone);
+        setStyledText("联系方式：" + (StringUtils.isEmpty(incidentDetail.getPhone()) ? "--" : StringUtils2.substringSafe(incidentDetail.getPhone(), 0, 11)), 0, 4, mTvPostPhone);
         setStyledText("客户名称：" + (StringUtils.isEmpty(incidentDetail.getCustName()) ? "--" : incidentDetail.getCustName()), 0, 4, mTvHouseName);
-        setStyledText("联系方式：" + (StringUtils.isEmpty(incidentDetail.getCustPhone()) ? "--" : StringUtils2.safeSubstring(incidentDetail.getCustPhone(), 0, 11)), 0, 4, mTvHousePhone);
+        setStyledText("联系方式：" + (StringUtils.isEmpty(incidentDetail.getCustPhone()) ? "--" : StringUtils2.substringSafe(incidentDetail.getCustPhone(), 0, 11)), 0, 4, mTvHousePhone);
         setStyledText("报事时间：" + (StringUtils.isEmpty(incidentDetail.getIncidentDate()) ? "--" : incidentDetail.getIncidentDate()), 0, 4, mTvPostTime);
         setStyledText("预约时间：" + (StringUtils.isEmpty(incidentDetail.getReserveDate()) ? "--" : incidentDetail.getReserveDate()), 0, 4, mTvAppointTime);
 

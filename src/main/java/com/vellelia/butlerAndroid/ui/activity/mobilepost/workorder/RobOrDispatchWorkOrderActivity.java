@@ -237,9 +237,9 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
             public void onClick(View v) {
                 // The big-type picker opens only for "地产责任" orders. A blank DrClass falls back to
                 // 1. A non-numeric one would make Integer.valueOf throw NumberFormatException.
-                if (StringUtils.a(incidentDetail.getMTDutyType()) && incidentDetail.getMTDutyType().equals("地产责任")) {
+                if (StringUtils.isNotEmpty(incidentDetail.getMTDutyType()) && incidentDetail.getMTDutyType().equals("地产责任")) {
                     Intent intent = new Intent(mContext, PostBigTypeActivity.class);
-                    if (StringUtils.a(incidentDetail.getDrClass())) {
+                    if (StringUtils.isNotEmpty(incidentDetail.getDrClass())) {
                         intent.putExtra("DrClass", Integer.valueOf(incidentDetail.getDrClass()));
                     } else {
                         intent.putExtra("DrClass", 1);
@@ -294,7 +294,7 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
         mIvPhone.setOnClickListener(new View.OnClickListener() {    //报事人电话
             @Override
             public void onClick(View v) {
-                if (StringUtils.a(mTvPostPhone.getText().toString())) {
+                if (StringUtils.isNotEmpty(mTvPostPhone.getText().toString())) {
                     CallUtils.dial(mContext, incidentDetail.getPhone());
                 }
             }
@@ -303,7 +303,7 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
         mIvHousePhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (StringUtils.a(mTvHousePhone.getText().toString())) {
+                if (StringUtils.isNotEmpty(mTvHousePhone.getText().toString())) {
                     CallUtils.dial(mContext, incidentDetail.getCustPhone());
                 }
             }
@@ -385,11 +385,11 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
         final String[] imgs = incidentDetail.getIncidentImgs().split(",");
         for (int i = 0; i < imgs.length; i++) {
             final int index = i;
-            if (StringUtils.a(imgs[i])) {
+            if (StringUtils.isNotEmpty(imgs[i])) {
                 View view = View.inflate(this, R.layout.item_pic, null);
                 ((ImageView) view.findViewById(R.id.mIvDelete)).setVisibility(View.GONE);
                 ImageView imageView = view.findViewById(R.id.mIvPic);
-                ImageLoader.getInstance().display(imgs[i], this, imageView, R.drawable.shap_placeholder);
+                ImageLoader.getInstance().displayImage(imgs[i], this, imageView, R.drawable.shap_placeholder);
                 // picUrls and picViews grow in the same order, so the viewer opens the same
                 // position in both lists.
                 picUrls.add(imgs[i]);
@@ -399,12 +399,12 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
                     @Override
                     public void onClick(View v) {
                         new BigImageBuilder(RobOrDispatchWorkOrderActivity.this)
-                                .m(picUrls)
-                                .H(picViews)
-                                .I(picUrls)
-                                .l(index)
-                                .K(index)
-                                .L();
+                                .setThumbnailUrls(picUrls)
+                                .setImageViews(picViews)
+                                .setOriginalUrls(picUrls)
+                                .setCurrentPosition(index)
+                                .setCurrentPosition(index)
+                                .start();
                     }
                 });
             }
@@ -476,7 +476,7 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
         }
         // This runs after setupTitleByMode and sets the "退回同心圆" action's visibility again. It is
         // shown only for "物业责任", even in grab mode where setupTitleByMode hid it.
-        if (StringUtils.b(detail.getMTDutyType())) {
+        if (StringUtils.isEmpty(detail.getMTDutyType())) {
             rightTitle.setVisibility(View.GONE);
         } else {
             if (detail.getMTDutyType().equals("物业责任")) {
@@ -486,27 +486,27 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
             }
         }
         //加载照片
-        if (StringUtils.a(detail.getIncidentImgs())) {
+        if (StringUtils.isNotEmpty(detail.getIncidentImgs())) {
             loadPictures();
         }
-        mTvPostNum.setText("报事编号：" + StringUtils2.b(detail.getIncidentNum()));
+        mTvPostNum.setText("报事编号：" + StringUtils2.dashIfEmpty(detail.getIncidentNum()));
         if (detail.getIncidentPlace().equals("户内")) {
-            mTvHouseNum.setText("房屋编号：" + StringUtils2.b(detail.getRoomSign()));
+            mTvHouseNum.setText("房屋编号：" + StringUtils2.dashIfEmpty(detail.getRoomSign()));
         } else {
-            mTvHouseNum.setText("公区名称：" + StringUtils2.b(detail.getRegionalPlace()));
+            mTvHouseNum.setText("公区名称：" + StringUtils2.dashIfEmpty(detail.getRegionalPlace()));
         }
-        mTvCommName.setText("报事项目：" + StringUtils2.b(detail.getCommName()));
+        mTvCommName.setText("报事项目：" + StringUtils2.dashIfEmpty(detail.getCommName()));
 
         // The end index covers the label without its colon. "报事人：" colours indices 0–3 ("报事人"),
         // and the four-character labels use 4, which leaves "：" and the value in the default
         // colour.
-        setColoredText("报事人：" + (StringUtils.b(detail.getIncidentMan()) ? "--" : detail.getIncidentMan()), 0, 3, mTvPostName);
-        setColoredText("联系方式：" + (StringUtils.b(detail.getPhone()) ? "--" : StringUtils2.a(detail.getPhone(), 0, 11)), 0, 4, mTvPostPhone);
-        setColoredText("客户名称：" + (StringUtils.b(detail.getCustName()) ? "--" : detail.getCustName()), 0, 4, mTvHouseName);
-        setColoredText("联系方式：" + (StringUtils.b(detail.getCustPhone()) ? "--" : StringUtils2.a(detail.getCustPhone(), 0, 11)), 0, 4, mTvHousePhone);
-        setColoredText("报事时间：" + (StringUtils.b(detail.getIncidentDate()) ? "--" : detail.getIncidentDate()), 0, 4, mTvPostTime);
-        setColoredText("报事来源：" + (StringUtils.b(detail.getIncidentSource()) ? "--" : detail.getIncidentSource()), 0, 4, mTvPostFrom);
-        setColoredText("报事责任：" + (StringUtils.b(detail.getDuty()) ? "--" : detail.getDuty()), 0, 4, mTvPostDuty);
+        setColoredText("报事人：" + (StringUtils.isEmpty(detail.getIncidentMan()) ? "--" : detail.getIncidentMan()), 0, 3, mTvPostName);
+        setColoredText("联系方式：" + (StringUtils.isEmpty(detail.getPhone()) ? "--" : StringUtils2.substringSafe(detail.getPhone(), 0, 11)), 0, 4, mTvPostPhone);
+        setColoredText("客户名称：" + (StringUtils.isEmpty(detail.getCustName()) ? "--" : detail.getCustName()), 0, 4, mTvHouseName);
+        setColoredText("联系方式：" + (StringUtils.isEmpty(detail.getCustPhone()) ? "--" : StringUtils2.substringSafe(detail.getCustPhone(), 0, 11)), 0, 4, mTvHousePhone);
+        setColoredText("报事时间：" + (StringUtils.isEmpty(detail.getIncidentDate()) ? "--" : detail.getIncidentDate()), 0, 4, mTvPostTime);
+        setColoredText("报事来源：" + (StringUtils.isEmpty(detail.getIncidentSource()) ? "--" : detail.getIncidentSource()), 0, 4, mTvPostFrom);
+        setColoredText("报事责任：" + (StringUtils.isEmpty(detail.getDuty()) ? "--" : detail.getDuty()), 0, 4, mTvPostDuty);
 
         if (detail.getIncidentPlace().equals("户内")) {///室内报事显示
             mPublicLayout.setVisibility(View.GONE);
@@ -518,19 +518,19 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
             mTvLabelOne.setText("公区报事");
             mTvLabelTwo.setLabelColor(getResources().getColor(R.color.ui_orange3));
             mTvLabelOne.setLabelColor(getResources().getColor(R.color.ui_green));
-            setColoredText("公区名称：" + (StringUtils.b(detail.getRegionalPlace()) ? "--" : detail.getRegionalPlace()), 0, 4, mTvPublicName);
-            setColoredText("公区功能：" + (StringUtils.b(detail.getLocaleFunction()) ? "--" : detail.getLocaleFunction()), 0, 4, mTvPublicFunction);
-            setColoredText("公区方位：" + (StringUtils.b(detail.getLocalePosition()) ? "--" : detail.getLocalePosition()), 0, 4, mTvPublicLocal);
-            setColoredText("设备名称：" + (StringUtils.b(detail.getEquipmentName()) ? "--" : detail.getEquipmentName()), 0, 4, mTvDeviceName);
+            setColoredText("公区名称：" + (StringUtils.isEmpty(detail.getRegionalPlace()) ? "--" : detail.getRegionalPlace()), 0, 4, mTvPublicName);
+            setColoredText("公区功能：" + (StringUtils.isEmpty(detail.getLocaleFunction()) ? "--" : detail.getLocaleFunction()), 0, 4, mTvPublicFunction);
+            setColoredText("公区方位：" + (StringUtils.isEmpty(detail.getLocalePosition()) ? "--" : detail.getLocalePosition()), 0, 4, mTvPublicLocal);
+            setColoredText("设备名称：" + (StringUtils.isEmpty(detail.getEquipmentName()) ? "--" : detail.getEquipmentName()), 0, 4, mTvDeviceName);
         }
         //报事类型
         mTvLabelTwo.setText(detail.getDrClass().equals("1") ? "书面" : "口派");
         //报事大类
-        mPostType.setText(StringUtils.b(detail.getIncidentTypeName()) ? "--" : detail.getIncidentTypeName());
+        mPostType.setText(StringUtils.isEmpty(detail.getIncidentTypeName()) ? "--" : detail.getIncidentTypeName());
         fineCorpTypeId = detail.getFineCorpTypeID();
         String incidentTypeName = detail.getIncidentTypeName();
         String bigTypeName = detail.getBigTypeName();
-        if (!StringUtils.b(incidentTypeName)) {
+        if (!StringUtils.isEmpty(incidentTypeName)) {
             String incidentTypeCode = detail.getFineCorpTypeCode();
             String fineCorpTypeName = detail.getFineTypeName();
             //如果工单中已有细类code，则显示报事细类且不可再选择
@@ -545,9 +545,9 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
             }
         }
         //预约时间
-        mAppointTime.setText(StringUtils.b(detail.getReserveDate()) ? "--" : detail.getReserveDate());
+        mAppointTime.setText(StringUtils.isEmpty(detail.getReserveDate()) ? "--" : detail.getReserveDate());
         //语音条和报事内容
-        if (StringUtils.a(detail.getVoiceURL())) {
+        if (StringUtils.isNotEmpty(detail.getVoiceURL())) {
             mVoiceDisplay.setVoice(detail.getVoiceURL(), 0, detail.getIncidentContent());
         } else {
             mVoiceDisplay.setText(detail.getIncidentContent());
@@ -573,7 +573,7 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
             //向网络提交"抢单"或者"派单"请求前先填充去请求参数
             params.clear();
             fillRequestParams();
-            presenter.submit(params);
+            presenter.submitIncident(params);
         } else {
             //如果是派单则唤出"派单"对话框
             dispatchDialog = new DispatchOrderDialog(this, R.style.myDialogTheme);
@@ -628,7 +628,7 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
                         params.put("BigCorpTypeID", dispatchBigType.getTypeID());
                         params.put("TXYDuty", "地产类");
                     }
-                    presenter.submit(params);
+                    presenter.submitIncident(params);
                 }
             }).show();
 
@@ -672,7 +672,7 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
             public void onClick(View v) {
                 // Relies on incidentDetail being set. The action only becomes visible from
                 // showDetail.
-                presenter.returnOrder(incidentDetail.getIncidentID());
+                presenter.loadIncident(incidentDetail.getIncidentID());
             }
         };
     }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.constant.AppConstants;
-import com.vellelia.butlerAndroid.presenter.contract.WorkOrderListContract;
+import com.vellelia.butlerAndroid.contract.WorkOrderListContract;
 import com.vellelia.butlerAndroid.mvp.model.resp.OrderFiltrateResp;
 import com.vellelia.butlerAndroid.ui.fragment.mobilepost.workorder.PublicWorkOrderListFragment;
 import com.vellelia.butlerAndroid.util.DensityUtil;
@@ -308,7 +308,7 @@ public class WorkOrderActivity extends BaseActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    AppConstants.workOrderPageState = 1;
+    AppConstants.counterA = 1;
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.vellelia.butlerAndroid.binder.FeesDetailListBinder;
 import com.vellelia.butlerAndroid.binder.MaterialDetailListBinder;
 import com.vellelia.butlerAndroid.constant.AppConstants;
 import com.vellelia.butlerAndroid.contract.Callback;
-import com.vellelia.butlerAndroid.core.contract.ChargeDetailContract;
+import com.vellelia.butlerAndroid.module.contract.FeesDetailListContract;
 import com.vellelia.butlerAndroid.presenter2.FeesDetailListPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.FeesDetailListResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.MaterialDetailListResp;
@@ -30,7 +30,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * @Description:收费详情
  */
 @FragmentFeature(layout = R.layout.fragment_charge_detail)
-public class ChargeDetailFragment extends ListFragment implements ChargeDetailContract.View {
+public class ChargeDetailFragment extends ListFragment implements FeesDetailListContract.View {
 
     /**
      * Views bound from fragment_charge_detail. They are null until the binding runs and again
@@ -114,7 +114,7 @@ public class ChargeDetailFragment extends ListFragment implements ChargeDetailCo
         if(AppConstants.viewOnlyFlag != 0){
             mBottomLayout.setVisibility(View.GONE);
         }
-        if (AppConstants.workOrderState == 4) {
+        if (AppConstants.counterA == 4) {
             mBottomLayout.setVisibility(View.GONE);
         }
     }
@@ -161,7 +161,7 @@ public class ChargeDetailFragment extends ListFragment implements ChargeDetailCo
         // The bottom bar can stay visible only while workOrderState is 0. In every other state it
         // is hidden outright. Listeners are set first so the buttons work whenever the bar is
         // shown.
-        if (AppConstants.workOrderState == 0) {
+        if (AppConstants.counterA == 0) {
             updateBottomLayoutVisibility();
         } else {
             mBottomLayout.setVisibility(View.GONE);
@@ -199,28 +199,28 @@ public class ChargeDetailFragment extends ListFragment implements ChargeDetailCo
     @Override
     public void onResume() {
         super.onResume();
-        mStateLayout.p();
+        mStateLayout.showLoading();
         presenter.refresh();
     }
 
     @Override
     public void showLoading() {
-        mStateLayout.p();
+        mStateLayout.showLoading();
     }
 
     @Override
     public void showContent() {
-        mStateLayout.j();
+        mStateLayout.showContent();
     }
 
     @Override
     public void showError() {
-        mStateLayout.n();
+        mStateLayout.showError();
     }
 
     @Override
     public void showEmpty() {
-        mStateLayout.l();
+        mStateLayout.showEmpty();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.vellelia.butlerAndroid.binder.CloseDetailListBinder;
 import com.vellelia.butlerAndroid.binder.CloseDetailTitleBinder;
 import com.vellelia.butlerAndroid.constant.AppConstants;
 import com.vellelia.butlerAndroid.contract.Callback;
-import com.vellelia.butlerAndroid.core.contract.CloseDetailContract;
+import com.vellelia.butlerAndroid.module.contract.CloseDetailListContract;
 import com.vellelia.butlerAndroid.presenter2.CloseDetailListPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.CloseDetailResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.CloseDetailTitleResp;
@@ -28,7 +28,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * @Description:报事关闭详情
  */
 @FragmentFeature(layout = R.layout.fragment_close_detail)
-public class CloseDetailFragment extends ListFragment implements CloseDetailContract.View {
+public class CloseDetailFragment extends ListFragment implements CloseDetailListContract.View {
 
     @BindView(R.id.mBtnClose)
     Button mBtnClose;
@@ -72,7 +72,7 @@ public class CloseDetailFragment extends ListFragment implements CloseDetailCont
                 mBtnClose.setVisibility(View.GONE);
             }
         }
-        if (AppConstants.workOrderState == 4) {
+        if (AppConstants.counterA == 4) {
             mBtnClose.setVisibility(View.GONE);
         }
     }
@@ -133,7 +133,7 @@ public class CloseDetailFragment extends ListFragment implements CloseDetailCont
         super.initView();
         initClickListener();
         // The close button is offered only in workOrderState 2.
-        if (AppConstants.workOrderState == 2) {
+        if (AppConstants.counterA == 2) {
             updateButtonVisibility();
         } else {
             mBtnClose.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class CloseDetailFragment extends ListFragment implements CloseDetailCont
 
     @Override
     public void showLoading() {
-        mStateLayout.p();
+        mStateLayout.showLoading();
     }
 
     /**
@@ -181,17 +181,17 @@ public class CloseDetailFragment extends ListFragment implements CloseDetailCont
 
     @Override
     public void showContent() {
-        mStateLayout.j();
+        mStateLayout.showContent();
     }
 
     @Override
     public void showError() {
-        mStateLayout.n();
+        mStateLayout.showError();
     }
 
     @Override
     public void showEmpty() {
-        mStateLayout.l();
+        mStateLayout.showEmpty();
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.ComplaintRestoreListBinder;
 import com.vellelia.butlerAndroid.constant.AppConstants;
-import com.vellelia.butlerAndroid.core.contract.ComplaintRestoreContract;
+import com.vellelia.butlerAndroid.contract.ComplaintRestoreContract;
 import com.vellelia.butlerAndroid.presenter2.ComplaintRestorePresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.ComplaintRestoreResp;
 import com.vellelia.butlerAndroid.ui.activity.mobilepost.workorder.NewComplaintRestoreActivity;
@@ -28,7 +28,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * @Description:报事回复详情
  */
 @FragmentFeature(layout = R.layout.fragment_complaint_restore)
-public class ComplaintRestoreFragment extends ListFragment implements ComplaintRestoreContract.View {
+public class ComplaintRestoreFragment extends ListFragment implements ComplaintRestoreContract.View2 {
 
     @BindView(R.id.mBtnComplaintRestore)
     Button mBtnComplaintRestore;
@@ -53,7 +53,7 @@ public class ComplaintRestoreFragment extends ListFragment implements ComplaintR
                 mBtnComplaintRestore.setVisibility(View.GONE);
             }
         }
-        if (AppConstants.workOrderState == 4) {
+        if (AppConstants.counterA == 4) {
             mBtnComplaintRestore.setVisibility(View.GONE);
         }
     }
@@ -114,7 +114,7 @@ public class ComplaintRestoreFragment extends ListFragment implements ComplaintR
         super.initView();
         initClickListener();
         // The reply button can stay visible only while workOrderState is 0.
-        if (AppConstants.workOrderState == 0) {
+        if (AppConstants.counterA == 0) {
             updateButtonVisibility();
         } else {
             mBtnComplaintRestore.setVisibility(View.GONE);
@@ -152,28 +152,28 @@ public class ComplaintRestoreFragment extends ListFragment implements ComplaintR
     @Override
     public void onResume() {
         super.onResume();
-        mStateLayout.p();
+        mStateLayout.showLoading();
         presenter.refresh();
     }
 
     @Override
     public void showLoading() {
-        mStateLayout.p();
+        mStateLayout.showLoading();
     }
 
     @Override
     public void showContent() {
-        mStateLayout.j();
+        mStateLayout.showContent();
     }
 
     @Override
     public void showError() {
-        mStateLayout.n();
+        mStateLayout.showError();
     }
 
     @Override
     public void showEmpty() {
-        mStateLayout.l();
+        mStateLayout.showEmpty();
     }
 
     @Override

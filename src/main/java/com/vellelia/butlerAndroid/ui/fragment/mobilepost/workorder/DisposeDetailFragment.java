@@ -20,7 +20,7 @@ import com.vellelia.butlerAndroid.api.ButlerApiClient;
 import com.vellelia.butlerAndroid.api.ResponseObserver;
 import com.vellelia.butlerAndroid.binder.DisposeDetailListBinder;
 import com.vellelia.butlerAndroid.constant.AppConstants;
-import com.vellelia.butlerAndroid.mvp.contract.DisposeDetailContract;
+import com.vellelia.butlerAndroid.module.contract.DisposeContract;
 import com.vellelia.butlerAndroid.mvp.model.resp.ComplaintRestoreResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.DisposeDetailResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.DisposeModel;
@@ -49,7 +49,7 @@ import java.util.List;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 @FragmentFeature(layout = R.layout.fragment_dispose_detail)
-public class DisposeDetailFragment extends ListFragment implements DisposeDetailContract.View {
+public class DisposeDetailFragment extends ListFragment implements DisposeContract.View2 {
 
     @BindView(R.id.mTvDispose)
     TextView mTvDispose;
@@ -143,7 +143,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeDetail
      * cannot reach a pop that has already been submitted.
      */
     @Override
-    public void onOperateSuccess(String dto) {
+    public void showSubmitResult(String dto) {
         showText(dto);
         if (disposePop != null) {
             disposePop.dismiss();
@@ -191,7 +191,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeDetail
     @Override
     public void initView() {
         super.initView();
-        if (AppConstants.sourceType == 0) {
+        if (AppConstants.counterA == 0) {
             updateBottomLayout();
         } else {
             mBottomLayout.setVisibility(View.GONE);
@@ -545,7 +545,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeDetail
         }
 
         // sourceType 4 always hides the main bar, whatever the branches above chose.
-        if (AppConstants.sourceType == 4) {
+        if (AppConstants.counterA == 4) {
             mBottomLayout.setVisibility(View.GONE);
         }
 

@@ -12,13 +12,13 @@ import butterknife.BindView;
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.binder.FollowUpDetailListBinder;
 import com.vellelia.butlerAndroid.constant.AppConstants;
-import com.vellelia.butlerAndroid.logic.contract.FollowUpDetailContract;
+import com.vellelia.butlerAndroid.module.contract.FollowUpDetailContract;
 import com.vellelia.butlerAndroid.presenter2.FollowUpDetailPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.FollowUpDetailResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.IncidentDetail;
 import com.vellelia.butlerAndroid.ui.activity.mobilepost.workorder.NewFollowUpActivity;
 import com.vellelia.butlerAndroid.util.StringUtils;
-import com.vellelia.butlerAndroid.util.DisplayTextUtils;
+import com.vellelia.butlerAndroid.util.StringUtils2;
 import com.veltalin.compontent_base.ListFragment;
 import com.veltalin.compontent_base.annotation.FragmentFeature;
 
@@ -29,7 +29,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * 跟进详情列表
  */
 @FragmentFeature(layout = R.layout.fragment_follow_up_detail)
-public class FollowUpDetailFragment extends ListFragment implements FollowUpDetailContract.DetailView {
+public class FollowUpDetailFragment extends ListFragment implements FollowUpDetailContract.View2 {
     @BindView(R.id.mTvHouseNum)
     TextView mTvHouseNum;
     @BindView(R.id.mBtnNewFollowUp)
@@ -67,7 +67,7 @@ public class FollowUpDetailFragment extends ListFragment implements FollowUpDeta
             mBtnNewFollowUp.setVisibility(View.GONE);
         }
 
-        if (AppConstants.pageType == 4) {
+        if (AppConstants.counterA == 4) {
             mBtnNewFollowUp.setVisibility(View.GONE);
         }
     }
@@ -143,7 +143,7 @@ public class FollowUpDetailFragment extends ListFragment implements FollowUpDeta
 
         // Only pageType 0 can keep the button, and then only if updateFollowUpVisibility allows
         // it. Every other page type hides it.
-        if (AppConstants.pageType == 0) {
+        if (AppConstants.counterA == 0) {
             updateFollowUpVisibility();
         } else {
             mBtnNewFollowUp.setVisibility(View.GONE);
@@ -156,9 +156,9 @@ public class FollowUpDetailFragment extends ListFragment implements FollowUpDeta
             // A null incident place throws here. "户内" shows the room sign, and any other place
             // shows the regional place.
             if (incidentDetail.getIncidentPlace().equals("户内")) {
-                mTvHouseNum.setText("房屋编号：" + DisplayTextUtils.dashIfEmpty(incidentDetail.getRoomSign()));
+                mTvHouseNum.setText("房屋编号：" + StringUtils2.dashIfEmpty(incidentDetail.getRoomSign()));
             } else {
-                mTvHouseNum.setText("公区名称：" + DisplayTextUtils.dashIfEmpty(incidentDetail.getRegionalPlace()));
+                mTvHouseNum.setText("公区名称：" + StringUtils2.dashIfEmpty(incidentDetail.getRegionalPlace()));
             }
         }
 

@@ -158,7 +158,7 @@ public class PostDetailFragment extends BaseFragment implements IncidentContract
                     @Override
                     public void onClick(View v) {
                         BigImageBuilder bigImageBuilder = new BigImageBuilder(activity);
-                        bigImageBuilder.m(picUrls).H(picViews).I(picUrls).l((Integer) itemView.getTag()).L();
+                        bigImageBuilder.setThumbnailUrls(picUrls).setImageViews(picViews).setOriginalUrls(picUrls).setCurrentPosition((Integer) itemView.getTag()).start();
                     }
                 });
             }

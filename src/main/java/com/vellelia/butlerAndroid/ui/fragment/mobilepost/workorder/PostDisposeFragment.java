@@ -68,7 +68,7 @@ public class PostDisposeFragment extends BaseFragment {
         // State 0 gives 3 or 4 tabs, 2 and 3 give 4 or 5, and 4 always gives 5. Any other state
         // leaves only this first tab.
         tabTitles.add("报事详情");
-        switch (AppConstants.dealState) {
+        switch (AppConstants.counterA) {
             case 0:
                 if (complaintFlag == 1) {
                     tabTitles.add("投诉还原");

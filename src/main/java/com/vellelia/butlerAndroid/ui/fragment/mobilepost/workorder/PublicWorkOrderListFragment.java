@@ -14,7 +14,7 @@ import com.vellelia.butlerAndroid.binder.PostCloseListBinder;
 import com.vellelia.butlerAndroid.binder.PostQueryListBinder;
 import com.vellelia.butlerAndroid.binder.RobOrDispatchListBinder;
 import com.vellelia.butlerAndroid.constant.AppConstants;
-import com.vellelia.butlerAndroid.module.contract.WorkOrderListContract;
+import com.vellelia.butlerAndroid.contract.WorkOrderListContract;
 import com.vellelia.butlerAndroid.presenter2.WorkOrderListPresenter;
 import com.vellelia.butlerAndroid.mvp.model.resp.MyWorkOrderListResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.PostCloseListResp;
@@ -32,7 +32,7 @@ import java.util.HashMap;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 @FragmentFeature(layout = R.layout.fragment_public_work_order_list)
-public class PublicWorkOrderListFragment extends ListFragment implements WorkOrderListContract.View {
+public class PublicWorkOrderListFragment extends ListFragment implements WorkOrderListContract.View2 {
     private int listType;
     private static final String cusIdKey = "cus_id";
     private LoadingDialog loadingDialog;
@@ -96,15 +96,15 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
     }
 
     @Override
-    public int getFilterType(){return filterType;};
+    public int getCount(){return filterType;};
 
     //搜索
     public void queryWithParams(HashMap<String, String> map1){
-        ((WorkOrderListPresenter)presenter).search(map1);
+        ((WorkOrderListPresenter)presenter).setFilters(map1);
     }
     //获取工单数量
     public void queryCountWithParams(HashMap<String, String> map2){
-        ((WorkOrderListPresenter)presenter).queryCount(map2);
+        ((WorkOrderListPresenter)presenter).setFilterAndLoad(map2);
     }
 
     private WorkOrderListContract.Callback countListener;
@@ -125,7 +125,7 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
     }
 
     @Override
-    public void onCountLoaded(int count) {
+    public void showTotalCount(int count) {
         // Counts are forwarded only in list mode 1. In any other mode the listener is never
         // called.
         if (AppConstants.workOrderListMode == 1) {
@@ -134,7 +134,7 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
     }
 
     @Override
-    public String getCusId(){
+    public String getTitle(){
         // Returns "" when arguments exist without a customer id, and null only when the fragment
         // has no arguments. newInstance() supplies empty arguments, so it yields "".
         return getArguments() != null ? getArguments().getString(cusIdKey, "") : null;
@@ -145,7 +145,7 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
     }
 
     @Override
-    public int getType(){
+    public int getQueryType(){
         return getArguments() != null ? getArguments().getInt("type", 0) : 0;
     };
 
@@ -181,14 +181,14 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
         postCloseBinder = new PostCloseListBinder(activity, this);
         adapter.register(PostCloseListResp.class, postCloseBinder);
         // The customer id is read once, here, when the adapter is built.
-        postQueryBinder = new PostQueryListBinder(activity, this,getCusId());
+        postQueryBinder = new PostQueryListBinder(activity, this,getTitle());
         adapter.register(PostQueryListResp.class, postQueryBinder);
         return adapter;
     }
 
     @Override
     public void initView() {
-        // The fallback here is 1, while getType() falls back to 0 for the same key. getArguments()
+        // The fallback here is 1, while getQueryType() falls back to 0 for the same key. getArguments()
         // must be non-null; every factory method sets it.
         if(AppConstants.workOrderListMode == 1)
             listType = getArguments().getInt("type", 1);
@@ -206,7 +206,7 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
     }
 
     @Override
-    public void onCacheComplete() {
+    public void showEmpty2() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -245,7 +245,7 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
         SharedPrefUtils.putString("COMMID", commId);
         SharedPrefUtils.putString("COMNAME", commName);
         // Resets the shared query state so the next screen starts from state 0.
-        AppConstants.workOrderQueryState = 0;
+        AppConstants.counterA = 0;
     }
 
     @Override
@@ -285,13 +285,13 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
     /*显示加载框并缓存工单数据*/
     public void showLoadingCache() {
         // A new dialog is built on each call. It can be cancelled by the user, and
-        // onCacheComplete() dismisses it.
+        // showEmpty2() dismisses it.
         loadingDialog = new LoadingDialog.LoadingDialogBuilder(activity).setCancelable(true).build();
         loadingDialog.show();
         ((WorkOrderListPresenter) presenter).cache();
     }
 
     public boolean hasCachedData() {
-        return ((WorkOrderListPresenter) presenter).hasCache();
+        return ((WorkOrderListPresenter) presenter).isEnabled();
     }
 }

@@ -1,0 +1,17 @@
+package com.vellelia.butlerAndroid.module.contract;
+
+import com.veltalin.compontent_base.IBasePresenter;
+import com.veltalin.compontent_base.IListView;
+
+/**
+ * Pairs an id-driven action with a list view that adds nothing.
+ */
+public interface ChooseProjectPopedomListContract {
+    interface Presenter extends IBasePresenter {
+        void search(String id);
+    }
+
+    interface View extends IListView {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.vellelia.butlerAndroid.module.contract;
+
+import com.veltalin.compontent_base.IBasePresenter;
+import com.veltalin.compontent_base.IListView;
+
+/**
+ * Pairs a presenter that adds nothing to IBasePresenter with a view that adds nothing to
+ * IListView.
+ */
+public interface PostWayContract {
+    interface Presenter extends IBasePresenter {
+
+    }
+
+    interface View2 extends IListView {
+    }
+}

@@ -1,0 +1,9 @@
+package com.vellelia.butlerAndroid.mvp.model.resp;
+
+public class BillReceiptResp {
+    private String receiptUrl;
+
+    public String getReceiptUrl() {
+        return receiptUrl;
+    }
+}

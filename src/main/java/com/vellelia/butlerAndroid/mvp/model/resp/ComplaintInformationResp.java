@@ -1,0 +1,4 @@
+package com.vellelia.butlerAndroid.mvp.model.resp;
+
+public class ComplaintInformationResp {
+}

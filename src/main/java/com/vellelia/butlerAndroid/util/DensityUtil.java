@@ -1,0 +1,18 @@
+package com.vellelia.butlerAndroid.util;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dp2px(float dp, Context context) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dpToPx(float dp, Context context) {
+        return dp2px(dp, context);
+    }
+
+    public static int dip2px(float dp, Context context) {
+        return dp2px(dp, context);
+    }
+}

@@ -1,0 +1,5 @@
+package com.veltalin.compontent_web.callback;
+
+public interface DataCallback {
+    void onData(String data);
+}

@@ -1,0 +1,4 @@
+package com.veltalin.compontent_widget.model;
+
+public class CustomerType {
+}
