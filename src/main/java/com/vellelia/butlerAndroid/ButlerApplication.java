@@ -63,7 +63,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import m.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ButlerApplication extends MultiDexApplication {
 
@@ -317,7 +317,7 @@ public class ButlerApplication extends MultiDexApplication {
     }
 
     private void onStompMessage(PaymentMessageEvent topicMessage) throws Exception {
-        EventBus.f().q(topicMessage);
+        EventBus.getDefault().post(topicMessage);
         DebugLog.logError(TAG, "app accept message " + topicMessage);
     }
 

@@ -76,6 +76,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             mToolbar.setNavigationOnClickListener(v -> BackPressed());
         }
         rightTitle.setText(feature.rightTitleTxt());
+        if (!TextUtils.isEmpty(feature.rightTitleTxt())) rightTitle.setVisibility(View.VISIBLE);
         View.OnClickListener listener = setRightViewClickListener();
         if (listener != null) rightTitle.setOnClickListener(listener);
         if (feature.titleTxt() == -1 && feature.toolbarArrow() == -1 && TextUtils.isEmpty(feature.rightTitleTxt())) {

@@ -24,8 +24,10 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import android.view.Window
 import android.webkit.JavascriptInterface
 import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -39,8 +41,11 @@ import com.veltalin.compontent_sdk.utils.LogUtils
 import com.veltalin.compontent_sdk.utils.StringUtils
 import com.veltalin.compontent_sdk.utils.ToastUtils
 import com.veltalin.compontent_web.color.ColorParser
+import com.veltalin.compontent_web.model.DYJsResult
+import com.google.gson.Gson
 import com.jaeger.library.StatusBarUtil
-import com.luck.picture.lib.PictureSelectorUtils
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.imaging.IMGEditActivity
 import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
@@ -48,6 +53,7 @@ import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
+import engine.CompressEngine
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
@@ -60,12 +66,17 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
 
     protected var mWebView: WebView? = null
 
+    protected lateinit var mLinearLayout: LinearLayout
+    var callbackMethod: String? = ""
+
     protected var mTitle: TextView? = null
     var oneButton: Button? = null
     var twoButton: Button? = null
     var threeButton: Button? = null
 
-    protected abstract fun initLayoutViews()
+    protected abstract fun init()
+
+    protected abstract fun initWebView()
 
     private var uploadCallback: ValueCallback<*>? = null
 
@@ -73,10 +84,11 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
     private lateinit var imageUri: Uri
     private var editFileName: String? = null
     private var editPhotoPath: String? = null
+    private var editSourcePath: String? = null
     private val requestCodeLocation = 1000
     private val requestCodeImage = 3
     private var titleList: MutableList<String> = mutableListOf()
-    private var address: String = ""
+    var address: String = ""
     private var projectName = ""
     private var maxNum = 9
 
@@ -85,28 +97,32 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
 
     @JavascriptInterface
     open fun authorizationFailed() {
-        onAuthorizationFailed()
+        authorizationError()
     }
 
-    abstract fun onAuthorizationFailed()
+    abstract fun authorizationError()
 
     @JavascriptInterface
     open fun backWeb() {
         finish()
     }
 
-    abstract fun fetchToken(): String?
+    abstract fun getCurrentToken(): String?
 
-    abstract fun getUser(): String?
+    abstract fun getUserName(): String?
 
-    abstract fun readSaveData(key: String): String
+    abstract fun getWebData(key: String): String
+
+    abstract fun getImageBase64ByUrl(url: String): String
+
+    abstract fun saveEditedPicture(base64: String): String?
 
     @JavascriptInterface
     open fun deleteData(key: String) {
-        removeData(key)
+        deleteWebData(key)
     }
 
-    abstract fun removeData(key: String)
+    abstract fun deleteWebData(key: String)
 
     protected fun loadUrl(url: String?) {
         mWebView!!.loadUrl(url)
@@ -164,7 +180,15 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
     open fun openPic(num: String, objectName: String) {
         maxNum = num.toInt()
         projectName = objectName
-        PictureSelectorUtils.openCamera(this)
+        PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).setCompressEngine(CompressEngine()).forResultActivity(188)
+    }
+
+    fun sendData(js: String) {
+        runOnUiThread { mWebView?.evaluateJavascript(js) { value -> logJsResult(value) } }
+    }
+
+    fun toJsResult(callback: String?, json: String) {
+        sendData("javascript:$callback('$json')")
     }
 
 
@@ -266,11 +290,12 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
 
         val anno: ActivityFeature? = this.javaClass.getAnnotation(ActivityFeature::class.java)
 
-        if (anno != null && anno.layout() != 0) {
-            setContentView(anno.layout())
+        if (anno != null && anno.layout != 0) {
+            setContentView(anno.layout)
         } else {
             setContentView(R.layout.activity_web_base)
         }
@@ -280,14 +305,15 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
         mToolbar!!.setNavigationIcon(com.veltalin.compontent_base.R.mipmap.ic_arrow_back)
         mTitle = findViewById(R.id.title)
         mProgress = findViewById(R.id.mProgress)
-        mWebView = findViewById(R.id.mWebView)
+        mLinearLayout = findViewById(R.id.mLinearLayout)
 
         ButterKnife.bind(this)
 
         StatusBarUtil.setLightMode(this)
         StatusBarUtil.setColor(this, Color.WHITE, 0)
 
-        initLayoutViews()
+        init()
+        initWebView()
         initToolbar()
         initWebSettings()
         loadUrl(intent.getStringExtra("url"))
@@ -439,13 +465,18 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
             }
         }
         if (resultCode == RESULT_OK && requestCode == 188) {
-            val selectMedia: List<String> = PictureSelectorUtils.callBack(requestCode, resultCode, data)
+            val selectMedia: List<String> = PictureSelector.obtainSelectorList(data).map { it.compressPath ?: it.realPath }
             startImageEdit(selectMedia)
         }
         if (requestCode == 888 && resultCode == RESULT_OK) {
             runOnUiThread {
                 sendPicData(this)
             }
+        }
+        if (requestCode == 889 && resultCode == RESULT_OK) {
+            val key = saveEditedPicture(Base64Utils.encodeFile(editPhotoPath))
+            if (key != null) toJsResult(callbackMethod, Gson().toJson(DYJsResult("success", "", listOf(key))))
+            editSourcePath?.let { File(it).delete() }
         }
 
 
@@ -544,31 +575,40 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
 
     @JavascriptInterface
     open fun saveData(data: String) {
-        storeData(data)
+        saveWebData(data)
     }
 
-    abstract fun storeData(data: String)
+    abstract fun saveWebData(data: String)
+
+    fun edit_photo(path: String, projectName: String?, enableWatermark: Boolean, isFromLubanCompress: Boolean) {
+        this.projectName = projectName ?: ""
+        editSourcePath = if (isFromLubanCompress) path else null
+        startImageEdit(listOf(path), enableWatermark, 889)
+    }
 
     /**
      * 选择图片后打开编辑页面，编辑结果保存到 editPhotoPath
      */
-    private fun startImageEdit(selectMedia: List<String>) {
+
+    private fun startImageEdit(selectMedia: List<String>, watermark: Boolean = true, requestCode: Int = 888) {
         val file = File(selectMedia[0])
         val intent = Intent(this, IMGEditActivity::class.java)
         editFileName = "edit_" + System.currentTimeMillis() + ".jpg"
         editPhotoPath = file.parent + "/" + editFileName
         intent.putExtra("IMAGE_URI", Uri.fromFile(file))
         intent.putExtra("IMAGE_SAVE_PATH", editPhotoPath)
-        intent.putExtra("user", getUser())
-        intent.putExtra("address", address)
-        intent.putExtra("COMNAME", projectName)
-        startActivityForResult(intent, 888)
+        if (watermark) {
+            intent.putExtra("user", getUserName())
+            intent.putExtra("address", address)
+            intent.putExtra("COMNAME", projectName)
+        }
+        startActivityForResult(intent, requestCode)
     }
 
     companion object {
         private fun applyHeaderColors(color: String, type: String, activity: WebBaseActivity) {
 
-            var barColor = ColorParser.parseColor(color);
+            var barColor = ColorParser.hexToArgbColor(color);
 
             Log.e("color", "==" + color + "==" + type + "==" + barColor);
             if (type == "0x00000000") {
@@ -587,7 +627,7 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
         }
 
         private fun sendToken(activity: WebBaseActivity) {
-            activity.loadUrlJs("javascript:getToken('" + activity.fetchToken() + "')")
+            activity.loadUrlJs("javascript:getToken('" + activity.getCurrentToken() + "')")
         }
 
         private fun sendSaveDataBase64(path: String?, activity: WebBaseActivity) {
@@ -608,7 +648,7 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
         }
 
         private fun sendSaveData(activity: WebBaseActivity, key: String) {
-            val saveDate = activity.readSaveData(key)
+            val saveDate = activity.getWebData(key)
             activity.loadUrlJs("javascript:getSaveData($saveDate)")
         }
 

@@ -52,7 +52,7 @@ public class PostItemAdapter extends RecyclerView.Adapter<PostItemAdapter.ViewHo
         this.activity = activity;
         menus = new ArrayList<>();
         Gson gson = new Gson();
-        String jsonData = AssetTextReader.readAssetFile("MobilePostMenuJson", activity);
+        String jsonData = AssetTextReader.getJson("MobilePostMenuJson", activity);
         List<MobilePostMenu> list = gson.fromJson(jsonData, new TypeToken<ArrayList<MobilePostMenu>>() {}.getType());
         for (MobilePostMenu item : list) {
             // Entries with code "0" are always kept, with no permission check.

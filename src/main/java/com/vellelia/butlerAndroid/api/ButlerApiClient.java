@@ -6,6 +6,7 @@ import android.util.Log;
 import com.vellelia.butlerAndroid.dao.UserDao;
 import com.vellelia.butlerAndroid.mvp.model.params.CreateOrderParams;
 import com.vellelia.butlerAndroid.mvp.model.params.OrderListParam;
+import com.vellelia.butlerAndroid.mvp.model.params.PayOrderParams;
 import com.vellelia.butlerAndroid.mvp.model.params.SendSmsParams;
 import com.vellelia.butlerAndroid.mvp.model.resp.ArrearageDetailResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.BaseBillPageResp;
@@ -1439,6 +1440,16 @@ public class ButlerApiClient {
     }
 
     /**
+     * Stream form of saveIncidentObjects, with no view; the BaseResp envelope is kept.
+     */
+    public Observable<BaseResp<String>> submitNewMaterial(HashMap params) {
+        SignedObjectRequestBuilder signedParam = new SignedObjectRequestBuilder();
+        HashMap<String, Object> signedParams = signedParam.setObjectParams(params);
+        return apiService.getIncidentCheckOutId(signedParams, signedParam.buildObjectSignature("20191105DY_DYJ_Incident")).
+                compose(RespTransformers.handleResultAny(null));
+    }
+
+    /**
      * handleResultAny, so callBack receives the whole BaseResp, not just the list.
      */
     public void loadRobOrDispatchList(IBaseView baseView, String opType, int pageIndex, ResponseObserver<BaseResp<List<RobOrDispatchListResp>>> callBack) {
@@ -1759,6 +1770,11 @@ public class ButlerApiClient {
     public void createOrder(IBaseView baseView, ResponseObserver<OrderCodeResp> callBack, CreateOrderParams params) {
         RequestBody body = new RequestBodyBuilder().setBody(params).toRequestBody();
         // "BPA" goes to createOrder as a separate second argument next to the body.
+        apiService.createPayQrCode(body, "BPA").compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
+    }
+
+    public void createPayOrder(IBaseView baseView, ResponseObserver<OrderCodeResp> callBack, PayOrderParams params) {
+        RequestBody body = new RequestBodyBuilder().setBody(params).toRequestBody();
         apiService.createPayQrCode(body, "BPA").compose(RespTransformers.handleBillResp(baseView, 200)).subscribe(callBack);
     }
 

@@ -198,7 +198,7 @@ public class MeterListRespViewBinder extends ItemViewBinder<MeterListResp, Meter
      */
     private void showInputDialog(String title, MeterListResp meterListResp, int type) {
         InputMeterDialog inputMeterDialog = new InputMeterDialog(activity);
-        inputMeterDialog.setInputListener((startDegree, newStartDegree, isChange, startInput, newStartInput) -> validateAndSubmit(meterListResp, type, inputMeterDialog, startDegree, newStartDegree, isChange, startInput, newStartInput));
+        inputMeterDialog.setOnInputConfirmListener((startDegree, newStartDegree, isChange, startInput, newStartInput) -> validateAndSubmit(meterListResp, type, inputMeterDialog, startDegree, newStartDegree, isChange, startInput, newStartInput));
         inputMeterDialog.setDialogTitle(title);
         inputMeterDialog.setOnDismissListener(dialog -> {
         });

@@ -95,7 +95,7 @@ public class OrderListViewBinder extends ItemViewBinder<BillListItemResp, OrderL
         holder.mTvSendSms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.sendSms(item);
+                activity.showSendSmsDialog(item);
             }
         });
 
@@ -103,7 +103,7 @@ public class OrderListViewBinder extends ItemViewBinder<BillListItemResp, OrderL
         holder.mTvViewReceipt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.viewReceipt(item);
+                activity.showReceipt(item);
             }
         });
 

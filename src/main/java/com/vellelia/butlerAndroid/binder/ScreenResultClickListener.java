@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.vellelia.butlerAndroid.mvp.model.resp.ScreenResultDetailResp;
 
-import h.c3.w.j1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Captures a detail and six references when it is created and hands them, with the clicked view,
@@ -13,14 +13,14 @@ import h.c3.w.j1;
 public final class ScreenResultClickListener implements View.OnClickListener {
     public final ScreenResultBinder binder;
     public final ScreenResultDetailResp detail;
-    public final j1.h_2 firstRef;
-    public final j1.h_2 secondRef;
-    public final j1.h_2 thirdRef;
-    public final j1.h_2 fourthRef;
-    public final j1.h_2 fifthRef;
-    public final j1.h_2 sixthRef;
+    public final Ref.ObjectRef firstRef;
+    public final Ref.ObjectRef secondRef;
+    public final Ref.ObjectRef thirdRef;
+    public final Ref.ObjectRef fourthRef;
+    public final Ref.ObjectRef fifthRef;
+    public final Ref.ObjectRef sixthRef;
 
-    public ScreenResultClickListener(ScreenResultBinder binder, ScreenResultDetailResp detail, j1.h_2 firstRef, j1.h_2 secondRef, j1.h_2 thirdRef, j1.h_2 fourthRef, j1.h_2 fifthRef, j1.h_2 sixthRef) {
+    public ScreenResultClickListener(ScreenResultBinder binder, ScreenResultDetailResp detail, Ref.ObjectRef firstRef, Ref.ObjectRef secondRef, Ref.ObjectRef thirdRef, Ref.ObjectRef fourthRef, Ref.ObjectRef fifthRef, Ref.ObjectRef sixthRef) {
         this.binder = binder;
         this.detail = detail;
         this.firstRef = firstRef;

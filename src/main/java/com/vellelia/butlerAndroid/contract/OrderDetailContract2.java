@@ -9,9 +9,9 @@ public interface OrderDetailContract2 {
 
         void showOrders(String str);
 
-        String getUserId();
+        String getIncidentPlace();
 
-        String getProjectId();
+        String getDrClass();
 
         String getCommunityId();
 

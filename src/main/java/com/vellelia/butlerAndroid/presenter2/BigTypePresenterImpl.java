@@ -58,7 +58,7 @@ public class BigTypePresenterImpl implements OrderDetailContract2.Presenter {
     }
 
     private void loadTypes(boolean search) {
-        ButlerApiClient.getInstance().loadPostBigTypes(view, view.getProjectId(), view.getUserId(), view.getStatus(), view.getCommunityId(), view.getOrderType(), keyword, new ResponseObserver<List<PostBigTypeResp>>() {
+        ButlerApiClient.getInstance().loadPostBigTypes(view, view.getDrClass(), view.getIncidentPlace(), view.getStatus(), view.getCommunityId(), view.getOrderType(), keyword, new ResponseObserver<List<PostBigTypeResp>>() {
             @Override
             public void _onNext(List<PostBigTypeResp> data) {
                 // Cleared on each response, so the latest data replaces whatever an earlier load

@@ -74,7 +74,7 @@ public class ChooseProjectListPresenter implements ChooseProjectListContract.Pre
     }
 
     private void loadProjects() {
-        ButlerApiClient.getInstance().getProjects(view, new ResponseObserver<List<ChooseProjectResp>>() {
+        ButlerApiClient.getInstance().loadProjects(view, new ResponseObserver<List<ChooseProjectResp>>() {
             @Override
             public void _onError(String message) {
                 view.showError();

@@ -51,7 +51,7 @@ public class ChooseProjectPopedomListPresenter implements ChooseProjectPopedomLi
     }
 
     private void loadPopedomProjects() {
-        ButlerApiClient.getInstance().getProjects(view, new ResponseObserver<List<ChooseProjectResp>>() {
+        ButlerApiClient.getInstance().loadProjects(view, new ResponseObserver<List<ChooseProjectResp>>() {
             @Override
             public void _onError(String message) {
                 view.showError();

@@ -57,7 +57,7 @@ public class ProjectPeopleListPresenter implements ProjectPeopleListContract.Pre
         // A count of 0 loads by post id and may add the system user. Any other count loads by
         // corp type and never adds it.
         if (view.getCount() == 0) {
-            ButlerApiClient.getInstance().getProjectPeople(view, new ResponseObserver<List<ProjectPeopleResp>>() {
+            ButlerApiClient.getInstance().loadIncidentProjectPeople(view, new ResponseObserver<List<ProjectPeopleResp>>() {
                 @Override
                 public void _onError(String message) {
                     view.showError();
@@ -79,7 +79,7 @@ public class ProjectPeopleListPresenter implements ProjectPeopleListContract.Pre
                 }
             }, view.getPostId());
         } else {
-            ButlerApiClient.getInstance().getProjectPeopleByTitle(view, new ResponseObserver<List<ProjectPeopleResp>>() {
+            ButlerApiClient.getInstance().loadProjectPeopleByCorp(view, new ResponseObserver<List<ProjectPeopleResp>>() {
                 @Override
                 public void _onError(String message) {
                     view.showError();

@@ -72,7 +72,7 @@ public class PublicScreenListPresenter implements PublicScreenListContract.Prese
                 });
                 break;
             case 6:
-                ButlerApiClient.getInstance().getNamedPublicScreens(view, new ResponseObserver<List<PublicScreenResp>>() {
+                ButlerApiClient.getInstance().loadPublicScreensPage(view, new ResponseObserver<List<PublicScreenResp>>() {
                     @Override
                     public void _onError(String message) {
                         view.showError();
@@ -91,7 +91,7 @@ public class PublicScreenListPresenter implements PublicScreenListContract.Prese
                 });
                 break;
             case 5:
-                ButlerApiClient.getInstance().getPublicScreens(view, new ResponseObserver<List<PublicScreenResp>>() {
+                ButlerApiClient.getInstance().loadPublicScreensAll(view, new ResponseObserver<List<PublicScreenResp>>() {
                     @Override
                     public void _onError(String message) {
                         view.showError();
@@ -110,7 +110,7 @@ public class PublicScreenListPresenter implements PublicScreenListContract.Prese
                 });
                 break;
             case 4:
-                ButlerApiClient.getInstance().getSystemPublicScreens(view, new ResponseObserver<List<PublicScreenResp>>() {
+                ButlerApiClient.getInstance().loadPublicScreens(view, new ResponseObserver<List<PublicScreenResp>>() {
                     @Override
                     public void _onError(String message) {
                         view.showError();

@@ -45,7 +45,7 @@ public class StoreListPresenter implements StoreListContract.Presenter {
         stores.clear();
         switch (view.getCount()) {
             case 17:
-                ButlerApiClient.getInstance().getStoreNameList(view, new ResponseObserver<List<StoreNameResp>>() {
+                ButlerApiClient.getInstance().loadStoreNames(view, new ResponseObserver<List<StoreNameResp>>() {
                     @Override
                     public void _onError(String message) {
                         view.showError();
@@ -67,7 +67,7 @@ public class StoreListPresenter implements StoreListContract.Presenter {
                 });
                 break;
             case 19:
-                ButlerApiClient.getInstance().getStoreUseList(view, new ResponseObserver<List<StoreUseResp>>() {
+                ButlerApiClient.getInstance().loadStoreUses(view, new ResponseObserver<List<StoreUseResp>>() {
                     @Override
                     public void _onError(String message) {
                         view.showError();

@@ -125,7 +125,7 @@ public class WorkBenchPresenter implements WorkBenchContract.Presenter {
             ListResp2<List<WorkBenchResp>> listResp = new ListResp2<>();
             listResp.setData(new ArrayList<>());
             return listResp;
-        }), ButlerApiClient.getInstance().loadWorkBenchesByOrgan().onErrorReturn(throwable -> new ArrayList<>()), ButlerApiClient.getInstance().getAllWorkBenches().onErrorReturn(throwable -> new ArrayList<>()), ButlerApiClient.getInstance().loadWorkBenches().onErrorReturn(throwable -> new ArrayList<>()), new Function4<ListResp2<List<WorkBenchResp>>, List<WorkBenchResp>, List<WorkBenchResp>, List<WorkBenchResp>, List<WorkBenchResp>>() {
+        }), ButlerApiClient.getInstance().loadWorkBenchesByOrgan().onErrorReturn(throwable -> new ArrayList<>()), ButlerApiClient.getInstance().loadAllWorkBenches().onErrorReturn(throwable -> new ArrayList<>()), ButlerApiClient.getInstance().loadWorkBenches().onErrorReturn(throwable -> new ArrayList<>()), new Function4<ListResp2<List<WorkBenchResp>>, List<WorkBenchResp>, List<WorkBenchResp>, List<WorkBenchResp>, List<WorkBenchResp>>() {
             @Override
             public List<WorkBenchResp> apply(ListResp2<List<WorkBenchResp>> listResp2, List<WorkBenchResp> workBenchResps, List<WorkBenchResp> workBenchResps2, List<WorkBenchResp> workBenchResps3) throws Exception {
                 // Output order is type 0, 1, 2, 3. Each group is either its items, with first and

@@ -4,7 +4,7 @@ import com.vellelia.butlerAndroid.mvp.model.resp.NetState;
 import com.vellelia.butlerAndroid.service.MeterListUploader;
 import com.veltalin.compontent_base.receiver.BaseNetStateChangeReceiver;
 
-import m.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * doSomething posts NetState(true) and hasNet posts NetState(false). Both post only when the k
@@ -16,14 +16,14 @@ public class NetStateChangeReceiver extends BaseNetStateChangeReceiver {
     protected void doSomething() {
         // The meter list upload starts first, even when nothing is posted afterwards.
         MeterListUploader.uploadMeterList();
-        if(c_2.f().k(NetState.class))
-            c_2.f().q(new NetState(true));
+        if(EventBus.getDefault().hasSubscriberForEvent(NetState.class))
+            EventBus.getDefault().post(new NetState(true));
     }
 
     @Override
     protected void hasNet() {
-        if(c_2.f().k(NetState.class))
-            c_2.f().q(new NetState(false));
+        if(EventBus.getDefault().hasSubscriberForEvent(NetState.class))
+            EventBus.getDefault().post(new NetState(false));
     }
 
 }

@@ -46,7 +46,7 @@ public class MeterListUploader {
                             item.getOwnerCustID(), item.getMeterID(), item.getStartDegree(), item.getEndDegree(),
                             item.getListDate(), item.getNewStartDegree(), item.getNewEndDegree(), item.getExtraDosage());
                 }
-            }).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).onTerminateDetach().subscribe(ret -> {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onTerminateDetach().subscribe(ret -> {
 
                         MeterListResp item = meterList.get();
                         if (item != null) {
@@ -54,7 +54,7 @@ public class MeterListUploader {
                             // After each successful response, the upload state of the matching
                             // record is set to 0 and listeners are notified.
                             MeterDao.updateUploadState(item.getMeterID(), item.getMeterPublicType(), 0);
-                            EventBus.f().q(new InputFormatHelper());
+                            EventBus.getDefault().post(new InputFormatHelper());
                         }
                     }
                     , throwable -> {

@@ -29,7 +29,7 @@ public interface HomeContract {
         void loadHousings();
 
         /**
-         * Declared apart from the three load methods.
+         * Declared apart from the load methods.
          */
         void refresh();
     }

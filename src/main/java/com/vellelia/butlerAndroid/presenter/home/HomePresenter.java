@@ -23,8 +23,8 @@ import com.veltalin.compontent_base.BaseActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import f.a.b0;
-import f.a.x0.n;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function9;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,7 +49,7 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     private void loadDashboardData() {
-        b0.zip(
+        Observable.zip(
                 // 工程看板接口
                 ButlerApiClient.getInstance().loadProjectKanban(view).onErrorReturn(error -> new ArrayList<>()),
 
@@ -77,9 +77,9 @@ public class HomePresenter implements HomeContract.Presenter {
                 ButlerApiClient.getInstance().loadBanners(view).onErrorReturn(error -> new JsonObject()),
 
                 // 转换
-                new n<List<JsonObject>, List<JsonObject>, List<JsonObject>, List<JsonObject>, List<JsonObject>, List<JsonObject>, List<JsonObject>, List<JsonObject>, JsonObject, List<LinkedHashMap<String,String>>>() {
+                new Function9<List<JsonObject>, List<JsonObject>, List<JsonObject>, List<JsonObject>, List<JsonObject>, List<JsonObject>, List<JsonObject>, List<JsonObject>, JsonObject, List<LinkedHashMap<String,String>>>() {
             @Override
-            public List<LinkedHashMap<String,String>> a(List<JsonObject> projectKanban,
+            public List<LinkedHashMap<String,String>> apply(List<JsonObject> projectKanban,
                                               List<JsonObject> zxKanban,
                                               List<JsonObject> hjKanban,
                                               List<JsonObject> kfKanban,
@@ -227,7 +227,7 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     private void loadProjects2() {
-        ButlerApiClient.getInstance().loadChooseProjects(view, new ResponseObserver<List<ChooseProjectResp>>(activity) {
+        ButlerApiClient.getInstance().loadProjects(view, new ResponseObserver<List<ChooseProjectResp>>(activity) {
             @Override
             public void _onError(String message) {
                 loadWorkMenu();

@@ -484,14 +484,14 @@ public class PublicWebActivity extends WebBaseActivity {
             keys.add(key);
             File cacheFile = null;
             try {
-                cacheFile = com.bumptech.glide.b_2.D(context)
-                        .w().a(
-                                com.bumptech.glide.s.h_2
-                                        .o1(com.bumptech.glide.h_2.HIGH)
-                                        .m0(true)
+                cacheFile = com.bumptech.glide.Glide.with(context)
+                        .downloadOnly().apply(
+                                com.bumptech.glide.request.RequestOptions
+                                        .priorityOf(com.bumptech.glide.Priority.HIGH)
+                                        .onlyRetrieveFromCache(true)
                         )
-                        .q(key)
-                        .z1()
+                        .load(key)
+                        .submit()
                         .get();
             } catch (ExecutionException e) {
                 e.printStackTrace();
@@ -949,7 +949,7 @@ public class PublicWebActivity extends WebBaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         logReporter = new ParamRequestHelper(this);
 
-        m.c.a.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         //注册网络广播
         netStateReceiver = new NetStateChangeReceiver();
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -967,7 +967,7 @@ public class PublicWebActivity extends WebBaseActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(netStateReceiver);
-        m.c.a.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         WebView mWebView = getMWebView();
         if (mWebView != null) {
@@ -998,7 +998,7 @@ public class PublicWebActivity extends WebBaseActivity {
         networkStatus = -1;
     }
 
-    @m.c.a.m_2(threadMode = m.c.a.r.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onGetState(NetState netWork) {
         refreshNetworkSignal();
     }
@@ -1413,14 +1413,14 @@ public class PublicWebActivity extends WebBaseActivity {
         // 先根据key值查看有没有缓存过，如果缓存过就使用缓存，如果没有那就继续用原来的
         File cacheFile = null;
         try {
-            cacheFile = com.bumptech.glide.b_2.D(context)
-                    .w().a(
-                            com.bumptech.glide.s.h_2
-                                    .o1(com.bumptech.glide.h_2.HIGH)
-                                    .m0(true)
+            cacheFile = com.bumptech.glide.Glide.with(context)
+                    .downloadOnly().apply(
+                            com.bumptech.glide.request.RequestOptions
+                                    .priorityOf(com.bumptech.glide.Priority.HIGH)
+                                    .onlyRetrieveFromCache(true)
                     )
-                    .q(saveKey)
-                    .z1()
+                    .load(saveKey)
+                    .submit()
                     .get();
         }
         catch (Exception e) {

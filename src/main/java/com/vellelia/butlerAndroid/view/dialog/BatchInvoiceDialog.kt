@@ -12,7 +12,7 @@ import com.vellelia.butlerAndroid.ui.activity.temporary.PaymentRecordActivity
 import com.vellelia.butlerAndroid.util.KeyboardHelper
 import com.vellelia.butlerAndroid.util.StringUtils
 import com.veltalin.compontent_sdk.util.ScreenUtils
-import kotlinx.android.synthetic.main.dialog_batch_invoice.*
+import com.vellelia.butlerAndroid.view.MeterChooseView
 
 /**
  * 批量开票
@@ -21,6 +21,7 @@ import kotlinx.android.synthetic.main.dialog_batch_invoice.*
 class BatchInvoiceDialog(
     private val vContext: Context
 ) : Dialog(vContext, R.style.cus_dialog) {
+    private val carNumberChooseView by lazy { findViewById<MeterChooseView<*>>(R.id.carNumberChooseView) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +43,7 @@ class BatchInvoiceDialog(
 
         //初始化键盘
         val keyboardHelper = KeyboardHelper.KeyboardHelperFactory.create(vContext)
-        keyboardHelper.attachRootView(rootView)
+        keyboardHelper.attachRootView(findViewById(R.id.rootView))
         keyboardHelper.setInputListener(object : KeyboardHelper.InputListener {
             override fun onInput(content: String) {
                 // Input longer than 8 characters is dropped, so the field never holds more than 8;
@@ -65,11 +66,11 @@ class BatchInvoiceDialog(
 
 
         //关闭
-        mIvCancelFl.setOnClickListener(this::onCancelClicked)
+        findViewById<View>(R.id.mIvCancelFl).setOnClickListener(this::onCancelClicked)
         //取消
-        mBtnLeft.setOnClickListener(this::onLeftClicked)
+        findViewById<View>(R.id.mBtnLeft).setOnClickListener(this::onLeftClicked)
         //确认
-        mBtnRight.setOnClickListener(this::onConfirmClicked)
+        findViewById<View>(R.id.mBtnRight).setOnClickListener(this::onConfirmClicked)
         //销毁
         setOnDismissListener(this::onDismissed)
     }

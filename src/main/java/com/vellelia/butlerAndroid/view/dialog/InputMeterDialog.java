@@ -28,8 +28,8 @@ import com.vellelia.butlerAndroid.util.StringUtils;
 import com.vellelia.butlerAndroid.view.EditTextView;
 import com.veltalin.compontent_sdk.util.ScreenUtils;
 
-import f.a.b0;
-import f.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -67,7 +67,7 @@ public class InputMeterDialog extends Dialog{
     @BindView(R.id.mBtnRight)
     Button mBtnRight;
 
-    private c_2 disposable;
+    private Disposable disposable;
 
     public InputMeterDialog(@NonNull Context context) {
         super(context, R.style.myDialogTheme);
@@ -235,8 +235,8 @@ public class InputMeterDialog extends Dialog{
         mEtEnd.getEditText().setFocusableInTouchMode(true);
         mEtEnd.getEditText().requestFocus();
 
-        disposable = b0.timer(100, TimeUnit.MILLISECONDS)
-                .observeOn(f.a.s0.d.a_2.c())
+        disposable = Observable.timer(100, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> showKeyboard(aLong));
     }
 

@@ -286,7 +286,7 @@ public class DrClassChangePop extends PopupWindow {
         else
             map.put("TransmitDealManUserCode", "");
 
-        ButlerApiClient.getInstance().submitIncidentData(null, map, new ResponseObserver<String>(activity) {
+        ButlerApiClient.getInstance().updateCommunityIncident(null, map, new ResponseObserver<String>(activity) {
             @Override
             public void _onNext(String value) {
                 ToastUtils.showToast(value);

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import com.vellelia.butlerAndroid.R
 import com.vellelia.butlerAndroid.binder.ArrearsDetailBinder
@@ -27,7 +28,6 @@ import com.vellelia.butlerAndroid.util.SharedPrefUtils
 import com.vellelia.butlerAndroid.util.StringUtils
 import com.veltalin.compontent_base.ListActivity
 import com.veltalin.compontent_base.annotation.ActivityFeature
-import kotlinx.android.synthetic.main.activity_arrears_detail.*
 import me.drakeet.multitype.MultiTypeAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -40,6 +40,16 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
     private var cusName: String? = null
     private var mOrderCode: String? = null
     private val mDialog: CodePayDialog by lazy { CodePayDialog(this) }
+    private val allBtn by lazy { findViewById<AppCompatButton>(R.id.allBtn) }
+    private val chargeBtn by lazy { findViewById<AppCompatButton>(R.id.chargeBtn) }
+    private val registerBtn by lazy { findViewById<AppCompatButton>(R.id.registerBtn) }
+    private val queryDetailSl by lazy { findViewById<View>(R.id.queryDetailSl) }
+    private val userPhoneIv by lazy { findViewById<View>(R.id.userPhoneIv) }
+    private val userNameTv by lazy { findViewById<TextView>(R.id.userNameTv) }
+    private val ArrearageRoomCountTv by lazy { findViewById<TextView>(R.id.ArrearageRoomCountTv) }
+    private val DebtsAmountCountTv by lazy { findViewById<TextView>(R.id.DebtsAmountCountTv) }
+    private val DebtsLateAmountCountTv by lazy { findViewById<TextView>(R.id.DebtsLateAmountCountTv) }
+    private val totalFeelsTv by lazy { findViewById<TextView>(R.id.totalFeelsTv) }
 
     companion object {
         const val CUS_ID = "cus_id"
@@ -115,7 +125,7 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
         mDialog.showQrCode(url)
         // The Float goes through toString before BigDecimal so the short decimal text is used.
         // 0.1f becomes "0.1", not its full binary expansion.
-        mDialog.amountText = MoneyFormatter.format(BigDecimal(getSelectedAmount().toString())).toString()
+        mDialog.setAmountText(MoneyFormatter.format(BigDecimal(getSelectedAmount().toString())).toString())
         mDialog.setOnDismissListener { onChargeDialogDismiss(it) }
         mDialog.show()
         selectTab(chargeBtn)

@@ -10,7 +10,6 @@ import com.vellelia.butlerAndroid.util.PermissionUtils
 import com.vellelia.butlerAndroid.util.SharedPrefUtils
 import com.veltalin.compontent_base.BaseActivity
 import com.veltalin.compontent_base.annotation.ActivityFeature
-import kotlinx.android.synthetic.main.activity_customer_manager_index.*
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -29,7 +28,7 @@ class CustomerManagerIndexActivity : BaseActivity() {
     }
 
     override fun initView(bundle: Bundle?) {
-        this.customerManagerTv.setOnClickListener { v ->
+        findViewById<View>(R.id.customerManagerTv).setOnClickListener { v ->
             if (PermissionUtils.hasPermission("991202")) {
                 this@CustomerManagerIndexActivity.start(CustomerManagerActivity::class.java)
             } else {
@@ -37,7 +36,7 @@ class CustomerManagerIndexActivity : BaseActivity() {
             }
         }
 
-        this.arrearsManagerTv.setOnClickListener {
+        findViewById<View>(R.id.arrearsManagerTv).setOnClickListener {
             if (PermissionUtils.hasPermission("991201")) {
                 this@CustomerManagerIndexActivity.start(ArrearsManagerActivity::class.java)
             } else {
@@ -45,7 +44,7 @@ class CustomerManagerIndexActivity : BaseActivity() {
             }
         }
 
-        this.customerApproveTv.setOnClickListener {
+        findViewById<View>(R.id.customerApproveTv).setOnClickListener {
             try {
                 val url = URL("http://api.example/TWInterface/Service/Service.ashx/")
 

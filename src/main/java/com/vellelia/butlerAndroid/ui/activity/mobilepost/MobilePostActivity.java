@@ -43,7 +43,7 @@ public class MobilePostActivity extends ListActivity implements MRecyclerView.On
     public void initView(Bundle savedInstanceState) {
         // The project list loads asynchronously, and super.initView runs right away without
         // waiting for it.
-        ButlerApiClient.getInstance().loadChooseProjects(this, new ResponseObserver<List<ChooseProjectResp>>(this) {
+        ButlerApiClient.getInstance().loadProjects(this, new ResponseObserver<List<ChooseProjectResp>>(this) {
             @Override
             public void _onNext(List<ChooseProjectResp> respList) {
                 // A null or empty list saves nothing.

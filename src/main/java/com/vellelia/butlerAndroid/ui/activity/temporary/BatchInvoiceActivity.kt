@@ -21,8 +21,6 @@ import com.veltalin.compontent_base.annotation.ActivityFeature
 
 import java.math.BigDecimal
 
-import kotlinx.android.synthetic.main.activity_batch_invoice.*
-
 import me.drakeet.multitype.MultiTypeAdapter
 
 @ActivityFeature(
@@ -36,6 +34,9 @@ class BatchInvoiceActivity : ListActivity(), OrderListContract.OrderListView,
         const val CAR_NUMBER = "car_number"
     }
 
+    private val allBillCk by lazy { findViewById<AppCompatCheckBox>(R.id.allBillCk) }
+    private val sureBtn by lazy { findViewById<AppCompatTextView>(R.id.sureBtn) }
+    private val totalTv by lazy { findViewById<AppCompatTextView>(R.id.totalTv) }
     private var carNumber: String? = null
     private var selectedCount = 0
     private var selectedAmount = 0F

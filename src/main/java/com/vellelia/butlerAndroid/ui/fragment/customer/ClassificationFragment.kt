@@ -220,25 +220,25 @@ class ClassificationFragment : BaseFragment(), ChooseLevelTypeAdapter.ChooseLeve
         // callbacks below read the chosen list again instead of what the dialog passes back.
         requireView().findViewById<ShadowLayout>(R.id.customerTypeSl).setOnClickListener {
             val chooseLevelDialog = ChooseLevelDialog(activity, 1, dataTypeList, dataTypeSelectedList)
-            chooseLevelDialog.setOnChooseListener(this)
+            chooseLevelDialog.onChooseListener = this
             chooseLevelDialog.show()
         }
 
         requireView().findViewById<ShadowLayout>(R.id.customerTypeSl2).setOnClickListener {
             val chooseLevelDialog = ChooseLevelDialog(activity, 0, dataLevelList, dataLevelSelectedList)
-            chooseLevelDialog.setOnChooseListener(this)
+            chooseLevelDialog.onChooseListener = this
             chooseLevelDialog.show()
         }
 
         requireView().findViewById<ShadowLayout>(R.id.buildingTypeSl).setOnClickListener {
             val chooseLevelDialog = CustomerTypeDialog(activity, 2, dataBuildingList, dataBuildingTempList)
-            chooseLevelDialog.setOnChooseListener(this)
+            chooseLevelDialog.onChooseListener = this
             chooseLevelDialog.show()
         }
 
         requireView().findViewById<ShadowLayout>(R.id.roomStateSl).setOnClickListener {
             val chooseLevelDialog = CustomerTypeDialog(activity, 3, dataRoomStateList, dataRoomStateTempList)
-            chooseLevelDialog.setOnChooseListener(this)
+            chooseLevelDialog.onChooseListener = this
             chooseLevelDialog.show()
         }
 

@@ -17,7 +17,10 @@ import com.veltalin.compontent_sdk.util.ScreenUtils
 import com.veltalin.compontent_widget.model.CustomerLevelType
 import com.veltalin.compontent_widget.recyclerview.StaggeredGridLayoutFixManager
 import com.uuzuche.lib_zxing.DisplayUtil
-import kotlinx.android.synthetic.main.dialog_customer_building.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.veltalin.compontent_widget.recyclerview.MRecyclerView
+import com.veltalin.compontent_widget.state.StateLayout
 import me.drakeet.multitype.MultiTypeAdapter
 
 class ChooseLevelDialog(
@@ -26,6 +29,17 @@ class ChooseLevelDialog(
     private val dataCustomerList: ArrayList<CustomerLevelType>,
     private val dataCustomerTempList: ArrayList<CustomerLevelType>
 ) : Dialog(mContext, R.style.myDialogTheme), CustomerLevelTypeBinder.OnLevelTypeClickListener, ChooseLevelTypeAdapter.ChooseLevelTypeListener {
+
+    private val chooseTitleTv by lazy { findViewById<TextView>(R.id.chooseTitleTv) }
+    private val closeImgFl by lazy { findViewById<View>(R.id.closeImgFl) }
+    private val mBtnLeft by lazy { findViewById<View>(R.id.mBtnLeft) }
+    private val mBtnRight by lazy { findViewById<View>(R.id.mBtnRight) }
+    private val state_layout by lazy { findViewById<StateLayout>(R.id.state_layout) }
+    private val recycler_view by lazy { findViewById<MRecyclerView>(R.id.recycler_view) }
+    private val chooseRecyclerView by lazy { findViewById<RecyclerView>(R.id.chooseRecyclerView) }
+    private val resetLl by lazy { findViewById<View>(R.id.resetLl) }
+    private val tempFl by lazy { findViewById<View>(R.id.tempFl) }
+    private val chooseNumberTv by lazy { findViewById<TextView>(R.id.chooseNumberTv) }
 
     private val chooseAdapter: ChooseLevelTypeAdapter by lazy {
         ChooseLevelTypeAdapter(mContext, type, dataCustomerTempList)

@@ -14,9 +14,13 @@ import com.vellelia.butlerAndroid.util.QrCodeUtil
 import com.veltalin.compontent_sdk.util.StatusBarUtils
 import com.uuzuche.lib_zxing.DisplayUtil
 
-import kotlinx.android.synthetic.main.dialog_code_pay.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class CodePayDialog(val mContext: Context) : Dialog(mContext) {
+    private val closeImgFl by lazy { findViewById<View>(R.id.closeImgFl) }
+    private val amountTv by lazy { findViewById<TextView>(R.id.amountTv) }
+    private val codeImg by lazy { findViewById<ImageView>(R.id.codeImg) }
 
     init {
         initWindow(mContext)
@@ -57,6 +61,6 @@ class CodePayDialog(val mContext: Context) : Dialog(mContext) {
         // The logo is decoded again on every call and handed to createQrCode together with the
         // url.
         val bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_qr_logo)
-        codeImg.setImageBitmap(QrCodeUtil.createQrCode(url,bitmap))
+        codeImg.setImageBitmap(QrCodeUtil.createDefaultQrCodeWithLogo(url,bitmap))
     }
 }

@@ -21,7 +21,10 @@ import com.veltalin.compontent_sdk.util.StatusBarUtils
 import com.veltalin.compontent_widget.recyclerview.StaggeredGridLayoutFixManager
 import com.uuzuche.lib_zxing.DisplayUtil
 
-import kotlinx.android.synthetic.main.dialog_customer_building.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.veltalin.compontent_widget.recyclerview.MRecyclerView
+import com.veltalin.compontent_widget.state.StateLayout
 
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -36,6 +39,17 @@ class CustomerChooseDialog(
         private val dataCustomerList: ArrayList<CustTypeDYResp>,
         private val dataCustomerTempList: ArrayList<CustTypeDYResp>
 ) : Dialog(mContext, R.style.myDialogTheme), CustomerAndBuildingBinder.CustomerSelectListener, ChooseAdapter.ChooseItemListener {
+
+    private val chooseTitleTv by lazy { findViewById<TextView>(R.id.chooseTitleTv) }
+    private val closeImgFl by lazy { findViewById<View>(R.id.closeImgFl) }
+    private val mBtnLeft by lazy { findViewById<View>(R.id.mBtnLeft) }
+    private val mBtnRight by lazy { findViewById<View>(R.id.mBtnRight) }
+    private val state_layout by lazy { findViewById<StateLayout>(R.id.state_layout) }
+    private val recycler_view by lazy { findViewById<MRecyclerView>(R.id.recycler_view) }
+    private val chooseRecyclerView by lazy { findViewById<RecyclerView>(R.id.chooseRecyclerView) }
+    private val resetLl by lazy { findViewById<View>(R.id.resetLl) }
+    private val tempFl by lazy { findViewById<View>(R.id.tempFl) }
+    private val chooseNumberTv by lazy { findViewById<TextView>(R.id.chooseNumberTv) }
 
     interface OnChooseListener {
         fun onChooseConfirm(chooseList: ArrayList<CustTypeDYResp>, type: Int)

@@ -2,6 +2,7 @@ package com.vellelia.butlerAndroid.ui.activity.customer.moreinfo
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.PopupWindow
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellelia.butlerAndroid.R
 import com.vellelia.butlerAndroid.binder.CustomerMoreInfoAdapter
 
-import kotlinx.android.synthetic.main.pop_customer_more_info.view.*
 
 class CustomerMoreInfoPopup(val mContext: Context, width: Int, height: Int) : PopupWindow(width, height), CustomerMoreInfoAdapter.CustomerItemClickListener {
 
@@ -43,14 +43,14 @@ class CustomerMoreInfoPopup(val mContext: Context, width: Int, height: Int) : Po
 
         val mLayoutManager = LinearLayoutManager(mContext)
         mLayoutManager.orientation = RecyclerView.VERTICAL
-        contentView.recycler_view.layoutManager = mLayoutManager
-        contentView.recycler_view.setHasFixedSize(true)
+        contentView.findViewById<RecyclerView>(R.id.recycler_view).layoutManager = mLayoutManager
+        contentView.findViewById<RecyclerView>(R.id.recycler_view).setHasFixedSize(true)
         val mAdapter = CustomerMoreInfoAdapter(mContext, titles())
         mAdapter.setItemClickListener(this)
-        contentView.recycler_view.adapter = mAdapter
+        contentView.findViewById<RecyclerView>(R.id.recycler_view).adapter = mAdapter
 
         // Tapping the area outside the list closes the popup
-        contentView.tempView.setOnClickListener {
+        contentView.findViewById<View>(R.id.tempView).setOnClickListener {
             this.dismiss()
         }
     }

@@ -134,7 +134,7 @@ public class PostBigTypeActivity extends ListActivity implements MRecyclerView.O
     }
 
     @Override
-    public String getUserId() {
+    public String getIncidentPlace() {
         // This reads the IncidentPlace extra and is null when the launching intent did not set it.
         return getIntent().getStringExtra("IncidentPlace");
     }

@@ -422,9 +422,9 @@ public class NewMaterialActivity extends BaseActivity implements StoreMaterialCo
         // be non-null here.
         if (noticeDialog == null) {
             noticeDialog = new PublicNoticeDialog(this, R.style.myDialogTheme);
-            noticeDialog.i("物料新增成功")
-                    .c(incidentDetail.getIncidentMan() + "报事人\n在" + incidentDetail.getReserveDate() + "的报事物料新增成功，请关注相关情况")
-                    .h("确定", new View.OnClickListener() {
+            noticeDialog.setTitleText("物料新增成功")
+                    .setContentText(incidentDetail.getIncidentMan() + "报事人\n在" + incidentDetail.getReserveDate() + "的报事物料新增成功，请关注相关情况")
+                    .setConfirmButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             noticeDialog.dismiss();

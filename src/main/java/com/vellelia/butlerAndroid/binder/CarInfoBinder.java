@@ -1,0 +1,19 @@
+package com.vellelia.butlerAndroid.binder;
+
+import android.app.Activity;
+
+import com.vellelia.butlerAndroid.mvp.model.resp.ParkingInformationResp;
+
+/**
+ * 车位信息
+ */
+public class CarInfoBinder extends CustomerRowBinder<ParkingInformationResp> {
+
+    public CarInfoBinder(Activity activity) {
+    }
+
+    @Override
+    protected CharSequence getText(ParkingInformationResp item, int position) {
+        return "车位 " + (position + 1);
+    }
+}

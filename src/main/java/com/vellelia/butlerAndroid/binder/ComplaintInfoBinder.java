@@ -1,0 +1,19 @@
+package com.vellelia.butlerAndroid.binder;
+
+import android.app.Activity;
+
+import com.vellelia.butlerAndroid.mvp.model.resp.ComplaintInformationResp;
+
+/**
+ * 投诉信息
+ */
+public class ComplaintInfoBinder extends CustomerRowBinder<ComplaintInformationResp> {
+
+    public ComplaintInfoBinder(Activity activity) {
+    }
+
+    @Override
+    protected CharSequence getText(ComplaintInformationResp item, int position) {
+        return "投诉 " + (position + 1);
+    }
+}
