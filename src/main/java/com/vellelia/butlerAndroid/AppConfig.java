@@ -19,8 +19,8 @@ public final class AppConfig {
     public static final String UPLOAD_URL = "";
     public static final String FILE_BASE_URL = "";
     public static final String WEBSOCKET_URL = "https://cashier.property-services.example/websocketlisten/websocket";
-    public static final String H5_BASE_URL = "";
-    public static final String PAY_BASE_URL = "";
+    public static final String H5_BASE_URL = "http://h5.property-services.example/";
+    public static final String PAY_BASE_URL = "http://pay.property-services.example/";
     public static final String BASE_INFO_VERSION = "20191105BaseInfo_DY";
     public static final String BASE_URL = "http://pingtai.property-services.example/";
     public static final String TW_SERVICE_URL = "http://tw02.property-services.example/TWInterface/Service/Service.ashx/";

@@ -31,11 +31,11 @@ public class RetrofitManager {
         for (Interceptor interceptor : interceptors) {
             client.addInterceptor(interceptor);
         }
-        HttpUrl server = serverOverride();
-        if (server != null) {
-            client.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
-                    .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build()));
-        }
+        client.addInterceptor(chain -> {
+            HttpUrl server = serverOverride();
+            return chain.proceed(server == null ? chain.request() : chain.request().newBuilder().url(chain.request().url()
+                    .newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build());
+        });
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client.build())
