@@ -14,7 +14,7 @@ import java.util.zip.*;
  *    and every library package into target/generated-sources/r, resources and assets into target/android/resources.ap_.
  * 3. Mirrors src/main/java and stubs/java into target/src, less the pom's exclusion list.
  * 4. Writes com/android/tools/test_config.properties so that Robolectric finds the manifest and the resources.
- * Usage: java tools/AndroidPrep.java BASEDIR "EXCLUDES"
+ * Usage: java tools/AndroidPrep.java BASEDIR "EXCLUDES" [BUILD_DIR]
  */
 public class AndroidPrep {
   static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
@@ -23,7 +23,7 @@ public class AndroidPrep {
 
   public static void main(String[] args) throws Exception {
     base = Paths.get(args[0]).toAbsolutePath();
-    target = base.resolve("target");
+    target = args.length > 2 ? Paths.get(args[2]).toAbsolutePath() : base.resolve("target");
     android = target.resolve("android");
     Files.createDirectories(android);
     List<String> excludes = new ArrayList<>();

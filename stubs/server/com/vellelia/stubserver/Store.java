@@ -32,6 +32,13 @@ final class Store {
     Store(Path file) {
         try {
             seed = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+            // Each module's data may stand in a file of its own beside it: seed-NAME.json, merged by top-level key.
+            try (java.util.stream.Stream<Path> more = Files.list(file.toAbsolutePath().getParent())) {
+                for (Path f : (Iterable<Path>) more.filter(f -> f.getFileName().toString().matches("seed-.+\\.json")).sorted()::iterator) {
+                    JsonParser.parseString(new String(Files.readAllBytes(f), StandardCharsets.UTF_8)).getAsJsonObject()
+                            .entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
+                }
+            }
         } catch (IOException e) {
             throw new UncheckedIOException("seed data not readable: " + file.toAbsolutePath(), e);
         }
