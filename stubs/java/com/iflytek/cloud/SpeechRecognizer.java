@@ -1,5 +1,6 @@
 // Stand-in for iFlytek MSC's SpeechRecognizer (not served by the registry): speech is a device service; without
-// one, a session records nothing and ends with an empty result (and an empty WAV at asr_audio_path when set).
+// one, a session records nothing and ends with the words given to hear() (else an empty result) and an empty WAV at
+// asr_audio_path when set.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -15,6 +16,12 @@ import java.util.Map;
 public class SpeechRecognizer {
     private final Map<String, String> params = new HashMap<>();
     private RecognizerListener listener;
+    private static String heard = "";
+
+    /** What the microphone picks up in the next session (the device's input). */
+    public static void hear(String words) {
+        heard = words == null ? "" : words;
+    }
 
     private SpeechRecognizer() {
     }
@@ -44,7 +51,9 @@ public class SpeechRecognizer {
         listener = null;
         l.onEndOfSpeech();
         writeEmptyWav(params.get(SpeechConstant.ASR_AUDIO_PATH));
-        l.onResult(new RecognizerResult("{\"sn\":1,\"ls\":true,\"bg\":0,\"ed\":0,\"ws\":[]}"), true);
+        String ws = heard.isEmpty() ? "" : "{\"bg\":0,\"cw\":[{\"sc\":0,\"w\":" + org.json.JSONObject.quote(heard) + "}]}";
+        heard = "";
+        l.onResult(new RecognizerResult("{\"sn\":1,\"ls\":true,\"bg\":0,\"ed\":0,\"ws\":[" + ws + "]}"), true);
     }
 
     public void cancel() {

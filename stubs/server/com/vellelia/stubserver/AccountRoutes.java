@@ -1,5 +1,5 @@
-// Stand-in for the company's backend (not available): log in and out, password change, version check, the
-// network-signal settings and the log/signal uploads of the server stand-in.
+// Stand-in for the company's backend (not available): log in and out, password change, version check and the
+// app's package download, the network-signal settings and the log/signal uploads of the server stand-in.
 package com.vellelia.stubserver;
 
 import com.google.gson.JsonArray;
@@ -31,6 +31,7 @@ final class AccountRoutes {
         });
         server.path("/homepigeon/sys/gather/add", NEW, r -> addRow(st.table("signalGathers"), r, "userAccount", "sysType", "internetType", "wideBandType", "gainInternetValue"));
         server.path("/radish/openapi/log/info/print", 0, r -> uploadLogs(st, r));
+        server.raw("/apiv2/app/install", ex -> installPackage(st, ex));
         server.tw("BaseInfo_DY.LoginIng", OPEN, r -> loginTianWen(st, r));
         server.tw("DYAppDesktop.GetUserCode", 0, r -> {
             JsonObject o = new JsonObject();
@@ -87,6 +88,26 @@ final class AccountRoutes {
         }
         if (best == null) throw new StubServer.Fail(404, "暂无版本信息");
         return best;
+    }
+
+    /** The app distributor's download: the package of the newest public Android version (a zip naming it). */
+    private static void installPackage(Store st, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        JsonObject best = null;
+        for (JsonObject v : st.rows("versions")) {
+            if ("android".equals(s(v, "os_type")) && v.get("is_public").getAsInt() == 1
+                    && (best == null || v.get("version_code").getAsLong() > best.get("version_code").getAsLong())) best = v;
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            zip.write((best == null ? "" : s(best, "version")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        System.err.println("stub-server: GET /apiv2/app/install -> " + (best == null ? 404 : 200));
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(best == null ? 404 : 200, best == null ? -1 : bytes.size());
+        try (java.io.OutputStream out = ex.getResponseBody()) {
+            if (best != null) bytes.writeTo(out);
+        }
     }
 
     private static JsonObject addRow(JsonArray table, StubServer.Req r, String... keys) {

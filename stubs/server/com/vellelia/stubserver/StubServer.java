@@ -26,14 +26,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Routes: {@link #tw} keyed by "Class.Command", {@link #path} keyed by the request path. A handler returns the
- * payload; the server wraps it as BaseResp {code:200, msg, result:true, totalCount, data} or, for routes flagged
- * {@link #NEW}, as BaseRespNew {code:200, msg, result}. A {@link Fail} becomes {code, msg, result:false}.
+ * Routes: {@link #tw} keyed by "Class.Command", {@link #path} keyed by the request path (one ending "/*" takes any
+ * last segment). A handler returns the payload; the server wraps it as BaseResp {code:200, msg, result:true,
+ * totalCount, data} or, for routes flagged
+ * {@link #NEW}, as BaseRespNew {code:200, msg, result}; routes flagged {@link #ONE} answer code 1 for success.
+ * A {@link Fail} becomes {code, msg, result:false}.
  * Routes need a valid login token (header jwtHeader or Authorization, or param Token/token) unless flagged
- * {@link #OPEN}; without one the answer is code 500110, which the app shows as "login expired".
+ * {@link #OPEN}; without one the answer is code 500110 (HTTP 403 when an unknown jwtHeader was sent), which the app
+ * shows as "login expired".
  */
 public class StubServer {
-    public static final int OPEN = 1, NEW = 2;
+    public static final int OPEN = 1, NEW = 2, ONE = 4;
     static final String TW_PATH = "/TWInterface/Service/Service.ashx";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -73,6 +76,7 @@ public class StubServer {
     }
 
     private final Map<String, Route> tw = new HashMap<>(), paths = new HashMap<>();
+    private final Map<String, com.sun.net.httpserver.HttpHandler> raw = new HashMap<>();
     private final int port;
     private HttpServer http;
     final Store store;
@@ -86,6 +90,15 @@ public class StubServer {
         store = new Store(seed);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        QueryRoutes.register(this);
+        IncidentRoutes.register(this);
+        WorkOrderRoutes.register(this);
+        PushRoutes.register(this);
+        MeterRoutes.register(this);
+        WebRoutes.register(this);
+        BillRoutes.register(this);
+        CustomerRoutes.register(this);
+        TemporaryRoutes.register(this);
     }
 
     public void tw(String classCommand, int flags, Handler h) {
@@ -96,9 +109,15 @@ public class StubServer {
         paths.put(path, new Route(h, flags));
     }
 
+    /** A plain HTTP handler for the paths under prefix (e.g. a redirect), outside the JSON envelope. */
+    public void raw(String prefix, com.sun.net.httpserver.HttpHandler h) {
+        raw.put(prefix, h);
+    }
+
     public StubServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        raw.forEach(http::createContext);
         http.start();
         return this;
     }
@@ -111,14 +130,32 @@ public class StubServer {
         http.stop(0);
     }
 
+    private volatile boolean down;
+
+    /** While down, each request's connection is closed unanswered, as when the server can't be reached. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
+    /** The named table of the data (created empty when absent): what later calls read; a test may arrange it. */
+    public JsonArray table(String name) {
+        return store.table(name);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        if (down) {
+            ex.close();
+            return;
+        }
         JsonObject out;
+        int status = 200;
         String key = ex.getRequestURI().getPath();
         try {
             Req r = new Req(ex);
             boolean isTw = r.path.startsWith(TW_PATH);
             key = isTw ? r.query.get("Class") + "." + r.query.get("Command") : r.path.replaceAll("/+$", "");
             Route route = (isTw ? tw : paths).get(key);
+            if (route == null && !isTw) route = paths.get(key.replaceFirst("/[^/]+$", "/*"));
             if (route == null) {
                 out = envelope(404, "接口不存在: " + key, false, null);
             } else {
@@ -126,8 +163,12 @@ public class StubServer {
                 try {
                     r.user = store.userByToken(r.token());
                     if (isTw && r.p("Mac").isEmpty()) throw new Fail(500, "签名验证失败");
-                    if (r.user == null && (route.flags & OPEN) == 0) throw new Fail(500110, "您的登录身份已失效，请重新登录");
-                    out = wrap(route.h.handle(r), isNew);
+                    if (r.user == null && (route.flags & OPEN) == 0) {
+                        // The gateway refuses a JWT it doesn't know (an ended session) with HTTP 403.
+                        if (!String.valueOf(r.headers.getFirst("jwtHeader")).matches("null|")) status = 403;
+                        throw new Fail(500110, "您的登录身份已失效，请重新登录");
+                    }
+                    out = wrap(route.h.handle(r), isNew, (route.flags & ONE) != 0 ? 1 : 200);
                 } catch (Fail f) {
                     out = envelope(f.code, f.getMessage(), isNew, null);
                 }
@@ -141,15 +182,15 @@ public class StubServer {
         System.err.println("stub-server: " + ex.getRequestMethod() + " " + key + " -> " + out.get("code"));
         byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
+        ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
     }
 
-    private static JsonObject wrap(Object data, boolean isNew) {
+    private static JsonObject wrap(Object data, boolean isNew, int code) {
         JsonElement rows = data instanceof Paged ? ((Paged) data).rows : GSON.toJsonTree(data);
-        JsonObject o = envelope(200, "成功", isNew, rows);
+        JsonObject o = envelope(code, "成功", isNew, rows);
         if (!isNew) {
             o.addProperty("totalCount", data instanceof Paged ? ((Paged) data).total : rows.isJsonArray() ? rows.getAsJsonArray().size() : 0);
             o.add("data", rows);

@@ -76,8 +76,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             mToolbar.setNavigationOnClickListener(v -> BackPressed());
         }
         rightTitle.setText(feature.rightTitleTxt());
-        if (!TextUtils.isEmpty(feature.rightTitleTxt())) rightTitle.setVisibility(View.VISIBLE);
         View.OnClickListener listener = setRightViewClickListener();
+        if (!TextUtils.isEmpty(feature.rightTitleTxt()) || listener != null) rightTitle.setVisibility(View.VISIBLE);
         if (listener != null) rightTitle.setOnClickListener(listener);
         if (feature.titleTxt() == -1 && feature.toolbarArrow() == -1 && TextUtils.isEmpty(feature.rightTitleTxt())) {
             mToolbar.setVisibility(View.GONE);

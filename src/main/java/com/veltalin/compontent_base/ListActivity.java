@@ -44,6 +44,7 @@ public abstract class ListActivity extends BaseActivity implements IListView, MR
         mAdapter = getRegisteredAdapter();
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setPullRefreshEnabled(hasPullRefresh());
+        if (mStateLayout != null) mStateLayout.setErrorAndEmptyAction(v -> onRefresh());
         mRecyclerView.setLoadingMoreEnabled(hasLoadMore());
         mRecyclerView.setLoadingListener(this);
     }

@@ -54,6 +54,7 @@ public abstract class ListFragment extends BaseFragment implements IListView, MR
         mAdapter = getRegisteredAdapter();
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setPullRefreshEnabled(hasPullRefresh());
+        if (mStateLayout != null) mStateLayout.setErrorAndEmptyAction(v -> onRefresh());
         mRecyclerView.setLoadingMoreEnabled(hasLoadMore());
         mRecyclerView.setLoadingListener(this);
     }

@@ -183,6 +183,17 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
         PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).setCompressEngine(CompressEngine()).forResultActivity(188)
     }
 
+    @JavascriptInterface
+    open fun callNative(json: String) {
+        val call = try { JSONObject(json) } catch (e: Exception) { return }
+        callbackMethod = call.optString("callbackMethod")
+        val method = try { javaClass.getMethod(call.optString("method"), JSONObject::class.java) } catch (e: NoSuchMethodException) {
+            toJsResult(callbackMethod, Gson().toJson(DYJsResult("failed", "no_method_found", "")))
+            return
+        }
+        method.invoke(this, call)
+    }
+
     fun sendData(js: String) {
         runOnUiThread { mWebView?.evaluateJavascript(js) { value -> logJsResult(value) } }
     }

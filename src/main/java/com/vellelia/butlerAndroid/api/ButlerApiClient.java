@@ -430,7 +430,7 @@ public class ButlerApiClient {
         param.put("PageIndex", String.valueOf(pageIndex));
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(param);
-        apiService.getMyIncidentList(signedParams, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getSuperviseIncidentList(signedParams, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -449,7 +449,7 @@ public class ButlerApiClient {
         param.put("PageIndex", String.valueOf(pageIndex));
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(param);
-        apiService.getSamePostIncidentList(signedParams, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getMyIncidentList(signedParams, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 
@@ -466,7 +466,7 @@ public class ButlerApiClient {
         param.put("PageIndex", String.valueOf(pageIndex));
         SignedObjectRequestBuilder builder = new SignedObjectRequestBuilder();
         HashMap<String, String> signedParams = builder.setParams(param);
-        apiService.getSuperviseIncidentList(signedParams, builder.buildSignature("20191105DY_DYJ_Incident")).
+        apiService.getSamePostIncidentList(signedParams, builder.buildSignature("20191105DY_DYJ_Incident")).
                 compose(RespTransformers.handleResultResp(baseView)).subscribe(callBack);
     }
 

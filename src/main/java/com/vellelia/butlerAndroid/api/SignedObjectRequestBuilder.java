@@ -48,12 +48,12 @@ public class SignedObjectRequestBuilder {
     }
 
     /**
-     * Token goes into this.params, not the passed map, while Net goes into the passed
-     * objectParams. As a result, buildObjectSignature covers Net but never Token.
+     * Token and Net go into the passed objectParams, so the request and buildObjectSignature
+     * carry both.
      */
     private void addDefaultObjectParams(HashMap<String, Object> params) {
         if (StringUtils.isNotEmpty(SharedPrefUtils.getString3("PINGTAI_TOKEN"))) {
-            this.params.put("Token", SharedPrefUtils.getString3("PINGTAI_TOKEN"));
+            params.put("Token", SharedPrefUtils.getString3("PINGTAI_TOKEN"));
         }
         params.put("Net", "示例");
     }

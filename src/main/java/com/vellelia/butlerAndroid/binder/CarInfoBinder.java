@@ -14,6 +14,7 @@ public class CarInfoBinder extends CustomerRowBinder<ParkingInformationResp> {
 
     @Override
     protected CharSequence getText(ParkingInformationResp item, int position) {
-        return "车位 " + (position + 1);
+        return item.getCarparkName() + " " + item.getParkName() + "（" + item.getUseType() + "）\n车牌：" + item.getCarSign()
+                + "\n期限：" + item.getStartDate() + " 至 " + item.getEndDate();
     }
 }

@@ -14,6 +14,6 @@ public class ComplaintInfoBinder extends CustomerRowBinder<ComplaintInformationR
 
     @Override
     protected CharSequence getText(ComplaintInformationResp item, int position) {
-        return "投诉 " + (position + 1);
+        return item.getIncidentNum() + "  " + item.getDealState() + "\n" + item.getIncidentContent() + "\n" + item.getRoomSign() + "  " + item.getIncidentDate();
     }
 }

@@ -230,7 +230,7 @@ public class ExamineListBinder extends ItemViewBinder<ExamineListResp, ExamineLi
     private void bindVoiceProgress(int position,TextView mVoiceTimeTv) {
         // Swaps the shared player's listener to this holder's label. The previously bound label
         // stops receiving updates.
-        if (playingPosition == position) {
+        if (playingPosition == position && audioPlayer != null) {
             audioPlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
                 @Override
                 public void onProgress(int currentPosition) {

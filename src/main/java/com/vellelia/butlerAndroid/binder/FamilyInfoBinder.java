@@ -17,6 +17,6 @@ public class FamilyInfoBinder extends CustomerRowBinder<FamilyInformationResp> {
     @Override
     protected CharSequence getText(FamilyInformationResp item, int position) {
         String ordinal = item.getLocalId() != null ? item.getLocalId() : String.valueOf(position + 1);
-        return "家庭成员" + ordinal + "：" + item.getCustName();
+        return "家庭成员" + ordinal + "：" + item.getMemberName() + "（" + item.getRelationship() + "）\n性别：" + item.getSex() + "  电话：" + item.getMobilePhone();
     }
 }

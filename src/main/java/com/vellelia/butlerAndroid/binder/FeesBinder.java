@@ -14,6 +14,7 @@ public class FeesBinder extends CustomerRowBinder<UrgeFeeHistoryDyResp> {
 
     @Override
     protected CharSequence getText(UrgeFeeHistoryDyResp item, int position) {
-        return "催费记录 " + (position + 1);
+        return item.getCostName() + "  " + item.getArrearsTypeName() + "\n跟进内容：" + item.getFollowContent() + "\n缴费措施：" + item.getMeasures()
+                + "\n预计回收：" + item.getPlanYear() + "  " + item.getUserName() + " " + item.getAddTime();
     }
 }

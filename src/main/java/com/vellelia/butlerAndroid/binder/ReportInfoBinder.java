@@ -14,6 +14,6 @@ public class ReportInfoBinder extends CustomerRowBinder<ReportingInformationResp
 
     @Override
     protected CharSequence getText(ReportingInformationResp item, int position) {
-        return "报事 " + (position + 1);
+        return item.getIncidentNum() + "  " + item.getDealState() + "\n" + item.getIncidentContent() + "\n" + item.getRoomSign() + "  " + item.getIncidentDate();
     }
 }

@@ -14,6 +14,6 @@ public class SendLatterBinder extends CustomerRowBinder<SendLetterHistoryDyResp>
 
     @Override
     protected CharSequence getText(SendLetterHistoryDyResp item, int position) {
-        return "发函记录 " + (position + 1);
+        return item.getLetterType() + "  " + item.getSendDate() + "\n房屋：" + item.getRoomSign() + "  发函人：" + item.getSendUser() + "\n" + item.getMemo();
     }
 }

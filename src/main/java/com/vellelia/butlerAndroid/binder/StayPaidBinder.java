@@ -1,6 +1,5 @@
 package com.vellelia.butlerAndroid.binder;
 
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,19 +12,21 @@ import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.api.ButlerApiClient;
 import com.vellelia.butlerAndroid.api.ResponseObserver;
 import com.vellelia.butlerAndroid.mvp.model.resp.PayInfoResp;
+import com.vellelia.butlerAndroid.mvp.model.resp.QRDataResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.StopCarInfoResp;
-import com.vellelia.butlerAndroid.ui.activity.temporary.PaySuccessActivity;
-import com.veltalin.compontent_base.ListActivity;
+import com.vellelia.butlerAndroid.ui.activity.customer.dialog.CodePayDialog;
+import com.vellelia.butlerAndroid.ui.activity.temporary.StayPaidActivity;
 
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
- * A car's unpaid stay with its fee; paying places the order and opens the paid screen for it.
+ * A car's unpaid stay with its fee; paying places the order and shows its pay code, and the list is asked again
+ * once the code is closed.
  */
 public class StayPaidBinder extends ItemViewBinder<StopCarInfoResp, StayPaidBinder.ViewHolder> {
-    private final ListActivity activity;
+    private final StayPaidActivity activity;
 
-    public StayPaidBinder(ListActivity activity) {
+    public StayPaidBinder(StayPaidActivity activity) {
         this.activity = activity;
     }
 
@@ -48,10 +49,7 @@ public class StayPaidBinder extends ItemViewBinder<StopCarInfoResp, StayPaidBind
                 item.getEndTime(), item.getParkTime(), new ResponseObserver<PayInfoResp>(activity) {
                     @Override
                     public void _onNext(PayInfoResp result) {
-                        activity.start(new Intent(activity, PaySuccessActivity.class)
-                                .putExtra("pay_order_string", result.getOrder_id())
-                                .putExtra("car_number", item.getCarNum())
-                                .putExtra("pay_record_str", true));
+                        showPayCode(item, result.getOrder_id());
                     }
 
                     @Override
@@ -59,6 +57,24 @@ public class StayPaidBinder extends ItemViewBinder<StopCarInfoResp, StayPaidBind
                         activity.showToast(message);
                     }
                 });
+    }
+
+    private void showPayCode(StopCarInfoResp item, String orderId) {
+        ButlerApiClient.getInstance().loadQrData(activity, orderId, new ResponseObserver<QRDataResp>(activity) {
+            @Override
+            public void _onNext(QRDataResp result) {
+                CodePayDialog dialog = new CodePayDialog(activity);
+                dialog.setAmountText(activity.getString(R.string.miss_amount, item.getPayNum()));
+                dialog.showQrCode(result.getQrcode_url());
+                dialog.setOnDismissListener(d -> activity.refresh());
+                dialog.show();
+            }
+
+            @Override
+            public void _onError(String message) {
+                activity.showToast(message);
+            }
+        });
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -89,7 +89,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                 }
                 break;
             case 1:
-                if (isRefresh) {
+                if (isRefresh && TextUtils.isEmpty(filters.get("BelongProfessional"))) {
                     loadRobOrDispatchList();
                 } else if (TextUtils.isEmpty(filters.get("BelongProfessional"))) {
                     loadRobOrDispatchList();

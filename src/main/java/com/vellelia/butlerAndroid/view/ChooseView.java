@@ -69,6 +69,7 @@ public class ChooseView<T> extends FrameLayout {
         ButterKnife.bind(this, view);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChooseView);
         mTvTitle.setText(typedArray.getString(R.styleable.ChooseView_chooseTitle));
+        setContentType(typedArray.getInt(R.styleable.ChooseView_contentType, 0));
         typedArray.recycle();
         setOnClickListener(v -> showItems());
     }

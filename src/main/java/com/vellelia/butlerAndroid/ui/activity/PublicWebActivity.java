@@ -130,6 +130,7 @@ public class PublicWebActivity extends WebBaseActivity {
     private PhoneStateListener phoneStateListener;
 
     private WiFiService.WiFiBinder wifiServiceBinder;
+    private WiFiServiceConnection wifiConnection = new WiFiServiceConnection();
     private ParamRequestHelper logReporter;
 
     private int nrThreshold = -115; // 5G withe threshold
@@ -955,6 +956,7 @@ public class PublicWebActivity extends WebBaseActivity {
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(netStateReceiver, filter);
         CacheCleaner.clearCache(this);
+        bindService(new Intent(this, WiFiService.class), wifiConnection, BIND_AUTO_CREATE);
 
         loadSignalThresholds();
 
@@ -967,6 +969,7 @@ public class PublicWebActivity extends WebBaseActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(netStateReceiver);
+        unbindService(wifiConnection);
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         WebView mWebView = getMWebView();

@@ -4,6 +4,8 @@ public class ScreenResultDetailResp {
     private String CustID;
     private String CustName;
     private String MobilePhone;
+    private String RoomSign;
+    private float DebtsAmount;
 
     public String getCustID() {
         return CustID;
@@ -15,5 +17,13 @@ public class ScreenResultDetailResp {
 
     public String getMobilePhone() {
         return MobilePhone;
+    }
+
+    public String getRoomSign() {
+        return RoomSign;
+    }
+
+    public float getDebtsAmount() {
+        return DebtsAmount;
     }
 }

@@ -41,11 +41,13 @@ class ArrearsDetailPresenter(val mRootView: ChargeContract.ChargeCallback) :
         dataList.clear()
         ButlerApiClient.getInstance().loadArrearageDetail(mRootView, mRootView.getCusId(), object : ResponseObserver<ArrearageDetailResp?>() {
             override fun _onError(s: String?) {
+                mRootView.dismissDialog()
                 mRootView.showText(s)
                 mRootView.showError()
             }
 
             override fun _onNext(resp: ArrearageDetailResp?) {
+                mRootView.dismissDialog()
                 // The summary is passed on even when resp is null, before any of the empty-state
                 // checks run.
                 mRootView.showArrearageDetail(resp)

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.vellelia.butlerAndroid.R
 import com.vellelia.butlerAndroid.api.ButlerApiClient
@@ -19,11 +18,13 @@ import com.veltalin.compontent_base.annotation.ActivityFeature
  */
 @ActivityFeature(layout = R.layout.activity_cust_add_family, titleTxt = R.string.cust_title_add_family, rightTitleTxt = "保存")
 class AddFamilyMemberActivity : BaseActivity(), IBaseView {
-    private val fields = linkedMapOf("MemberName" to "姓名", "Relationship" to "与客户关系", "Sex" to "性别",
-        "Nationality" to "国籍", "PaperName" to "证件类型", "PaperCode" to "证件号码", "Birthday" to "出生日期",
-        "WorkUnit" to "工作单位", "Job" to "职业", "MobilePhone" to "移动电话", "LinkManTel" to "联系电话",
-        "Hobbies" to "兴趣爱好", "Memo" to "备注")
-    private val inputs = linkedMapOf<String, EditText>()
+    private val inputs by lazy {
+        linkedMapOf("MemberName" to R.id.familyMemberNameEt, "Relationship" to R.id.familyRelationshipEt, "Sex" to R.id.familySexEt,
+            "Nationality" to R.id.familyNationalityEt, "PaperName" to R.id.familyPaperNameEt, "PaperCode" to R.id.familyPaperCodeEt,
+            "Birthday" to R.id.familyBirthdayEt, "WorkUnit" to R.id.familyWorkUnitEt, "Job" to R.id.familyJobEt,
+            "MobilePhone" to R.id.familyMobilePhoneEt, "LinkManTel" to R.id.familyLinkManTelEt, "Hobbies" to R.id.familyHobbiesEt,
+            "Memo" to R.id.familyMemoEt).mapValues { findViewById<EditText>(it.value) }
+    }
     private var roomId: String? = null
 
     override fun initPresenter() {
@@ -34,13 +35,6 @@ class AddFamilyMemberActivity : BaseActivity(), IBaseView {
             text = intent.getStringExtra("roomSign") ?: "请选择房屋"
             setOnClickListener {
                 startForResult(Intent(this@AddFamilyMemberActivity, ScreenActivity::class.java).putExtra("screen_type", 5), REQUEST_ROOM)
-            }
-        }
-        val container = findViewById<LinearLayout>(R.id.familyFieldsLl)
-        fields.forEach { (key, label) ->
-            inputs[key] = EditText(this).also {
-                it.hint = label
-                container.addView(it)
             }
         }
     }

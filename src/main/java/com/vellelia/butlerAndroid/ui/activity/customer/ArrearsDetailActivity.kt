@@ -71,9 +71,9 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
     }
 
     override fun initData() {
-        super.initData()
         cusId = intent.getStringExtra(CUS_ID)
         cusName = intent.getStringExtra(CUS_NAME)
+        super.initData()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

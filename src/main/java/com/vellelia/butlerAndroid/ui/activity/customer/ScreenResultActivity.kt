@@ -19,7 +19,7 @@ import me.drakeet.multitype.MultiTypeAdapter
  */
 @ActivityFeature(layout = R.layout.activity_cust_screen, titleTxt = R.string.cust_title_screen_result)
 open class ScreenResultActivity : ListActivity() {
-    private var page = 1
+    protected var page = 1
 
     /** The is_* filters: 1 filters on the flag, 0 leaves it out. */
     protected open fun flag(key: String): String = intent.getIntExtra(key, 0).toString()
@@ -48,7 +48,7 @@ open class ScreenResultActivity : ListActivity() {
         }
     }
 
-    private fun load() {
+    protected open fun load() {
         ButlerApiClient.getInstance().searchCustomers(this, flag("is_owe"), flag("is_incident"), flag("is_tousu"), "0",
             "", "", "", "", page.toString(), PAGE_SIZE.toString(), filter("cust_level_id"), filter("cust_type_id"),
             filter("builds_num"), filter("room_state_numbers"), filter("search_type"),
@@ -75,8 +75,7 @@ open class ScreenResultActivity : ListActivity() {
 
     override fun getRegisteredAdapter(): MultiTypeAdapter = MultiTypeAdapter(dataItems).apply {
         register(ScreenResultDetailResp::class.java, object : CustomerRowBinder<ScreenResultDetailResp>() {
-            override fun getText(item: ScreenResultDetailResp, position: Int): CharSequence =
-                "${item.custName ?: ""}  ${item.mobilePhone ?: ""}"
+            override fun getText(item: ScreenResultDetailResp, position: Int): CharSequence = rowText(item)
 
             override fun onBindViewHolder(holder: ViewHolder, item: ScreenResultDetailResp) {
                 super.onBindViewHolder(holder, item)
@@ -84,6 +83,9 @@ open class ScreenResultActivity : ListActivity() {
             }
         })
     }
+
+    protected open fun rowText(item: ScreenResultDetailResp): CharSequence =
+        "${item.custName ?: ""}  ${item.mobilePhone ?: ""}\n${item.roomSign ?: ""}"
 
     override fun getSpanCount(): Int = 1
 

@@ -217,6 +217,7 @@ public class MeterListActivity extends ListActivity implements MeterListContract
         // A what of 1 shows a fixed message. Any other value shows the text passed in. The other
         // save and upload callbacks follow the same rule.
         showToast(what == 1 ? "修改失败" : data);
+        showContent();
     }
 
     @Override
@@ -227,6 +228,7 @@ public class MeterListActivity extends ListActivity implements MeterListContract
     @Override
     public void onSaveFail(String data, int what) {
         showToast(what == 1 ? "修改失败" : data);
+        showContent();
     }
 
     @Override
@@ -254,11 +256,13 @@ public class MeterListActivity extends ListActivity implements MeterListContract
     @Override
     public void onUploadSuccess(String data, int what) {
         showToast(what == 1 ? "修改成功" : data);
+        showContent();
     }
 
     @Override
     public void onSaveSuccess(String data, int what) {
         showToast(what == 1 ? "修改成功" : data);
+        showContent();
     }
 
     @Override

@@ -162,6 +162,7 @@ public class QRCodePaymentActivity extends BaseActivity implements QRCodePayment
         showQrCode(getIntent().getStringExtra("qrCode"));
 
         // Paired with stop() in onDestroy; keep the two calls balanced.
+        ApplicationHolder.application.qrcodeId = getIntent().getStringExtra("orderCode");
         ApplicationHolder.INSTANCE.start();
 
         // The arrow's selected state means expanded: selected shows every month, unselected

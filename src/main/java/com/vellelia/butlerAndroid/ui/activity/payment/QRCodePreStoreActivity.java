@@ -122,6 +122,7 @@ public class QRCodePreStoreActivity extends BaseActivity {
         // middle of this method, so registering first is harmless.
         showPreStoreInfo();
         // Paired with stop() in onDestroy; keep the two balanced.
+        ApplicationHolder.application.qrcodeId = getIntent().getStringExtra("orderCode");
         ApplicationHolder.INSTANCE.start();
         mIvArrow.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -153,6 +153,11 @@ public class TicketDetailActivity extends ListActivity implements SubmitContract
     }
 
     @Override
+    protected boolean needRefresh() {
+        return false;
+    }
+
+    @Override
     public boolean hasLoadMore() {
         return false;
     }

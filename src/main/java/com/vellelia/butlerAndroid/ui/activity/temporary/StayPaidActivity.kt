@@ -22,10 +22,10 @@ class StayPaidActivity : ListActivity(), TextContract.TextView2 {
     }
 
     override fun initData() {
-        super.initData()
         // The car number comes only from this extra. If the extra is absent, getText falls back to
         // an empty string.
         carNumber = intent.getStringExtra(CAR_NUMBER)
+        super.initData()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -97,11 +97,11 @@ class CustomerInfoFragment : ListFragment(), CustomerContract.CustomerView {
     }
 
     override fun showCustomerTypes(list: List<CustomerLevelType>?) {
-        customerInfoBinder?.replaceCustomerLevels(list)
+        customerInfoBinder?.replaceCustomerTypes(list)
     }
 
     override fun showCustomerLevels(list: List<CustomerLevelType>?) {
-        customerInfoBinder?.replaceCustomerTypes(list)
+        customerInfoBinder?.replaceCustomerLevels(list)
     }
 
     override fun init() {

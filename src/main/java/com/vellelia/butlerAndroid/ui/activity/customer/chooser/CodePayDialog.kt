@@ -12,7 +12,8 @@ import com.vellelia.butlerAndroid.util.DensityUtil
 import com.vellelia.butlerAndroid.util.QrCodeUtil
 import com.veltalin.compontent_sdk.util.ScreenUtils
 import com.uuzuche.lib_zxing.DisplayUtil
-import kotlinx.android.synthetic.main.dialog_code_pay.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class CodePayDialog(val mContext: Context) : Dialog(mContext) {
 
@@ -33,7 +34,7 @@ class CodePayDialog(val mContext: Context) : Dialog(mContext) {
         window!!.setDimAmount(0.1f)
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        closeImgFl.setOnClickListener { onCloseClick(it) }
+        findViewById<View>(R.id.closeImgFl).setOnClickListener { onCloseClick(it) }
     }
 
     private fun onCloseClick(view: View) {
@@ -41,13 +42,13 @@ class CodePayDialog(val mContext: Context) : Dialog(mContext) {
     }
 
     fun setAmount(str: String) {
-        amountTv.text = str
+        findViewById<TextView>(R.id.amountTv).text = str
     }
 
     // The logo is decoded again on every call and drawn into the QR code made from url.
     fun showQrCode(url: String) {
         val logo = BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_qr_logo)
-        codeImg.setImageBitmap(QrCodeUtil.createDefaultQrCodeWithLogo(url, logo))
+        findViewById<ImageView>(R.id.codeImg).setImageBitmap(QrCodeUtil.createDefaultQrCodeWithLogo(url, logo))
     }
 
 }

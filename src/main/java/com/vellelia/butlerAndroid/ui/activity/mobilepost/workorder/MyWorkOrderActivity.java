@@ -118,7 +118,7 @@ public class MyWorkOrderActivity extends BaseActivity {
                 // The drawer is closed before the list re-queries with the submitted filter
                 // values.
                 drawerLayout.closeDrawer(Gravity.START);
-                workOrderListFragment.queryCountWithParams(params);
+                workOrderListFragment.queryWithParams(params);
             }
         });
 

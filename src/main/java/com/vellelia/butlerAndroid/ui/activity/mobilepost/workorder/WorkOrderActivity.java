@@ -85,6 +85,7 @@ public class WorkOrderActivity extends BaseActivity {
     Drawable leftDrawable = context.getResources().getDrawable(R.mipmap.ic_filtrate);
     leftDrawable.setBounds(0, 0, DensityUtil.dp2px(18.0f, context), DensityUtil.dp2px(18.0f, context));
     rightTitle.setCompoundDrawables(leftDrawable, null, null, null);
+    rightTitle.setVisibility(View.VISIBLE);
 
     // The tab strip shows only when both codes are held; with one code only one fragment exists,
     // so there is nothing to switch to.

@@ -201,14 +201,14 @@ public class PostNewsDetailFragment extends BaseFragment implements PostNewsCont
                         public void run() {
                             // 100000 is past any content height, and ScrollView clamps it to the
                             // bottom.
-                            mScrollView.scrollTo(0, 100000);
+                            if (mScrollView != null) mScrollView.scrollTo(0, 100000);
                         }
                     }, 200);
                 } else {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mScrollView.scrollTo(0, 0);
+                            if (mScrollView != null) mScrollView.scrollTo(0, 0);
                         }
                     }, 200);
                 }

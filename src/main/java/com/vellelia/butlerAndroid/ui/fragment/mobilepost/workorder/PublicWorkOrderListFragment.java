@@ -95,8 +95,9 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
 
     }
 
+    // Stays 0 unless initView() ran in mode 1.
     @Override
-    public int getCount(){return filterType;};
+    public int getCount(){return listType;};
 
     //搜索
     public void queryWithParams(HashMap<String, String> map1){
@@ -128,7 +129,7 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
     public void showTotalCount(int count) {
         // Counts are forwarded only in list mode 1. In any other mode the listener is never
         // called.
-        if (AppConstants.workOrderListMode == 1) {
+        if (AppConstants.counterA == 1) {
             if (countListener != null) countListener.onResult(count);
         }
     }
@@ -151,8 +152,7 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
 
     @Override
     public int getListType(){
-        // Stays 0 unless initView() ran in mode 1.
-        return listType;
+        return filterType;
     };
 
     public boolean isFromCustomer() {
@@ -190,7 +190,7 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
     public void initView() {
         // The fallback here is 1, while getQueryType() falls back to 0 for the same key. getArguments()
         // must be non-null; every factory method sets it.
-        if(AppConstants.workOrderListMode == 1)
+        if(AppConstants.counterA == 1)
             listType = getArguments().getInt("type", 1);
         super.initView();
     }
