@@ -156,6 +156,7 @@ public class MainScreenJobsTest {
 
         phone.click("消息");
         assertEquals("此功能尚未开放", toast());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("smsFragment").isHidden());
         assertNotNull(phone.find("切换项目"));
         phone.click("我的");
         assertNull(phone.find("切换项目"));

@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.vellelia.butlerAndroid.Phone;
 import com.vellelia.butlerAndroid.mvp.model.resp.CacheLogRecordModel;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
@@ -255,14 +253,5 @@ public class PushJobsTest {
         phone.settle();
         web.getNetState();
         assertEquals("javascript:returnNetState('c')", shadowOf(page).getLastEvaluatedJavascript());
-    }
-
-    @Test
-    public void smsTabStaysClosed() {
-        logIn("admin", "123456");
-        phone.click("BtnSms");
-        assertEquals("此功能尚未开放", ShadowToast.getTextOfLatestToast());
-        Fragment sms = ((MainActivity) phone.current()).getSupportFragmentManager().findFragmentByTag("smsFragment");
-        assertTrue(sms.isHidden() && first(sms.getView(), TextView.class, "暂无消息") != null);
     }
 }

@@ -15,6 +15,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -41,6 +45,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -49,6 +56,9 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -334,15 +344,33 @@ public class WebJobsTest {
         assertNull(phone.find("拍照"));
     }
 
+    /** The phone's geocoder: the street address of the one place these tests stand at. */
+    @Implements(Geocoder.class)
+    public static class PlaceNames {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setAddressLine(0, "成都市锦江区红星路三段1号");
+            return latitude == 30.657 && longitude == 104.081 ? Collections.singletonList(address) : Collections.emptyList();
+        }
+    }
+
     @Test
-    public void photoFromTheCameraIsWatermarkedAndUploaded() throws Exception {
+    @Config(shadows = PlaceNames.class)
+    public void photoFromTheCameraIsWatermarkedWithThePlaceAndUploaded() throws Exception {
         grantAll();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(30.657);
+        here.setLongitude(104.081);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         ResolveInfo camera = new ResolveInfo(); // the phone's camera app
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "com.example.camera.Capture";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        Phone phone = onPage();
+        Phone phone = onPage().waitMs(300);
+        assertEquals("成都市锦江区红星路三段1号", ((PublicWebActivity) phone.current()).getAddress()); // the watermark's place line
         String server = System.getProperty("butler.server");
         page(phone, a -> a.callNative("{\"method\":\"takePhoto\",\"callbackMethod\":\"photos\",\"params\":{\"maxAlbums\":1,\"enableAlbum\":\"NO\","
                 + "\"enableEdit\":\"NO\",\"enableWatermark\":\"YES\",\"projectName\":\"锦江花园\",\"ossParams\":{\"bucketName\":\"butler-pics\",\"url\":\""
