@@ -51,6 +51,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -126,7 +127,8 @@ public class PushJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         push(phone, JPushInterface.ACTION_NOTIFICATION_RECEIVED, "M1005", "{\"MsgType\":\"1\",\"CommandName\":\"其他\"}");
         assertEquals(List.of(sound("approval.mp3"), sound("incident.mp3")), played);
-        assertEquals(List.of("M1002 已送达", "M1005 已送达", "M1005 已送达"), reports("PushMessageReceiver"));
+        // the first two reports go out together and may come back in either order
+        assertEquals(List.of("M1002 已送达", "M1005 已送达", "M1005 已送达"), reports("PushMessageReceiver").stream().sorted().collect(Collectors.toList()));
 
         push(phone, JPushInterface.ACTION_NOTIFICATION_OPENED, "M1002",
                 "{\"type\":\"approval\",\"msg_type\":\"7\",\"isShowTitle\":1,\"url\":\"http://crm.example/approval/detail?id=88\"}");
