@@ -12,11 +12,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Predicate;
 
+import static com.vellelia.stubserver.IncidentRoutes.filter;
+import static com.vellelia.stubserver.IncidentRoutes.split;
 import static com.vellelia.stubserver.StubServer.Fail;
 import static com.vellelia.stubserver.StubServer.NEW;
 import static com.vellelia.stubserver.Store.s;
@@ -29,7 +29,7 @@ final class CustomerRoutes {
         server.tw("RoomManage.GetBuildingList", 0, r -> buildings(st, r));
         server.tw("CustomerArrearageManage.GetRoomStateCommDY", 0, r -> {
             project(st, r);
-            return matching(st.rows("roomStates"), o -> s(o, "RoomStateName").contains(r.p("RoomStateName")));
+            return filter(st.rows("roomStates"), o -> s(o, "RoomStateName").contains(r.p("RoomStateName")));
         });
         server.tw("SearchCustomerManage_v2.GetCustomerList", 0, r -> customerList(st, r));
         server.tw("SearchCustomerManage_v2.GetCustomerInfo", 0, r -> customerInfo(st, r));
@@ -58,18 +58,6 @@ final class CustomerRoutes {
         return commId;
     }
 
-    private static List<JsonObject> matching(List<JsonObject> rows, Predicate<JsonObject> p) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : rows) if (p.test(o)) out.add(o);
-        return out;
-    }
-
-    private static Set<String> split(String csv) {
-        Set<String> set = new LinkedHashSet<>();
-        for (String v : csv.split(",")) if (!v.trim().isEmpty()) set.add(v.trim());
-        return set;
-    }
-
     /** A customer of the current project, by CustID. */
     private static JsonObject customer(Store st, StubServer.Req r, String custId) {
         String commId = project(st, r);
@@ -84,7 +72,7 @@ final class CustomerRoutes {
         project(st, r);
         String table = "CustLevel".equals(r.p("Type")) ? "custLevels" : "CustType".equals(r.p("Type")) ? "custTypes" : null;
         if (table == null) throw new Fail(400, "类型参数错误");
-        return matching(st.rows(table), o -> s(o, "name").contains(r.p("Name")));
+        return filter(st.rows(table), o -> s(o, "name").contains(r.p("Name")));
     }
 
     private static String optionName(Store st, String table, String code) {
@@ -104,7 +92,7 @@ final class CustomerRoutes {
     }
 
     private static List<JsonObject> roomsOf(Store st, String custId) {
-        return matching(st.rows("rooms"), o -> s(o, "CustID").equals(custId));
+        return filter(st.rows("rooms"), o -> s(o, "CustID").equals(custId));
     }
 
     private static String roomSigns(Store st, String custId) {
@@ -114,11 +102,11 @@ final class CustomerRoutes {
     }
 
     private static List<JsonObject> unpaidFees(Store st, String custId) {
-        return matching(st.rows("arrearsFees"), o -> s(o, "CustID").equals(custId) && !o.has("PaidOrder"));
+        return filter(st.rows("arrearsFees"), o -> s(o, "CustID").equals(custId) && !o.has("PaidOrder"));
     }
 
     private static boolean openIncident(Store st, String custId, String kind) {
-        return !matching(st.rows("custIncidents"), o -> s(o, "CustID").equals(custId) && s(o, "Kind").equals(kind)
+        return !filter(st.rows("custIncidents"), o -> s(o, "CustID").equals(custId) && s(o, "Kind").equals(kind)
                 && !"已完结".equals(s(o, "DealState"))).isEmpty();
     }
 
@@ -137,9 +125,9 @@ final class CustomerRoutes {
             if (!s(c, "CommID").equals(commId)) continue;
             if (!levels.isEmpty() && !levels.contains(s(c, "CustLevel")) || !types.isEmpty() && !types.contains(s(c, "CustType"))) continue;
             List<JsonObject> rooms = roomsOf(st, id);
-            if (!builds.isEmpty() && matching(rooms, o -> builds.contains(s(o, "BuildSNum"))).isEmpty()) continue;
-            if (!states.isEmpty() && matching(rooms, o -> states.contains(s(o, "RoomState"))).isEmpty()) continue;
-            if (!r.p("roomID").isEmpty() && matching(rooms, o -> s(o, "RoomID").equals(r.p("roomID"))).isEmpty()) continue;
+            if (!builds.isEmpty() && filter(rooms, o -> builds.contains(s(o, "BuildSNum"))).isEmpty()) continue;
+            if (!states.isEmpty() && filter(rooms, o -> states.contains(s(o, "RoomState"))).isEmpty()) continue;
+            if (!r.p("roomID").isEmpty() && filter(rooms, o -> s(o, "RoomID").equals(r.p("roomID"))).isEmpty()) continue;
             if ("1".equals(r.p("isOwe")) && unpaidFees(st, id).isEmpty()) continue;
             if ("1".equals(r.p("isIncident")) && !openIncident(st, id, "报事")) continue;
             if ("1".equals(r.p("isTousu")) && !openIncident(st, id, "投诉")) continue;
@@ -172,8 +160,8 @@ final class CustomerRoutes {
                     rows.add(row);
                 }
                 break;
-            case "5": rows = matching(ofCustomer(st, id, "custIncidents"), o -> "报事".equals(s(o, "Kind"))); break;
-            case "6": rows = matching(ofCustomer(st, id, "custIncidents"), o -> "投诉".equals(s(o, "Kind"))); break;
+            case "5": rows = filter(ofCustomer(st, id, "custIncidents"), o -> "报事".equals(s(o, "Kind"))); break;
+            case "6": rows = filter(ofCustomer(st, id, "custIncidents"), o -> "投诉".equals(s(o, "Kind"))); break;
             case "8": rows = ofCustomer(st, id, "prestores"); break;
             default: throw new Fail(400, "类型参数错误");
         }
@@ -181,7 +169,7 @@ final class CustomerRoutes {
     }
 
     private static List<JsonObject> ofCustomer(Store st, String custId, String table) {
-        return matching(st.rows(table), o -> s(o, "CustID").equals(custId));
+        return filter(st.rows(table), o -> s(o, "CustID").equals(custId));
     }
 
     private static List<JsonObject> ofCustomer(Store st, StubServer.Req r, String table) {
@@ -233,7 +221,7 @@ final class CustomerRoutes {
         for (JsonObject c : st.rows("customers")) {
             String id = s(c, "CustID");
             if (!s(c, "CommID").equals(commId) || !r.p("CustID").isEmpty() && !r.p("CustID").equals(id)) continue;
-            List<JsonObject> fees = matching(unpaidFees(st, id), f -> r.p("RoomID").isEmpty() || r.p("RoomID").equals(s(f, "RoomID")));
+            List<JsonObject> fees = filter(unpaidFees(st, id), f -> r.p("RoomID").isEmpty() || r.p("RoomID").equals(s(f, "RoomID")));
             if (fees.isEmpty()) continue;
             BigDecimal debt = BigDecimal.ZERO;
             for (JsonObject f : fees) debt = debt.add(amount(f, "DebtsAmount")).add(amount(f, "DebtsLateAmount"));

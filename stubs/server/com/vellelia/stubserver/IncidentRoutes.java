@@ -90,7 +90,7 @@ final class IncidentRoutes {
         return out;
     }
 
-    private static Set<String> split(String csv) {
+    static Set<String> split(String csv) {
         Set<String> set = new LinkedHashSet<>();
         for (String v : csv.split(",")) if (!v.trim().isEmpty()) set.add(v.trim());
         return set;

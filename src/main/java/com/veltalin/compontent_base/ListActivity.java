@@ -40,13 +40,9 @@ public abstract class ListActivity extends BaseActivity implements IListView, MR
     @Override
     public void initView(Bundle savedInstanceState) {
         mRecyclerView = findViewById(R.id.recycler_view);
-        mRecyclerView.setLayoutManager(new StaggeredGridLayoutFixManager(getSpanCount(), StaggeredGridLayoutManager.VERTICAL));
         mAdapter = getRegisteredAdapter();
-        mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.setPullRefreshEnabled(hasPullRefresh());
+        setUp(mRecyclerView, getSpanCount(), mAdapter, hasPullRefresh(), hasLoadMore(), this);
         if (mStateLayout != null) mStateLayout.setErrorAndEmptyAction(v -> onRefresh());
-        mRecyclerView.setLoadingMoreEnabled(hasLoadMore());
-        mRecyclerView.setLoadingListener(this);
     }
 
     @Override
@@ -69,18 +65,39 @@ public abstract class ListActivity extends BaseActivity implements IListView, MR
 
     @Override
     public void complete(List<Object> items, boolean hasMore) {
+        show(dataItems, items, mAdapter, mRecyclerView, hasMore);
+    }
+
+    /**
+     * Lays the list out in spanCount columns on the adapter, with pull refresh and load more as
+     * the screen or fragment asks.
+     */
+    static void setUp(MRecyclerView list, int spanCount, MultiTypeAdapter adapter, boolean pullRefresh, boolean loadMore,
+                      MRecyclerView.OnRefreshListener listener) {
+        list.setLayoutManager(new StaggeredGridLayoutFixManager(spanCount, StaggeredGridLayoutManager.VERTICAL));
+        list.setAdapter(adapter);
+        list.setPullRefreshEnabled(pullRefresh);
+        list.setLoadingMoreEnabled(loadMore);
+        list.setLoadingListener(listener);
+    }
+
+    /**
+     * Puts the presenter's items into dataItems and the adapter, and ends the refresh or load
+     * more; load more stops when hasMore is false.
+     */
+    static void show(List<Object> dataItems, List<Object> items, MultiTypeAdapter adapter, MRecyclerView list, boolean hasMore) {
         if (items != dataItems) {
             dataItems.clear();
             if (items != null) dataItems.addAll(items);
         }
-        if (mAdapter != null) {
-            mAdapter.setItems(dataItems);
-            mAdapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.setItems(dataItems);
+            adapter.notifyDataSetChanged();
         }
-        if (mRecyclerView != null) {
-            mRecyclerView.refreshComplete();
-            mRecyclerView.loadMoreComplete();
-            mRecyclerView.setNoMore(!hasMore);
+        if (list != null) {
+            list.refreshComplete();
+            list.loadMoreComplete();
+            list.setNoMore(!hasMore);
         }
     }
 }

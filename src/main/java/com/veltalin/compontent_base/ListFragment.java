@@ -3,10 +3,7 @@ package com.veltalin.compontent_base;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
 import com.veltalin.compontent_widget.recyclerview.MRecyclerView;
-import com.veltalin.compontent_widget.recyclerview.StaggeredGridLayoutFixManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,13 +47,9 @@ public abstract class ListFragment extends BaseFragment implements IListView, MR
     @Override
     public void initView() {
         mRecyclerView = requireView().findViewById(R.id.recycler_view);
-        mRecyclerView.setLayoutManager(new StaggeredGridLayoutFixManager(getSpanCount(), StaggeredGridLayoutManager.VERTICAL));
         mAdapter = getRegisteredAdapter();
-        mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.setPullRefreshEnabled(hasPullRefresh());
+        ListActivity.setUp(mRecyclerView, getSpanCount(), mAdapter, hasPullRefresh(), hasLoadMore(), this);
         if (mStateLayout != null) mStateLayout.setErrorAndEmptyAction(v -> onRefresh());
-        mRecyclerView.setLoadingMoreEnabled(hasLoadMore());
-        mRecyclerView.setLoadingListener(this);
     }
 
     @Override
@@ -71,18 +64,6 @@ public abstract class ListFragment extends BaseFragment implements IListView, MR
 
     @Override
     public void complete(List<Object> items, boolean hasMore) {
-        if (items != dataItems) {
-            dataItems.clear();
-            if (items != null) dataItems.addAll(items);
-        }
-        if (mAdapter != null) {
-            mAdapter.setItems(dataItems);
-            mAdapter.notifyDataSetChanged();
-        }
-        if (mRecyclerView != null) {
-            mRecyclerView.refreshComplete();
-            mRecyclerView.loadMoreComplete();
-            mRecyclerView.setNoMore(!hasMore);
-        }
+        ListActivity.show(dataItems, items, mAdapter, mRecyclerView, hasMore);
     }
 }

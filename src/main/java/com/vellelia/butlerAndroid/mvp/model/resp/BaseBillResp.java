@@ -1,19 +1,7 @@
 package com.vellelia.butlerAndroid.mvp.model.resp;
 
-public class BaseBillResp<T> {
-    private int code;
-    private String msg;
-    private T result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public T getResult() {
-        return result;
-    }
+/**
+ * The billing service's envelope: the same code, msg and result as BaseRespNew.
+ */
+public class BaseBillResp<T> extends BaseRespNew<T> {
 }

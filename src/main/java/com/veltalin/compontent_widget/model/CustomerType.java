@@ -1,4 +1,0 @@
-package com.veltalin.compontent_widget.model;
-
-public class CustomerType {
-}
