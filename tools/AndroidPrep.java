@@ -8,7 +8,7 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 /**
- * The Android part of the Maven build, run by exec-maven-plugin in generate-sources (JDK single-file launcher).
+ * The Android part of the Maven build, compiled in initialize and run inside Maven (exec:java) in generate-sources.
  * 1. Unpacks classes.jar and libs/*.jar of every AAR listed in target/aars.txt into target/classes.
  * 2. Copies the app's and the AARs' res, rewritten for Debian's aapt (v1), and runs aapt: R.java for the app
  *    and every library package into target/generated-sources/r, resources and assets into target/android/resources.ap_.
