@@ -83,6 +83,11 @@ final class Store {
         sessions.remove(token);
     }
 
+    /** Ends every session, as the server does when sessions time out. */
+    void expireSessions() {
+        sessions.clear();
+    }
+
     JsonObject userByToken(String token) {
         String account = token == null ? null : sessions.get(token);
         return account == null ? null : user(account);

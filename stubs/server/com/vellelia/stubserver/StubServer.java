@@ -137,6 +137,11 @@ public class StubServer {
         this.down = down;
     }
 
+    /** Ends every login session: the next request with an old token meets code 500110 (403 for a jwtHeader). */
+    public void expireSessions() {
+        store.expireSessions();
+    }
+
     /** The named table of the data (created empty when absent): what later calls read; a test may arrange it. */
     public JsonArray table(String name) {
         return store.table(name);

@@ -19,22 +19,26 @@ public class AppDriver {
     @Test
     public void drive() throws Exception {
         Phone phone = new Phone().launch().waitMs(1500);
+        System.out.println("backend stand-in: " + System.getProperty("butler.server"));
         System.out.print(phone.dump());
         String script = System.getProperty("app.script");
         if (script != null) {
             for (String line : script.split(";")) {
                 System.out.println("> " + line.trim());
-                System.out.print(phone.run(line));
+                run(phone, line);
             }
             return;
         }
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = prompt(in)) != null && !line.trim().equals("quit"); ) {
-            try {
-                System.out.print(phone.run(line));
-            } catch (RuntimeException e) {
-                System.out.println("error: " + e.getMessage());
-            }
+        for (String line; (line = prompt(in)) != null && !line.trim().equals("quit"); ) run(phone, line);
+    }
+
+    /** Runs one command; one that fails prints its error, and the next goes on. */
+    private static void run(Phone phone, String line) {
+        try {
+            System.out.print(phone.run(line));
+        } catch (Exception e) {
+            System.out.println("error: " + e.getMessage());
         }
     }
 
