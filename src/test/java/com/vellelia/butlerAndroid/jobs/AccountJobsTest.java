@@ -51,7 +51,7 @@ public class AccountJobsTest {
     static Phone enter(Phone phone, String account, String password, boolean remember) {
         phone.type("mEtName", account).type("mEtAccount", password);
         if (remember != phone.find("mTvRemember").isSelected()) phone.click("mTvRemember");
-        return phone.click("Login").waitMs(500);
+        return phone.click("mBtnLogin").waitMs(500);
     }
 
     static String text(Phone phone, String id) {
@@ -107,9 +107,9 @@ public class AccountJobsTest {
     @Test
     public void loginChecksItsFieldsAndTheServerAnswers() {
         Phone phone = start();
-        phone.click("Login");
+        phone.click("mBtnLogin");
         assertEquals("请输入账号", toast());
-        phone.type("mEtName", "admin").click("Login");
+        phone.type("mEtName", "admin").click("mBtnLogin");
         assertEquals("请输入账号密码", toast());
         enter(phone, "admin", "wrong", false);
         assertEquals("账号或密码错误", toast());

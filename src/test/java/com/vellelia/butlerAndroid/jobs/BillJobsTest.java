@@ -31,7 +31,7 @@ public class BillJobsTest {
     /** Logs admin in, opens a web menu and lets its page call the JS bridge's pushNative for the bill orders. */
     private static Phone bills() throws Exception {
         Phone phone = new Phone().launch().waitMs(2500);
-        phone.type("mEtName", "admin").type("mEtAccount", "123456").click("Login").waitMs(1000);
+        phone.type("mEtName", "admin").type("mEtAccount", "123456").click("mBtnLogin").waitMs(1000);
         phone.click("通讯录").waitMs(300);
         Object bridge = shadowOf(web(phone.current().getWindow().getDecorView())).getJavascriptInterface("android");
         bridge.getClass().getMethod("pushNative", String.class).invoke(bridge, "{\"route\":\"pay_assistant_order_list\",\"params\":{}}");

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CustomerJobsTest {
 
     private Phone open(String entry) {
-        return new Phone().launch().waitMs(1500).type("mEtName", "zhangsan").type("mEtAccount", "123456").click("Login")
+        return new Phone().launch().waitMs(1500).type("mEtName", "zhangsan").type("mEtAccount", "123456").click("mBtnLogin")
                 .waitMs(1000).click("客户管理").waitMs(300).click(entry).waitMs(800);
     }
 

@@ -77,7 +77,7 @@ public class IncidentJobsTest {
     private void hub(String account, String password) {
         phone = new Phone().launch();
         for (int i = 0; i < 60 && phone.find("mEtName") == null; i++) phone.waitMs(100);
-        phone.type("mEtName", account).type("mEtAccount", password).click("Login").waitMs(800);
+        phone.type("mEtName", account).type("mEtAccount", password).click("mBtnLogin").waitMs(800);
         phone.click("移动岗").waitMs(500);
         assertEquals(MobilePostActivity.class, phone.current().getClass());
     }

@@ -46,7 +46,7 @@ public class MeterJobsTest {
     /** admin opens 移动抄表: the project's meters are downloaded on the first open. */
     private void openMeterHome() {
         phone = new Phone().launch().waitMs(1500);
-        phone.type("mEtName", "admin").type("mEtAccount", "123456").click("Login").waitMs(800);
+        phone.type("mEtName", "admin").type("mEtAccount", "123456").click("mBtnLogin").waitMs(800);
         phone.click("移动抄表").waitMs(300);
         assertTrue(phone.current() instanceof MeterReadingActivity);
     }

@@ -55,7 +55,7 @@ public class OrderQueryJobsTest {
 
     private void hub(String account, String password) {
         phone = new Phone().launch();
-        phone.type("mEtName", account).type("mEtAccount", password).click("Login").waitMs(800);
+        phone.type("mEtName", account).type("mEtAccount", password).click("mBtnLogin").waitMs(800);
         phone.click("移动岗").waitMs(500);
         assertEquals(MobilePostActivity.class, phone.current().getClass());
     }

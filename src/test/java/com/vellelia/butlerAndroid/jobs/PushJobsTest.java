@@ -77,7 +77,7 @@ public class PushJobsTest {
     }
 
     private Phone logIn(String account, String password) {
-        return phone = new Phone().launch().waitMs(2500).type("mEtName", account).type("mEtAccount", password).click("Login").waitMs(800);
+        return phone = new Phone().launch().waitMs(2500).type("mEtName", account).type("mEtAccount", password).click("mBtnLogin").waitMs(800);
     }
 
     /** A push as JPush hands it to the app's receiver: arrived (NOTIFICATION_RECEIVED) or tapped (NOTIFICATION_OPENED). */

@@ -50,7 +50,7 @@ import java.util.Collections;
 public class TemporaryJobsTest {
 
     private static Phone logIn() {
-        return new Phone().launch().waitMs(1500).type("mEtName", "admin").type("mEtAccount", "123456").click("Login").waitMs(800);
+        return new Phone().launch().waitMs(1500).type("mEtName", "admin").type("mEtAccount", "123456").click("mBtnLogin").waitMs(800);
     }
 
     private static Phone toTemporary() {

@@ -68,7 +68,7 @@ public class WebJobsTest {
     private static final String DOT = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     private static Phone login(String account, String password) {
-        return new Phone().launch().waitMs(2500).type("mEtName", account).type("mEtAccount", password).click("Login").waitMs(800);
+        return new Phone().launch().waitMs(2500).type("mEtName", account).type("mEtAccount", password).click("mBtnLogin").waitMs(800);
     }
 
     /** Logged in as admin, on the page of the 通讯录 menu. */

@@ -48,7 +48,7 @@ public class WorkOrderJobsTest {
     /** Logs in as admin and opens the incident hub from the Work tab. */
     private void hub() {
         phone = new Phone().launch().waitMs(1500);
-        phone.type("mEtName", "admin").type("mEtAccount", "123456").click("Login").waitMs(800);
+        phone.type("mEtName", "admin").type("mEtAccount", "123456").click("mBtnLogin").waitMs(800);
         phone.click("移动岗").waitMs(500);
         assertEquals(MobilePostActivity.class, phone.current().getClass());
     }
