@@ -113,9 +113,9 @@ public class MobilePostNewsBinder extends ItemViewBinder<MobilePostNewsResp, Mob
             holder.mBottom.setVisibility(View.GONE);
         }
 
-        // The title row shows only at adapter position 2. NO_POSITION (-1), returned while the row
-        // is not attached to the adapter, hides it.
-        if (holder.getAdapterPosition() == 2){
+        // The title row shows only above the first news row, adapter position 1 (position 0 is the
+        // menu item). NO_POSITION (-1), returned while the row is not attached to the adapter, hides it.
+        if (holder.getAdapterPosition() == 1){
             holder.mRlTitle.setVisibility(View.VISIBLE);
         }else {
             holder.mRlTitle.setVisibility(View.GONE);

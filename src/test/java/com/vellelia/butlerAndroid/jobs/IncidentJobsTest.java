@@ -105,6 +105,7 @@ public class IncidentJobsTest {
             assertNotNull(menu, phone.find(menu));
         }
         assertNotNull(phone.find("消息内容：报事BS20240605005处理即将超时"));
+        assertTrue(phone.dump(), phone.dump().matches("(?s).*#mTvNews \"[1-9]\\d*\"\n.*消息内容：.*"));
         int pool = 0;
         for (com.google.gson.JsonElement e : Phone.serverTable("incidents")) {
             JsonObject o = e.getAsJsonObject();
