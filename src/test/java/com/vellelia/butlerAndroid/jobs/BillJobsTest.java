@@ -130,6 +130,7 @@ public class BillJobsTest {
         phone.click("mChooseType").click("已开票费用").waitMs(500);
         assertEquals("2023年12月", text(phone, "mTvMonth"));
         assertNotNull(phone.find("2024年1月"));
+        assertEquals("合计金额：840.00元", text(phone, "mTvMoney"));
 
         phone.click("mChooseType").click("可开票费用").waitMs(500).click("开票记录").waitMs(500);
         assertEquals("开票中", text(phone, "mTvTickStatus"));

@@ -14,14 +14,18 @@ import com.vellelia.butlerAndroid.binder.HasTicketFeesRespViewBinder;
 import com.vellelia.butlerAndroid.contract.TicketContract;
 import com.vellelia.butlerAndroid.mvp.model.resp.HasTicketFeesResp;
 import com.vellelia.butlerAndroid.mvp.model.resp.TicketCustomResp;
+import com.vellelia.butlerAndroid.mvp.model.resp.TicketFeesResp;
 import com.vellelia.butlerAndroid.presenter3.FeesListPresenter;
 import com.veltalin.compontent_base.ListFragment;
 import com.veltalin.compontent_base.annotation.FragmentFeature;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
- * Lists HasTicketFeesResp items. Its totals are not computed from the loaded data.
+ * Lists HasTicketFeesResp items, with the sum and the count of their fees.
  */
 @FragmentFeature(layout = R.layout.fragment_has_ticket_fees)
 public class HasTicketFeesFragment extends ListFragment implements TicketContract.View2 {
@@ -39,11 +43,19 @@ public class HasTicketFeesFragment extends ListFragment implements TicketContrac
      * "：" and the final "元"/"条" is colored.
      */
     private void showTotals() {
-        String feeStr = "合计金额：" + "100.00" + "元";
+        int totalFees = 0;
+        BigDecimal totalAmount = new BigDecimal(0D);
+        for (int i = 0; i < dataItems.size(); i++) {
+            for (TicketFeesResp fee : ((HasTicketFeesResp) dataItems.get(i)).getFeesResps()) {
+                totalFees++;
+                totalAmount = totalAmount.add(new BigDecimal(fee.getAmount()));
+            }
+        }
+        String feeStr = "合计金额：" + totalAmount.setScale(2, RoundingMode.HALF_UP).toString() + "元";
         SpannableString ss = new SpannableString(feeStr);
         ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), 5, feeStr.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvMoney.setText(ss);
-        String totalFeesStr = "合计费项：" + 5 + "条";
+        String totalFeesStr = "合计费项：" + totalFees + "条";
         SpannableString ss2 = new SpannableString(totalFeesStr);
         ss2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), 5, totalFeesStr.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvFees.setText(ss2);
@@ -92,6 +104,7 @@ public class HasTicketFeesFragment extends ListFragment implements TicketContrac
     public void showContent() {
         // 内容完整
         mStateLayout.showContentView();
+        showTotals();
     }
 
     @Override
