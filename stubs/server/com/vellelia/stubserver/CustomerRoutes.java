@@ -1,6 +1,6 @@
 // Stand-in for the company's backend (not available): customer management of the server stand-in: the
 // classification options, customer lists and records, family members, name and category changes, arrears with
-// their collection calls and letters, and the pay order of an arrears collection.
+// their collection calls and letters, and the checks of the arrears fees that a pay order names.
 package com.vellelia.stubserver;
 
 import com.google.gson.JsonArray;
@@ -18,7 +18,6 @@ import java.util.Set;
 import static com.vellelia.stubserver.IncidentRoutes.filter;
 import static com.vellelia.stubserver.IncidentRoutes.split;
 import static com.vellelia.stubserver.StubServer.Fail;
-import static com.vellelia.stubserver.StubServer.NEW;
 import static com.vellelia.stubserver.Store.s;
 
 final class CustomerRoutes {
@@ -47,7 +46,6 @@ final class CustomerRoutes {
         server.tw("DY_DYJ_Incident.AddHouseHold", 0, r -> addMember(st, r));
         server.tw("DY_DYJ_Incident.ChangeCustName", 0, r -> rename(st, r));
         server.tw("DY_DYJ_Incident.UpdateCustType", 0, r -> changeCategory(st, r));
-        server.path("/pay/qrcode/create", NEW, r -> payOrder(st, r));
     }
 
     /** The current project (CommID), which must be one of the user's. */
@@ -140,7 +138,7 @@ final class CustomerRoutes {
         return Store.page(out, r.i("PageIndex", 1), r.i("PageSize", 0));
     }
 
-    /** One part of a customer's record by Type: 0 the customer, 2 parking, 3 family, 5 reports, 6 complaints, 8 prestores. */
+    /** One part of a customer's record by Type: 0 the customer, 1 houses, 2 parking, 3 family, 5 reports, 6 complaints, 8 prestores. */
     private static Object customerInfo(Store st, StubServer.Req r) {
         JsonObject c = customer(st, r, r.p("CustID"));
         String id = s(c, "CustID");
@@ -151,6 +149,7 @@ final class CustomerRoutes {
                 info.addProperty("NewCustLevelName", optionName(st, "custLevels", s(c, "CustLevel")));
                 info.addProperty("NewCustTypeName", optionName(st, "custTypes", s(c, "CustType")));
                 return info;
+            case "1": rows = ofCustomer(st, id, "rooms"); break;
             case "2": rows = ofCustomer(st, id, "parkings"); break;
             case "3":
                 rows = new ArrayList<>();
@@ -326,36 +325,15 @@ final class CustomerRoutes {
         return "修改成功";
     }
 
-    /** A pay order for the chosen unpaid fees of one customer: its number and the QR code's address. */
-    private static JsonObject payOrder(Store st, StubServer.Req r) {
-        if (r.json == null || !r.json.isJsonObject()) throw new Fail(400, "请求格式错误");
-        JsonObject order = r.json.getAsJsonObject();
-        if (!"BPA".equals(r.p("orderBusinessType"))) throw new Fail(400, "业务类型错误");
-        String commId = s(order, "commId");
-        if (st.project(r.user, commId) == null) throw new Fail(403, "无该项目权限");
-        JsonObject c = st.find("customers", "CustID", s(order, "houseOwnerId"));
-        if (c == null || !s(c, "CommID").equals(commId)) throw new Fail(404, "客户不存在");
-        JsonArray fees = order.has("fees") && order.get("fees").isJsonArray() ? order.getAsJsonArray("fees") : new JsonArray();
-        if (fees.size() == 0) throw new Fail(400, "请选择结费项");
-        BigDecimal sum = BigDecimal.ZERO;
-        for (JsonElement e : fees) {
-            JsonObject line = e.getAsJsonObject();
-            String code = s(line, "feeCode");
-            if (!code.isEmpty()) {
-                JsonObject f = st.find("arrearsFees", "FeesID", code);
-                if (f == null || !s(f, "CustID").equals(s(c, "CustID")) || f.has("PaidOrder")) throw new Fail(400, "欠费项不存在或已缴清: " + code);
-            }
-            sum = sum.add(new BigDecimal(s(line, "feeAmountY").isEmpty() ? "0" : s(line, "feeAmountY")));
+    /** The arrears fees that a pay order names (feeCode): each of the order's customer, in the user's project, unpaid. */
+    static void checkArrears(Store st, StubServer.Req r, JsonObject order, JsonArray lines) {
+        for (JsonElement e : lines) {
+            String code = s(e.getAsJsonObject(), "feeCode");
+            JsonObject f = st.find("arrearsFees", "FeesID", code);
+            if (f == null) continue;
+            JsonObject c = st.find("customers", "CustID", s(f, "CustID"));
+            if (!s(f, "CustID").equals(s(order, "houseOwnerId")) || st.project(r.user, s(c, "CommID")) == null
+                    || f.has("PaidOrder")) throw new Fail(400, "欠费项不存在或已缴清: " + code);
         }
-        if (sum.signum() <= 0) throw new Fail(400, "缴费金额必须大于0");
-        String orderNo = "BPA" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%03d", st.table("payOrders").size() + 1);
-        JsonObject stored = order.deepCopy();
-        stored.addProperty("orderNo", orderNo);
-        stored.addProperty("status", "unpaid");
-        st.table("payOrders").add(stored);
-        JsonObject o = new JsonObject();
-        o.addProperty("orderNo", orderNo);
-        o.addProperty("qrcodeUrl", "https://pay.property-services.example/qrcode/" + orderNo);
-        return o;
     }
 }

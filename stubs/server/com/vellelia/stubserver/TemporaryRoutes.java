@@ -1,6 +1,7 @@
 // Stand-in for the company's backend (not available): temporary (parking) charges - a car's unpaid stay, its pay
-// order and QR code, the payment records and batch invoicing (PayApp/*) - and the cashier's pay QR codes
-// (pay/qrcode/create), whose payment is pushed to the app over STOMP (StompEndpoint).
+// order and QR code, the payment records and batch invoicing (PayApp/*) - and the pay QR codes of the cashier and of
+// arrears collection (pay/qrcode/create), whose payment is pushed to the app over STOMP (StompEndpoint) and marks the
+// arrears fees it names paid.
 package com.vellelia.stubserver;
 
 import com.google.gson.JsonArray;
@@ -231,6 +232,7 @@ final class TemporaryRoutes {
         if (total.signum() <= 0) throw new Fail(400, "缴费金额必须大于0");
         JsonElement items = body.has("fees") ? body.get("fees") : body.get("bills");
         if (items == null || !items.isJsonArray() || items.getAsJsonArray().size() == 0) throw new Fail(400, "缴费明细不能为空");
+        CustomerRoutes.checkArrears(st, r, body, items.getAsJsonArray());
         String orderNo = "P" + LocalDate.now().toString().replace("-", "") + SEQ.incrementAndGet();
         JsonObject order = new JsonObject();
         order.addProperty("orderNo", orderNo);
@@ -240,6 +242,7 @@ final class TemporaryRoutes {
         order.addProperty("orderUserId", s(body, "orderUserId").isEmpty() ? s(body, "twUserCode") : s(body, "orderUserId"));
         order.addProperty("totalAmountY", total.toPlainString());
         order.addProperty("state", "unpaid");
+        order.add("fees", items);
         st.table("payOrders").add(order);
         return Store.pick(order, "orderNo", "qrcodeUrl", "code");
     }
@@ -251,6 +254,10 @@ final class TemporaryRoutes {
         if (!s(order, "state").equals("unpaid")) throw new Fail(400, "订单已支付");
         order.addProperty("state", "paid");
         order.addProperty("payTime", now());
+        for (JsonElement e : order.getAsJsonArray("fees")) {
+            JsonObject fee = st.find("arrearsFees", "FeesID", s(e.getAsJsonObject(), "feeCode"));
+            if (fee != null) fee.addProperty("PaidOrder", s(order, "orderNo"));
+        }
         JsonObject msg = new JsonObject();
         msg.addProperty("orderCode", s(order, "orderNo"));
         msg.addProperty("payStatus", "SUCCESS");

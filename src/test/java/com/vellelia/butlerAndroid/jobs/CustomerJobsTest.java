@@ -3,6 +3,7 @@ package com.vellelia.butlerAndroid.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.vellelia.butlerAndroid.Phone;
@@ -53,6 +54,7 @@ public class CustomerJobsTest {
         has(phone, "个体");
         phone.click("更多").click("车位信息").waitMs(300);
         has(phone, "川A67890");
+        has(phone.click("更多").click("房屋信息").waitMs(300), "2栋1单元0201（2-1-0201）");
         phone.click("更多").click("报事信息").waitMs(300);
         has(phone, "装修垃圾未清运");
     }
@@ -114,7 +116,7 @@ public class CustomerJobsTest {
     }
 
     @Test
-    public void collectArrearsByPayQrCodeAndSeeTheArrearsAndPrestores() {
+    public void collectArrearsByPayQrCodeAndSeeTheArrearsAndPrestores() throws Exception {
         Phone phone = open("欠费管理").waitMs(300).click("刘德明  13900001001\n1-1-0101,3-1-0301\n欠费金额：850.40").waitMs(500);
         phone.click("chargeBtn");
         assertEquals("请选择结费项", toast());
@@ -122,9 +124,12 @@ public class CustomerJobsTest {
         assertNotNull(phone.find("codeImg"));
         assertEquals("356.50", ((android.widget.TextView) phone.find("amountTv")).getText().toString());
 
-        phone.click("closeImgFl").click("查询详情").waitMs(500).click("更多").click("欠费信息").waitMs(300);
+        new java.net.URL(Phone.serverTable("payOrders").get(Phone.serverTable("payOrders").size() - 1).getAsJsonObject().get("qrcodeUrl").getAsString()).openStream().close();
+        assertNull(phone.waitMs(500).find("codeImg"));
+        phone.click("查询详情").waitMs(500).click("更多").click("欠费信息").waitMs(300);
         assertEquals(AccurateResultActivity.class, phone.current().getClass());
         has(phone, "空置房管理费  2024-02-01  欠费 120.00");
+        assertFalse(phone.dump().contains("物业服务费  2024-01-01"));
         phone.click("更多").click("预交信息").waitMs(300);
         has(phone, "水费  预存 200.00  余额 150.50");
     }

@@ -41,7 +41,8 @@ class AccurateResultActivity : BaseActivity(), CustomerMoreInfoPopup.OnItemClick
         val phone = intent.getStringExtra("cus_mobile_phone")
         val fragment: Fragment = when (item) {
             "客户信息" -> CustomerInfoFragment.createFragment(cusId)!!
-            "车位信息" -> CarInfoFragment(1, cusId)
+            "房屋信息" -> CarInfoFragment(1, cusId)
+            "车位信息" -> CarInfoFragment(2, cusId)
             "家庭信息" -> FamilyInfoFragment(cusId, null)
             "报事信息" -> ReportInfoFragment(cusId)
             "投诉信息" -> ComplaintInfoFragment(cusId)

@@ -20,6 +20,7 @@ import com.vellelia.butlerAndroid.mvp.presenter.customer.ArrearsDetailPresenter
 import com.vellelia.butlerAndroid.ui.activity.customer.dialog.CodePayDialog
 import com.vellelia.butlerAndroid.ui.activity.customer.dialog.RegisterDialog
 import com.vellelia.butlerAndroid.util.AppContext
+import com.vellelia.butlerAndroid.util.ApplicationHolder
 import com.vellelia.butlerAndroid.util.CallUtils
 import com.vellelia.butlerAndroid.util.DateUtils2
 import com.vellelia.butlerAndroid.util.JsonUtils
@@ -122,6 +123,10 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
         // Without a URL no dialog is shown and the previous order code is kept.
         if (url == null) return
         mOrderCode = orderCode
+        // The payment comes as a message over the payment web socket, as on the cashier's QR code screen; stop() on
+        // the dialog's dismiss.
+        ApplicationHolder.application.qrcodeId = orderCode
+        ApplicationHolder.INSTANCE.start()
         mDialog.showQrCode(url)
         // The Float goes through toString before BigDecimal so the short decimal text is used.
         // 0.1f becomes "0.1", not its full binary expansion.
@@ -199,6 +204,7 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
     }
 
     private fun onChargeDialogDismiss(dialog: DialogInterface) {
+        ApplicationHolder.INSTANCE.stop()
         chargeBtn.isSelected = false
     }
 

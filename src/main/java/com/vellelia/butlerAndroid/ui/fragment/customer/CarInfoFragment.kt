@@ -2,7 +2,9 @@ package com.vellelia.butlerAndroid.ui.fragment.customer
 
 import com.vellelia.butlerAndroid.R
 import com.vellelia.butlerAndroid.binder.CarInfoBinder
+import com.vellelia.butlerAndroid.binder.HouseInfoBinder
 import com.vellelia.butlerAndroid.contract.ValueContract
+import com.vellelia.butlerAndroid.mvp.model.resp.HousingInformationResp
 import com.vellelia.butlerAndroid.mvp.model.resp.ParkingInformationResp
 import com.vellelia.butlerAndroid.presenter.CarInfoPresenter
 import com.veltalin.compontent_base.ListFragment
@@ -10,7 +12,7 @@ import com.veltalin.compontent_base.annotation.FragmentFeature
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
- *    车辆信息
+ *    车辆信息（type 2），房屋信息（type 1）
  */
 @FragmentFeature(layout = R.layout.activity_state_recyclerview_layout)
 class CarInfoFragment(val type: Int = 1, private val cusId: String?) : ListFragment(), ValueContract.ValueView {
@@ -19,11 +21,12 @@ class CarInfoFragment(val type: Int = 1, private val cusId: String?) : ListFragm
     override fun getRegisteredAdapter(): MultiTypeAdapter {
         return MultiTypeAdapter(dataItems).also {
             it.register(ParkingInformationResp::class.java, CarInfoBinder(activity))
+            it.register(HousingInformationResp::class.java, HouseInfoBinder())
         }
     }
 
     override fun initPresenter() {
-        presenter = CarInfoPresenter(this)
+        presenter = CarInfoPresenter(this, type)
     }
 
     override fun getSpanCount(): Int = 1
