@@ -25,14 +25,20 @@ final class MeterRoutes {
         server.tw("MeterManageV2.CustMeterInsUpdate", 0, r -> submit(st, r, ROOM));
     }
 
-    /** The project's meters of one table in MeterID order, narrowed by the BuildSNum, UnitSNum and RoomID given. */
+    /**
+     * The project's meters of one table in MeterID order, narrowed by the BuildSNum, UnitSNum and RoomID given. A meter
+     * last read before this month starts this month's reading from its last one: its StartDegree is its EndDegree (the
+     * app sends the row's StartDegree as the start of the reading it takes).
+     */
     private static List<JsonObject> meters(Store st, StubServer.Req r, String table) {
         if (!Store.can(r.user, "990329")) throw new Fail(403, "无移动抄表权限");
         String commId = r.p("CommID");
         if (st.project(r.user, commId) == null) throw new Fail(403, "无该项目权限");
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : st.rows(table)) {
             if (s(m, "CommID").equals(commId) && matches(m, r, "BuildSNum") && matches(m, r, "UnitSNum") && matches(m, r, "RoomID")) {
+                if (!s(m, "ListDate").replace('/', '-').startsWith(month)) m.add("StartDegree", m.get("EndDegree"));
                 list.add(m);
             }
         }

@@ -125,6 +125,7 @@ public class MeterJobsTest {
         phone.click("锦江花园-公区表").waitMs(300);
         read("2栋公区水表", "950");
         assertEquals("上传成功 本次读数：950.0", row("2栋公区水表"));
+        assertNotNull(phone.find("上次读数：905.0"));
         phone.click("表计名称：2栋公区水表").click("修改本月读数");
         assertEquals("抄表修改", text("mTvTitle"));
         phone.type("mEtEnd", "920").click("确定");

@@ -86,6 +86,8 @@ public class OrderQueryJobsTest {
         phone.click("报事完结").waitMs(500);
         assertEquals(OrderCloseActivity.class, phone.current().getClass());
         assertTrue(shows("车库道闸被撞坏") && shows("中心花园绿化垃圾堆放"));
+        assertNotNull(phone.click("报事内容：中心花园绿化垃圾堆放").waitMs(500).click("完结详情").waitMs(300).find("关闭工单"));
+        phone.back().waitMs(300);
         assertTrue(!shows("卫生间顶部渗水"));
         drawer();
         phone.click("mOrderType").click("口派").click("确定").waitMs(500);
