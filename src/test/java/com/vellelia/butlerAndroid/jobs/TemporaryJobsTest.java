@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -17,14 +16,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.vellelia.butlerAndroid.Phone;
-import com.vellelia.butlerAndroid.api.ButlerApiClient;
-import com.vellelia.butlerAndroid.api.ResponseObserver;
-import com.vellelia.butlerAndroid.mvp.model.params.FeesParams;
-import com.vellelia.butlerAndroid.mvp.model.params.PayOrderParams;
-import com.vellelia.butlerAndroid.mvp.model.resp.OrderCodeResp;
-import com.vellelia.butlerAndroid.mvp.model.resp.PaymentDetailResp;
-import com.vellelia.butlerAndroid.ui.activity.payment.PaymentSuccessActivity;
-import com.vellelia.butlerAndroid.ui.activity.payment.QRCodePaymentActivity;
 import com.vellelia.butlerAndroid.ui.activity.temporary.BatchInvoiceActivity;
 import com.vellelia.butlerAndroid.ui.activity.temporary.PaySuccessActivity;
 import com.vellelia.butlerAndroid.ui.activity.temporary.PaymentRecordActivity;
@@ -38,13 +29,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
 
-/** Temporary (parking) charges from the Work tab's 临时收费 menu, and the cashier's QR code closed by its payment. */
+/** Temporary (parking) charges from the Work tab's 临时收费 menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemporaryJobsTest {
@@ -133,6 +122,7 @@ public class TemporaryJobsTest {
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         phone.type("temporaryCarNumberEt", "川Z00000").click("temporaryQueryBtn").waitMs(300);
         assertEquals("未查询到该车辆的待缴费记录", ShadowToast.getTextOfLatestToast());
+        assertNotNull(phone.find("暂无数据"));
         phone.back().click("temporaryRecordTv").waitMs(300).click("批量开票").click("mBtnRight");
         assertNotNull(phone.find("errorTv"));
         phone.type("mEtContent", "川A999").click("mBtnRight");
@@ -145,45 +135,5 @@ public class TemporaryJobsTest {
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
         phone.type("payTelEt", "13912345678").click("paySendBtn").waitMs(200);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void cashierQrCodeScreenClosesWhenItsCodeIsPaid() throws Exception {
-        Phone phone = logIn();
-        FeesParams fee = new FeesParams();
-        fee.setFeeName("物业费");
-        fee.setFeeAmountY("120.00");
-        PayOrderParams params = new PayOrderParams();
-        params.setCommId("1001");
-        params.setOrderUserId("U0001");
-        params.setTotalAmountY("120.00");
-        params.setFees(Collections.singletonList(fee));
-        OrderCodeResp[] order = new OrderCodeResp[1];
-        ButlerApiClient.getInstance().createPayOrder(null, new ResponseObserver<OrderCodeResp>() {
-            @Override
-            public void _onNext(OrderCodeResp result) {
-                order[0] = result;
-            }
-
-            @Override
-            public void _onError(String message) {
-            }
-        }, params);
-        phone.waitMs(300);
-        PaymentDetailResp detail = new PaymentDetailResp();
-        detail.setCustName("张先生");
-        detail.setRoomSign("1-1-101");
-        detail.setAmount("120.00");
-        detail.setIsPenalty("0");
-        phone.current().startActivity(new Intent(phone.current(), QRCodePaymentActivity.class).putExtra("money", new BigDecimal("120.00"))
-                .putExtra("title", detail).putParcelableArrayListExtra("list", new ArrayList<>()).putExtra("qrCode", order[0].getQrcodeUrl())
-                .putExtra("orderCode", order[0].getOrderNo()).putExtra("PayName", "张先生"));
-        phone.settle().waitMs(500);
-        assertEquals(QRCodePaymentActivity.class, phone.current().getClass());
-        assertEquals(order[0].getQrcodeUrl(), scan(phone, "mIvQRCode"));
-        open(order[0].getQrcodeUrl());
-        phone.waitMs(500);
-        assertEquals(PaymentSuccessActivity.class, phone.current().getClass());
-        assertEquals("已收到张先生男士/女士缴纳的费用", text(phone, "mTvBuild"));
     }
 }

@@ -6,15 +6,16 @@ import com.vellelia.butlerAndroid.contract.TextContract
 import com.vellelia.butlerAndroid.mvp.model.resp.StopCarInfoResp
 
 /**
- * Shows the parking record of one car as a single row; no record shows the empty state.
+ * Shows the parking record of one car as a single row; no record (or a failed query) shows the empty state.
  */
 class StayPaidPresenter(private val view: TextContract.TextView2) : TextContract.TextPresenter {
 
     override fun refresh() {
         ButlerApiClient.getInstance().loadStopCarInfo(view, view.getText(), object : ResponseObserver<StopCarInfoResp?>() {
+            // The server answers a car with no unpaid stay as a failure with its message: no record, the empty state.
             override fun _onError(message: String?) {
                 view.showText(message)
-                view.showError()
+                view.showEmpty()
             }
 
             override fun _onNext(result: StopCarInfoResp?) {
