@@ -58,7 +58,7 @@ import cn.jpush.android.api.JPushInterface;
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<DataSource> played = new ArrayList<>();
+    private final List<DataSource> played = java.util.Collections.synchronizedList(new ArrayList<>());
     private Phone phone;
 
     @Before
@@ -91,6 +91,12 @@ public class PushJobsTest {
                 .putExtra(JPushInterface.EXTRA_ACTION, action).putExtra(JPushInterface.EXTRA_MSG_ID, msgNo).putExtra(JPushInterface.EXTRA_EXTRA, extras);
     }
 
+    /** The sounds played, once there are that many: the app plays them on a thread of its own. */
+    private List<DataSource> played(int count) {
+        for (int i = 0; i < 200 && played.size() < count; i++) phone.waitMs(50);
+        return played;
+    }
+
     private DataSource sound(String asset) throws IOException {
         return DataSource.toDataSource("asset@" + app.getAssets().openFd(asset).getStartOffset());
     }
@@ -106,7 +112,7 @@ public class PushJobsTest {
     public void pushAlertsReportsAndOpensItsPage() throws IOException {
         logIn("admin", "123456");
         push(phone, JPushInterface.ACTION_NOTIFICATION_RECEIVED, "M1001", "{\"MsgType\":\"1\",\"CommandName\":\"电梯困人\"}");
-        assertEquals(List.of(sound("elevatorTiring.mp3")), played);
+        assertEquals(List.of(sound("elevatorTiring.mp3")), played(1));
         assertEquals(List.of("M1001 已送达"), reports("PushMessageReceiver"));
 
         push(phone, JPushInterface.ACTION_NOTIFICATION_OPENED, "M1003",
@@ -126,7 +132,7 @@ public class PushJobsTest {
         push(phone, JPushInterface.ACTION_NOTIFICATION_RECEIVED, "M1005", "{\"MsgType\":\"1\",\"CommandName\":\"其他\"}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         push(phone, JPushInterface.ACTION_NOTIFICATION_RECEIVED, "M1005", "{\"MsgType\":\"1\",\"CommandName\":\"其他\"}");
-        assertEquals(List.of(sound("approval.mp3"), sound("incident.mp3")), played);
+        assertEquals(List.of(sound("approval.mp3"), sound("incident.mp3")), played(2));
         // the first two reports go out together and may come back in either order
         assertEquals(List.of("M1002 已送达", "M1005 已送达", "M1005 已送达"), reports("PushMessageReceiver").stream().sorted().collect(Collectors.toList()));
 
@@ -147,7 +153,7 @@ public class PushJobsTest {
         logIn("zhangsan", "123456");
         // a user without the duty role hears the plain incident alert for every push
         push(phone, JPushInterface.ACTION_NOTIFICATION_RECEIVED, "M1004", "{\"MsgType\":\"1\",\"CommandName\":\"消防事件\"}");
-        assertEquals(List.of(sound("incident.mp3")), played);
+        assertEquals(List.of(sound("incident.mp3")), played(1));
         assertEquals(List.of("M1004 已送达"), reports("PushMessageReceiver"));
         push(phone, JPushInterface.ACTION_NOTIFICATION_RECEIVED, "M1001", "{\"MsgType\":\"1\",\"CommandName\":\"电梯困人\"}");
         assertEquals(List.of("消息接收人不符"), reports("PushMessageReceiver1"));
