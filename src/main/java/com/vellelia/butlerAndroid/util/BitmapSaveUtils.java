@@ -2,6 +2,8 @@ package com.vellelia.butlerAndroid.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.vellelia.butlerAndroid.constant.AppConstants;
@@ -35,6 +37,7 @@ public class BitmapSaveUtils {
     public static void saveToGallery(Context context, Bitmap bitmap) {
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
                 "IMG_" + System.currentTimeMillis(), null);
-        ToastUtils.showToast(url != null ? "图片已保存到相册" : "图片保存失败");
+        // Called from the page's JS bridge thread: the toast is shown on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showToast(url != null ? "图片已保存到相册" : "图片保存失败"));
     }
 }

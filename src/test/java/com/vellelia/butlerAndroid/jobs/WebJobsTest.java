@@ -253,6 +253,13 @@ public class WebJobsTest {
     }
 
     @Test
+    public void pageSavesAPictureToTheGallery() throws Exception {
+        Phone phone = onPage();
+        page(phone, a -> a.saveImageToGallery(DOT));
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void uploadErrorsAreAnsweredAsTheCodeSays() throws Exception {
         Phone phone = onPage();
         String server = System.getProperty("butler.server");
