@@ -124,7 +124,7 @@ public class CustomerJobsTest {
         assertNotNull(phone.find("codeImg"));
         assertEquals("356.50", ((android.widget.TextView) phone.find("amountTv")).getText().toString());
 
-        new java.net.URL(Phone.serverTable("payOrders").get(Phone.serverTable("payOrders").size() - 1).getAsJsonObject().get("qrcodeUrl").getAsString()).openStream().close();
+        phone.pay("codeImg");
         assertNull(phone.waitMs(500).find("codeImg"));
         phone.click("查询详情").waitMs(500).click("更多").click("欠费信息").waitMs(300);
         assertEquals(AccurateResultActivity.class, phone.current().getClass());
