@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,20 +30,9 @@ public class BillJobsTest {
         Phone phone = new Phone().launch().waitMs(2500);
         phone.type("mEtName", "admin").type("mEtAccount", "123456").click("mBtnLogin").waitMs(1000);
         phone.click("通讯录").waitMs(300);
-        Object bridge = shadowOf(web(phone.current().getWindow().getDecorView())).getJavascriptInterface("android");
-        bridge.getClass().getMethod("pushNative", String.class).invoke(bridge, "{\"route\":\"pay_assistant_order_list\",\"params\":{}}");
-        phone.settle().waitMs(500);
+        phone.js("pushNative", "{\"route\":\"pay_assistant_order_list\",\"params\":{}}").waitMs(500);
         assertEquals("OrderListV2Activity", phone.current().getClass().getSimpleName());
         return phone;
-    }
-
-    private static WebView web(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = web(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
     }
 
     private static String text(Phone phone, String id) {

@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.vellelia.butlerAndroid.Phone;
 import com.vellelia.butlerAndroid.dao.RegisterDao;
 import com.vellelia.butlerAndroid.ui.activity.PublicWebActivity;
@@ -27,7 +24,6 @@ import com.vellelia.butlerAndroid.ui.activity.mobilepost.sms.PostNewsDetailActiv
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -166,17 +162,11 @@ public class IncidentJobsTest {
         phone.click("报事登记");
         assertEquals(PostRegisterActivity.class, phone.current().getClass());
         fillRegistration("登记测试：卫生间吊顶渗水");
-        phone.click("添加图片");
-        OnResultCallbackListener<LocalMedia> picker = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
-        phone.click("ps_tv_cancel");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leak.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(photo.getPath());
-        picker.onResult(new ArrayList<>(java.util.List.of(media)));
-        phone.settle().click("提交").waitMs(500);
+        phone.click("添加图片").pick(photo.getPath()).click("提交").waitMs(500);
         assertEquals("登记成功", toast());
         assertEquals(MobilePostActivity.class, phone.current().getClass());
         assertTrue(inPool("登记测试：卫生间吊顶渗水"));

@@ -5,16 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.vellelia.butlerAndroid.Phone;
 import com.vellelia.butlerAndroid.ui.activity.temporary.BatchInvoiceActivity;
 import com.vellelia.butlerAndroid.ui.activity.temporary.PaySuccessActivity;
@@ -31,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 /** Temporary (parking) charges from the Work tab's 临时收费 menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,15 +43,6 @@ public class TemporaryJobsTest {
         return ((TextView) phone.find(id)).getText().toString();
     }
 
-    /** What a phone camera reads from the QR code the view shows (a bare code, as the app draws it). */
-    private static String scan(Phone phone, String id) throws Exception {
-        Bitmap b = ((BitmapDrawable) ((ImageView) phone.find(id)).getDrawable()).getBitmap();
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
-                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
-    }
-
     /** The payer opens the scanned address. */
     private static String open(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
@@ -79,7 +61,7 @@ public class TemporaryJobsTest {
         assertEquals("8.00 元", text(phone, "stayAmountTv"));
         phone.click("stayPayBtn").waitMs(300);
         assertEquals("8.00 元", text(phone, "amountTv"));
-        assertTrue(open(scan(phone, "codeImg")).contains("支付成功"));
+        assertTrue(open(phone.scan("codeImg")).contains("支付成功"));
         phone.click("closeImgFl").waitMs(300);
         assertEquals("未查询到该车辆的待缴费记录", ShadowToast.getTextOfLatestToast());
         assertNull(phone.find("stayPayBtn"));
@@ -109,7 +91,7 @@ public class TemporaryJobsTest {
         assertTrue(text(phone, "totalTv").matches("(?s)合计费项：3 条.*28.50 元"));
         phone.click("sureBtn").waitMs(300);
         assertEquals(PaySuccessActivity.class, phone.current().getClass());
-        assertTrue(scan(phone, "payQrCodeIv").endsWith("/PayApp/Invoice?orders=T202405200001,T202405200002,T202405170004"));
+        assertTrue(phone.scan("payQrCodeIv").endsWith("/PayApp/Invoice?orders=T202405200001,T202405200002,T202405170004"));
         phone.back().waitMs(300);
         assertNull(phone.find("invoiceItemCk"));
         filter(phone.back(), "川A12345");

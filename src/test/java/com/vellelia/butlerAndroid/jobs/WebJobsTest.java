@@ -84,17 +84,8 @@ public class WebJobsTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static WebView web(Phone phone) {
-        return find(phone.current().getWindow().getDecorView(), WebView.class);
+        return Phone.first(phone.current().getWindow().getDecorView(), WebView.class);
     }
 
     /** The last script the app sent to the page. */
@@ -125,7 +116,7 @@ public class WebJobsTest {
 
     private static Phone scan(Phone phone, String code) {
         assertEquals(CaptureActivity.class, phone.current().getClass());
-        find(phone.current().getWindow().getDecorView(), EditText.class).setText(code);
+        Phone.first(phone.current().getWindow().getDecorView(), EditText.class).setText(code);
         return phone.click("确定");
     }
 
@@ -304,7 +295,7 @@ public class WebJobsTest {
         page(phone, a -> a.pushNative("{\"route\":\"pay_assistant_order_list\",\"params\":{}}"));
         assertEquals(OrderListV2Activity.class, phone.current().getClass());
         assertEquals("javascript:pushNativeResult('{\"status\":\"success\",\"msg\":\"\",\"data\":\"\"}')",
-                shadowOf(find(pageActivity.getWindow().getDecorView(), WebView.class)).getLastEvaluatedJavascript());
+                shadowOf(Phone.first(pageActivity.getWindow().getDecorView(), WebView.class)).getLastEvaluatedJavascript());
     }
 
     @Test
