@@ -228,13 +228,18 @@ public class WebJobsTest {
         assertEquals(before, js(phone));
     }
 
+    /** A page's uploadBase64ByApp parameters: the picture DOT as "gate" into the stand-in's bucket, signed with that secret. */
+    private static String upload(String secret) {
+        String server = System.getProperty("butler.server");
+        return "{\"imgKey\":\"gate\",\"imgData\":\"" + DOT + "\",\"bucketName\":\"butler-pics\",\"url\":\"" + server
+                + "/butler-pics\",\"endpoint\":\"" + server + "\",\"accessKeyId\":\"LTAI-butler-pics\",\"accessKeySecret\":\"" + secret + "\"}";
+    }
+
     @Test
     public void pageUploadsAPictureToTheObjectStore() throws Exception {
         Phone phone = onPage();
         String server = System.getProperty("butler.server");
-        String oss = ",\"bucketName\":\"butler-pics\",\"url\":\"" + server + "/butler-pics\",\"endpoint\":\"" + server
-                + "\",\"accessKeyId\":\"LTAI-butler-pics\",\"accessKeySecret\":\"";
-        page(phone, a -> a.uploadBase64ByApp("{\"imgKey\":\"gate\",\"imgData\":\"" + DOT + "\"" + oss + "pics-secret-0001\"}"));
+        page(phone, a -> a.uploadBase64ByApp(upload("pics-secret-0001")));
         phone.waitMs(1000);
         String url = server + "/butler-pics/gate.jpg";
         assertEquals("javascript:uploadBase64Result('{\"status\":\"success\",\"msg\":\"操作成功\",\"data\":{\"url\":\"" + url + "\"}}')", js(phone));
@@ -253,16 +258,13 @@ public class WebJobsTest {
     @Test
     public void uploadErrorsAreAnsweredAsTheCodeSays() throws Exception {
         Phone phone = onPage();
-        String server = System.getProperty("butler.server");
-        String oss = ",\"bucketName\":\"butler-pics\",\"url\":\"" + server + "/butler-pics\",\"endpoint\":\"" + server
-                + "\",\"accessKeyId\":\"LTAI-butler-pics\",\"accessKeySecret\":\"";
-        page(phone, a -> a.uploadBase64ByApp("{\"imgKey\":\"gate\",\"imgData\":\"" + DOT + "\"" + oss + "guessed\"}"));
+        page(phone, a -> a.uploadBase64ByApp(upload("guessed")));
         phone.waitMs(1000);
         assertEquals("javascript:uploadBase64Result('{\"status\":\"failed\",\"msg\":\"The request signature we calculated does not "
                 + "match the signature you provided.\",\"data\":\"\"}')", js(phone));
         page(phone, a -> a.uploadBase64ByApp("not json"));
         assertEquals("javascript:uploadBase64Result('{\"status\":\"failed\",\"msg\":\"oss_params_error\",\"data\":\"\"}')", js(phone));
-        page(phone, a -> a.uploadBase64ByApp("{\"imgKey\":\"nothing\"" + oss + "pics-secret-0001\"}"));
+        page(phone, a -> a.uploadBase64ByApp(upload("pics-secret-0001").replace("\"imgKey\":\"gate\",\"imgData\":\"" + DOT + "\"", "\"imgKey\":\"nothing\"")));
         assertEquals("javascript:uploadBase64Result('{\"status\":\"failed\",\"msg\":\"nothing,base64_is_empty\",\"data\":\"\"}')", js(phone));
     }
 
