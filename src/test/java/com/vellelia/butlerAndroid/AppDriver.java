@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
 public class AppDriver {
     @Test
     public void drive() throws Exception {
-        Phone phone = new Phone().launch().waitMs(1500);
+        Phone phone = new Phone().speaker().launch().waitMs(1500);
         System.out.println("backend stand-in: " + System.getProperty("butler.server"));
         System.out.print(phone.dump());
         String script = System.getProperty("app.script");

@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
@@ -187,16 +186,11 @@ public class WebJobsTest {
         assertEquals(ApprovalWebActivity.class, phone.current().getClass());
         WebView web = web(phone);
         assertEquals("http://oa.example/approve?id=9", shadowOf(web).getLastLoadedUrl());
-        Object bridge = shadowOf(web).getJavascriptInterface("android");
-        Method getToken = bridge.getClass().getMethod("getToken");
-        getToken.setAccessible(true);
-        getToken.invoke(bridge);
-        phone.settle();
+        phone.js("getToken", "");
         assertTrue(js(phone), js(phone).matches("javascript:getToken\\('[0-9a-f]{32}'\\)"));
         web.loadUrl("http://elsewhere.example/");
         web.evaluateJavascript("seen()", null);
-        getToken.invoke(bridge);
-        phone.settle();
+        phone.js("getToken", "");
         assertEquals("seen()", js(phone));
     }
 
