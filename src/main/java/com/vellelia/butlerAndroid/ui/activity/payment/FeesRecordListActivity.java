@@ -120,7 +120,7 @@ public class FeesRecordListActivity extends ListActivity implements TicketListCo
 
     @Override
     public void showEmpty() {
-        mStateLayout.showEmpty("暂我开票记录");
+        mStateLayout.showEmpty("暂无开票记录");
     }
 
     @Override
