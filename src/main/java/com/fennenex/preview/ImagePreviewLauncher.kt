@@ -39,8 +39,8 @@ object ImagePreviewLauncher {
                 ViewCompat.setTransitionName(childAt, CONTENT)
                 pairs[childIndex] = Pair<View, String>(childAt, CONTENT)
             } else {
-                ViewCompat.setTransitionName(childAt, "$INDEX$childIndex")
-                pairs[childIndex] = Pair<View, String>(childAt, "$INDEX$childIndex")
+                ViewCompat.setTransitionName(childAt, "$INDEX$tag")
+                pairs[childIndex] = Pair<View, String>(childAt, "$INDEX$tag")
             }
 
         }
