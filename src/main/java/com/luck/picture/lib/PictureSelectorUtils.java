@@ -17,7 +17,8 @@ public class PictureSelectorUtils {
 
 
     /**
-     * Turns a picker result into the compressed file path of every selected item, in picker order.
+     * Turns a picker result into the compressed file path of every selected item, or its original
+     * path when it was not compressed, in picker order.
      * It never returns null: any other result yields an empty list.
      */
     public static List<String> callBack(int requestCode, int resultCode, @Nullable Intent data) {
@@ -30,7 +31,8 @@ public class PictureSelectorUtils {
 
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia localMedia : selectList) {
-                    path_list.add(localMedia.getCompressPath());
+                    String compressPath = localMedia.getCompressPath();
+                    path_list.add(compressPath != null ? compressPath : localMedia.getPath());
                 }
                 //选中的本地图片
                 return path_list;
@@ -57,6 +59,7 @@ public class PictureSelectorUtils {
                     case ".png":
                     case ".PNG":
                     case ".jpg":
+                    case ".JPG":
                     case ".jpeg":
                     case ".JPEG":
                     case ".WEBP":
