@@ -20,9 +20,10 @@ public class RoundRelativeLayout extends RelativeLayout {
     public void draw(Canvas canvas) {
        // Children are drawn into the inner layer opened by drawClip, so they only show inside the
        // rounded rectangle.
+       int saveCount = canvas.getSaveCount();
        roundHelper.drawClip(canvas);
        super.draw(canvas);
-        canvas.restore();  //restore count
+        canvas.restoreToCount(saveCount);  //restore count
     }
 
     @Override
