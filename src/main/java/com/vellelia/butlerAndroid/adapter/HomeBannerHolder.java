@@ -57,6 +57,10 @@ public class HomeBannerHolder implements BannerViewHolder<Map<String,String>> {
                     redirectUri=json.getString("redirectUri");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    bannerType="";
+                    imagePath="";
+                    directType="";
+                    redirectUri="";
                 }
                 
                 ImageEngineProvider.getEngine().loadImage(activity,imagePath, mIvBanner);
