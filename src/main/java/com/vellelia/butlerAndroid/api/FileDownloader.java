@@ -39,10 +39,9 @@ public class FileDownloader {
     }
 
     /**
-     * Writes to whatever filePath holds when the body arrives, not when the download began. A
-     * downloadFile call made in between redirects this write.
+     * Writes to the given paths and reports to the given listener.
      */
-    private void writeBody(ResponseBody body){
+    private void writeBody(ResponseBody body, String dirPath, String filePath, DownloadListener listener){
         try {
             File futureFile = new File(filePath);
             File dir = new File(dirPath);
@@ -57,6 +56,7 @@ public class FileDownloader {
 
             InputStream inputStream = null;
             OutputStream outputStream = null;
+            boolean complete = false;
 
             try {
                 // Copies in 1024-byte chunks. Each read may return fewer bytes, so only the first
@@ -74,7 +74,7 @@ public class FileDownloader {
                     if (read == -1) {
                         // length unknown: report success once the stream ends
                         if (fileSize < 0) {
-                            listener.onSuccess(filePath);
+                            complete = true;
                         }
                         break;
                     }
@@ -82,16 +82,16 @@ public class FileDownloader {
 
                     fileSizeDownloaded += read;
 
-                    // With a known length, success fires as soon as the byte count reaches it. For
-                    // example, 2500 bytes arrive as 1024 + 1024 + 452 and fire after the third
-                    // write, before flush and close.
+                    // With a known length, success is due as soon as the byte count reaches it, and
+                    // is reported only after flush and close.
                     if(fileSizeDownloaded == fileSize){
-                        listener.onSuccess(filePath);
+                        complete = true;
                     }
                 }
                 outputStream.flush();
 
             } catch (Exception e) {
+                complete = false;
                 listener.onFailure(e.toString());
             } finally {
                 // Input closes before output. An IOException from either close skips the rest and
@@ -102,6 +102,9 @@ public class FileDownloader {
                 if (outputStream != null) {
                     outputStream.close();
                 }
+            }
+            if (complete) {
+                listener.onSuccess(filePath);
             }
         } catch (Exception e) {
             listener.onFailure(e.toString());
@@ -129,6 +132,7 @@ public class FileDownloader {
 
             InputStream inputStream = null;
             OutputStream outputStream = null;
+            boolean complete = false;
 
             try {
                 byte[] fileReader = new byte[1024];
@@ -144,7 +148,7 @@ public class FileDownloader {
                     if (read == -1) {
                         // length unknown: report success once the stream ends
                         if (fileSize < 0) {
-                            listener.onSuccess(futureFile.getAbsolutePath());
+                            complete = true;
                         }
                         break;
                     }
@@ -153,12 +157,13 @@ public class FileDownloader {
                     fileSizeDownloaded += read;
 
                     if(fileSizeDownloaded == fileSize){
-                        listener.onSuccess(futureFile.getAbsolutePath());
+                        complete = true;
                     }
                 }
                 outputStream.flush();
 
             } catch (Exception e) {
+                complete = false;
                 listener.onFailure(e.toString());
             } finally {
                 if (inputStream != null) {
@@ -167,6 +172,9 @@ public class FileDownloader {
                 if (outputStream != null) {
                     outputStream.close();
                 }
+            }
+            if (complete) {
+                listener.onSuccess(futureFile.getAbsolutePath());
             }
         } catch (Exception e) {
             listener.onFailure(e.toString());
@@ -179,16 +187,19 @@ public class FileDownloader {
         // rootDir, dirName and fileName are joined with no separator, so dirName must end with
         // one. onStart fires before the request is sent.
         filePath = AppConstants.rootDir+dirName+fileName;
+        final String saveDirPath = dirPath;
+        final String saveFilePath = filePath;
+        final DownloadListener saveListener = listener;
         listener.onStart(filePath);
         ButlerApiClient.getInstance().downloadFile(new ResponseObserver<ResponseBody>() {
             @Override
             public void _onNext(ResponseBody value) {
-               writeBody(value);
+               writeBody(value, saveDirPath, saveFilePath, saveListener);
             }
 
             @Override
             public void _onError(String error) {
-                listener.onFailure(error);
+                saveListener.onFailure(error);
             }
         }, url);
     }
@@ -216,8 +227,7 @@ public class FileDownloader {
 
     /**
      * openStream blocks the calling thread. The image is re-encoded as JPEG at quality 80 whatever
-     * extension fileName has. The listener only ever receives onStart here, and errors are only
-     * printed.
+     * extension fileName has. The listener receives onStart, then onSuccess or onFailure.
      */
     public void saveImage(String url,String dirName,String fileName, DownloadListener listener){
         String savePath = AppConstants.rootDir+dirName;
@@ -231,33 +241,48 @@ public class FileDownloader {
             }
             URL url1 = new URL(url);
             InputStream in1 = url1.openStream();
-            Bitmap mBitmap= BitmapFactory.decodeStream(in1);
+            Bitmap mBitmap;
+            try {
+                mBitmap= BitmapFactory.decodeStream(in1);
+            } finally {
+                in1.close();
+            }
             // A stream that does not decode as an image ends the call with no file written.
             if (mBitmap == null) {
+                listener.onFailure("image decode failed");
                 return;
             }
             // 保存bitmap至本地
+            String error = null;
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(savePath + fileName);
                 mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                error = e.toString();
             } finally {
                 if (fos != null) {
                     try {
                         fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        error = e.toString();
                     }
                 }
             }
             Intent updateIntent=new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             Uri uri=Uri.fromFile(file);
             updateIntent.setData(uri);
+            if (error == null) {
+                listener.onSuccess(saveFilePath);
+            } else {
+                listener.onFailure(error);
+            }
 
         }catch  (Exception e){
             e.printStackTrace();
+            listener.onFailure(e.toString());
         }
     }
 
