@@ -29,6 +29,8 @@ public class ImageUploader {
      */
     private static final int MAX_THREADS = Runtime.getRuntime().availableProcessors() * 3 + 2;
     private static ExecutorService executor = null;
+    private ExecutorService pool;
+    private boolean failed = false;
     private UploadCallback listener;
     private List<String> sourceImages;
     private List<String> croppedImages;
@@ -48,6 +50,7 @@ public class ImageUploader {
 
     private void createThreadPool(int size) {
         executor = Executors.newFixedThreadPool(size > MAX_THREADS ? MAX_THREADS : size);
+        pool = executor;
     }
 
     public ImageUploader(int size, Context context, List<String> images, UploadCallback callback) {
@@ -62,6 +65,14 @@ public class ImageUploader {
 
         progressDialog.show();
         startTasks();
+        if (sourceImages.isEmpty()) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    finish();
+                }
+            });
+        }
     }
 
     /**
@@ -80,10 +91,14 @@ public class ImageUploader {
                     }
                     break;
                 case MSG_ERROR:
+                    if (failed) {
+                        break;
+                    }
+                    failed = true;
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    executor.shutdownNow();
+                    pool.shutdownNow();
                     if (listener != null) {
                         listener.onCropFailed();
                     }
