@@ -21,6 +21,9 @@ import com.veltalin.compontent_base.BaseActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -40,6 +43,11 @@ public class CanTicketFeesRespViewBinder
      * Cost type that every checked fee must share. It is -1 once the count drops back to zero.
      */
     private int selectedCostType;
+    /**
+     * Fees currently counted in selectedCount, so a rebind does not count them again.
+     */
+    private final Set<Object> countedFees =
+            Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
     private BaseActivity activity;
     private SelectionListener listener;
 
@@ -68,8 +76,10 @@ public class CanTicketFeesRespViewBinder
                     .setScale(2, RoundingMode.HALF_UP).toString() + "元");
 
             chooseItem.setSelected(resp.getFeesResps().get(i).isChecked());
-            if (resp.getFeesResps().get(i).isChecked()) {
+            if (resp.getFeesResps().get(i).isChecked()
+                    && countedFees.add(resp.getFeesResps().get(i))) {
                 selectedCount++;
+                selectedCostType = resp.getFeesResps().get(i).getCostType();
             }
 
             // Copies the loop index into a local the click listener can capture.
@@ -92,10 +102,12 @@ public class CanTicketFeesRespViewBinder
                         // match.
                         if (selectedCount == 0) {
                             selectedCount++;
+                            countedFees.add(resp.getFeesResps().get(index));
                             selectedCostType = resp.getFeesResps().get(index).getCostType();
                         } else {
                             if (selectedCostType == resp.getFeesResps().get(index).getCostType()) {
                                 selectedCount++;
+                                countedFees.add(resp.getFeesResps().get(index));
                             } else {
                                 // A check with a different cost type is undone. The count stays
                                 // the same, but the listener below still fires with the unchanged
@@ -107,6 +119,7 @@ public class CanTicketFeesRespViewBinder
                         }
                     } else {
                         selectedCount--;
+                        countedFees.remove(resp.getFeesResps().get(index));
                         if (selectedCount == 0) {
                             // With nothing checked, the next check may pick any cost type.
                             selectedCostType = -1;
@@ -143,11 +156,12 @@ public class CanTicketFeesRespViewBinder
     }
 
     /**
-     * Clears only the count. selectedCostType keeps its value until the next first check
-     * overwrites it.
+     * Clears the count and the record of counted fees. selectedCostType keeps its value until
+     * the next first check overwrites it.
      */
     public void resetSelectedCount() {
         this.selectedCount = 0;
+        countedFees.clear();
     }
 
     /**
