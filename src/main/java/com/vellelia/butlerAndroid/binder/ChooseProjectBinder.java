@@ -25,6 +25,9 @@ public class ChooseProjectBinder extends ItemViewBinder<ChooseProjectResp, Choos
      */
     private View selectedItemView;
 
+    /** The project whose row is highlighted, so the highlight can be restored on rebind. */
+    private ChooseProjectResp selectedProject;
+
     private ChooseProjectActivity activity;
 
     public ChooseProjectBinder(ChooseProjectActivity activity) {
@@ -43,9 +46,13 @@ public class ChooseProjectBinder extends ItemViewBinder<ChooseProjectResp, Choos
             holder.mIvChoose.setVisibility(View.VISIBLE);
         }
 
-        // A recycled view may carry the highlight from another project, so it is cleared on every
-        // bind.
-        holder.itemView.setSelected(false);
+        // A recycled view may carry the highlight from another project, so it is reset on every
+        // bind to match the selected project.
+        boolean isSelected = project.equals(selectedProject);
+        holder.itemView.setSelected(isSelected);
+        if (isSelected) {
+            selectedItemView = holder.itemView;
+        }
         holder.mTvName.setText(project.getOrganName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,6 +62,7 @@ public class ChooseProjectBinder extends ItemViewBinder<ChooseProjectResp, Choos
                     selectedItemView.setSelected(false);
                 }
                 selectedItemView = holder.itemView;
+                selectedProject = project;
                 holder.itemView.setSelected(true);
                 activity.selectOrgan(project);
             }
