@@ -110,8 +110,8 @@ public class CloseDetailListBinder extends ItemViewBinder<CloseDetailResp, Close
             @Override
             public void onClick(View v) {
                 v.setSelected(!v.isSelected());
-                // Type 0 toggles its content in place. Other types flip the shared flag and leave
-                // the redraw to the callback.
+                // Type 0 toggles its content in place. Other types flip their open flag and the
+                // shared flag and leave the redraw to the callback.
                 if (item.getType() == 0) {
                     item.setOpen(!item.isOpen());
                     if (holder.mLLPostContentLayout.getVisibility() == View.VISIBLE) {
@@ -120,6 +120,7 @@ public class CloseDetailListBinder extends ItemViewBinder<CloseDetailResp, Close
                         holder.mLLPostContentLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    item.setOpen(!item.isOpen());
                     returnExpanded = !returnExpanded;
                     toggleListener.onDone();
                 }
