@@ -64,9 +64,14 @@ public class ComplaintRestoreListBinder extends ItemViewBinder<ComplaintRestoreR
         @BindView(R.id.mTvDegreeXZ)
         TextView mTvDegreeXZ;
 
+        int defaultContentVisibility;
+        boolean defaultOpenSelected;
+
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultContentVisibility = mLLPostContentLayout.getVisibility();
+            defaultOpenSelected = mIvPostOpen.isSelected();
         }
     }
 
@@ -85,7 +90,9 @@ public class ComplaintRestoreListBinder extends ItemViewBinder<ComplaintRestoreR
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ComplaintRestoreResp complaintRestoreResp) {
         // The listener is reattached on every bind so it always targets this holder's content
         // layout. Each tap flips the icon's selected flag and toggles the layout between VISIBLE
-        // and GONE.
+        // and GONE. Both start from the layout's initial state on every bind.
+        holder.mIvPostOpen.setSelected(holder.defaultOpenSelected);
+        holder.mLLPostContentLayout.setVisibility(holder.defaultContentVisibility);
         holder.mIvPostOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
