@@ -388,7 +388,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
         });
 
         // "--" stands in for a missing mobile. Otherwise the number is limited to the range 0..11.
-        setColoredText("联系方式：" + (StringUtils.isEmpty(disposeDetailResp.getDealMobile()) ? "--" : StringUtils2.substringSafe(disposeDetailResp.getDealMobile(), 0, 11)), 0, 3, holder.mTvPostPhone);
+        setColoredText("联系方式：" + (StringUtils.isEmpty(disposeDetailResp.getDealMobile()) ? "--" : StringUtils2.substringSafe(disposeDetailResp.getDealMobile(), 0, 11)), 0, 4, holder.mTvPostPhone);
 
         // Keeps child 0, the first child from the row layout, and drops the sections appended by
         // the previous bind. Without this a reused row would stack old sections.
