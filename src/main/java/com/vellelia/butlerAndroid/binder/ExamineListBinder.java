@@ -222,6 +222,10 @@ public class ExamineListBinder extends ItemViewBinder<ExamineListResp, ExamineLi
             @Override
             public void onFinish() {
                 voiceTimeTv.setVisibility(View.GONE);
+                if (audioPlayer != null) {
+                    audioPlayer.release();
+                    audioPlayer = null;
+                }
             }
         });
 
@@ -231,6 +235,8 @@ public class ExamineListBinder extends ItemViewBinder<ExamineListResp, ExamineLi
         // Swaps the shared player's listener to this holder's label. The previously bound label
         // stops receiving updates.
         if (playingPosition == position && audioPlayer != null) {
+            playingView = mVoiceTimeTv;
+            mVoiceTimeTv.setVisibility(View.VISIBLE);
             audioPlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
                 @Override
                 public void onProgress(int currentPosition) {
@@ -246,6 +252,31 @@ public class ExamineListBinder extends ItemViewBinder<ExamineListResp, ExamineLi
                 @Override
                 public void onFinish() {
                     mVoiceTimeTv.setVisibility(View.GONE);
+                    if (audioPlayer != null) {
+                        audioPlayer.release();
+                        audioPlayer = null;
+                    }
+                }
+            });
+        } else if (playingView == mVoiceTimeTv && audioPlayer != null) {
+            // This label now shows another row, so it is hidden and no longer receives updates.
+            mVoiceTimeTv.setVisibility(View.GONE);
+            playingView = null;
+            audioPlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
+                @Override
+                public void onProgress(int currentPosition) {
+                }
+
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onFinish() {
+                    if (audioPlayer != null) {
+                        audioPlayer.release();
+                        audioPlayer = null;
+                    }
                 }
             });
         }
