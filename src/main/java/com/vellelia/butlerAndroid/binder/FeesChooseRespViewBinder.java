@@ -28,6 +28,7 @@ public class FeesChooseRespViewBinder extends ItemViewBinder<FeesChooseRespV2, F
      */
     private FeesChooseActivity activity;
     private View selectedView;
+    private FeesChooseRespV2 selectedResp;
 
     public FeesChooseRespViewBinder(FeesChooseActivity activity) {
         this.activity = activity;
@@ -37,7 +38,11 @@ public class FeesChooseRespViewBinder extends ItemViewBinder<FeesChooseRespV2, F
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final FeesChooseRespV2 resp) {
         // Holders are reused, so a recycled row would otherwise keep the highlight from the item
         // it showed before.
-        holder.itemView.setSelected(false);
+        boolean selected = resp.equals(selectedResp);
+        holder.itemView.setSelected(selected);
+        if (selected) {
+            selectedView = holder.itemView;
+        }
         holder.mTvName.setText(resp.getCostName());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -49,6 +54,7 @@ public class FeesChooseRespViewBinder extends ItemViewBinder<FeesChooseRespV2, F
                     selectedView.setSelected(false);
                 }
                 selectedView = holder.itemView;
+                selectedResp = resp;
                 holder.itemView.setSelected(true);
                 // The activity is told only after the highlight has moved to this row.
                 activity.onFeeSelected(resp);
