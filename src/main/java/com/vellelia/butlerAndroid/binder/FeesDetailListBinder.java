@@ -57,6 +57,7 @@ public class FeesDetailListBinder extends ItemViewBinder<FeesDetailListResp, Fee
     @Override
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final FeesDetailListResp item) {
         // Holders are reused, so the item's own open state is applied on every bind.
+        holder.mIvItemOpen.setSelected(item.isOpen());
         if (item.isOpen()) {
             holder.mLLContentLayout.setVisibility(View.VISIBLE);
         } else {
@@ -112,7 +113,7 @@ public class FeesDetailListBinder extends ItemViewBinder<FeesDetailListResp, Fee
         }
 
         holder.mFeesName.setText("费用项目：" + item.getCostName());
-        setColoredText("费用标准：：" + (StringUtils.isEmpty(item.getStanName()) ? "--" : item.getStanName()), 0, 4, holder.mTvFeesStandard);
+        setColoredText("费用标准：" + (StringUtils.isEmpty(item.getStanName()) ? "--" : item.getStanName()), 0, 4, holder.mTvFeesStandard);
         // The due amount is a string parsed as BigDecimal, so non-numeric text throws; empty shows
         // "--". "100.5" is shown as 100.50.
         setColoredText("应收费用" + (StringUtils.isEmpty(item.getDueAmount()) ? "--" : new BigDecimal(item.getDueAmount()).setScale(2, RoundingMode.HALF_UP)) + "元", 0, 4, holder.mTvFees);
