@@ -97,6 +97,8 @@ public class FollowUpDetailListBinder extends ItemViewBinder<FollowUpDetailResp,
         // The image URLs come as one comma-separated string.
         if (StringUtils.isNotEmpty(item.getFollowImgs())) {
             loadImages(holder.mPic, item.getFollowImgs());
+        } else {
+            holder.mPic.removeAllViews();
         }
         // getForwardType() must not be null here. Any value other than "监管跟进" is shown as a
         // responsible-person follow-up.
