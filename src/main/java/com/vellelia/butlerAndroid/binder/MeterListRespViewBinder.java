@@ -84,9 +84,9 @@ public class MeterListRespViewBinder extends ItemViewBinder<MeterListResp, Meter
 
         String inputDate = meterListResp.getInputDate();
 
-        // The row's status depends only on whether inputDate's month, read with the "yyyy-MM"
+        // The row's status depends only on whether listDate's month, read with the "yyyy-MM"
         // pattern, falls before the current month.
-        boolean isBeforeNow = DateUtils2.isMonthBeforeNow(inputDate, "yyyy-MM");
+        boolean isBeforeNow = DateUtils2.isMonthBeforeNow(meterListResp.getListDate(), "yyyy-MM");
 
         // A dash in the date selects the dashed pattern and anything else selects slashes. An
         // empty date leaves format as "", which is never used because curTime falls back to "--".
@@ -299,7 +299,7 @@ public class MeterListRespViewBinder extends ItemViewBinder<MeterListResp, Meter
         float endValue = Float.parseFloat(startDegree);
         // Negative means the new reading is above lastDegree, and positive means it is below.
         int curCompare = Float.compare(lastDegree, endValue);
-        float newDosage = endValue - lastDegree;
+        float newDosage = isError ? lastDegree - endValue : endValue - lastDegree;
 
         float degree = meterListResp.getAvgDosage();
         // With an average of 0, bfb becomes Infinity or NaN, and isPass keeps the abnormal-usage
@@ -342,7 +342,7 @@ public class MeterListRespViewBinder extends ItemViewBinder<MeterListResp, Meter
             }
         } else {
             // A parsed 0 is replaced with 999999 before anything is submitted.
-            float newStartFloat = Float.parseFloat(newStartDegree);
+            float newStartFloat = StringUtils.isEmpty(newStartDegree) ? 0 : Float.parseFloat(newStartDegree);
             if (Float.compare(newStartFloat, 0) == 0) {
                 newStartFloat = 999999f;
             }
