@@ -417,9 +417,14 @@ public class MyWorkOrderListBinder extends ItemViewBinder<MyWorkOrderListResp, M
      * 重新绑定正在播放条目的进度监听
      */
     private void startCountdown(int position, TextView tvTime) {
-        // Only the row matching playingPosition is rewired. The new listener replaces the old one
-        // so ticks go to the label currently displaying that row.
+        // The row matching playingPosition is rewired. The new listener replaces the old one
+        // so ticks go to the label currently displaying that row. A label reused for another row
+        // is hidden and no longer receives ticks.
         if (playingPosition == position && player != null) {
+            if (playingView != null && playingView != tvTime) {
+                playingView.setVisibility(View.GONE);
+            }
+            playingView = tvTime;
             player.setPlaybackListener(new MediaManager.PlaybackListener() {
                 @Override
                 public void onTick(int remainingSeconds) {
@@ -429,12 +434,33 @@ public class MyWorkOrderListBinder extends ItemViewBinder<MyWorkOrderListResp, M
                 @Override
                 public void onFinish() {
                     tvTime.setVisibility(View.GONE);
+                    if (playingView == tvTime) {
+                        playingView = null;
+                        playingPosition = RecyclerView.NO_POSITION;
+                    }
                 }
 
                 @Override
                 public void onStart() {
                     tvTime.setVisibility(View.VISIBLE);
                     tvTime.setText("加载中....");
+                }
+            });
+        } else if (playingView == tvTime && player != null) {
+            tvTime.setVisibility(View.GONE);
+            playingView = null;
+            player.setPlaybackListener(new MediaManager.PlaybackListener() {
+                @Override
+                public void onTick(int remainingSeconds) {
+                }
+
+                @Override
+                public void onFinish() {
+                    playingPosition = RecyclerView.NO_POSITION;
+                }
+
+                @Override
+                public void onStart() {
                 }
             });
         }
@@ -481,6 +507,10 @@ public class MyWorkOrderListBinder extends ItemViewBinder<MyWorkOrderListResp, M
             @Override
             public void onFinish() {
                 tvTime.setVisibility(View.GONE);
+                if (playingView == tvTime) {
+                    playingView = null;
+                    playingPosition = RecyclerView.NO_POSITION;
+                }
             }
 
             @Override
@@ -495,9 +525,10 @@ public class MyWorkOrderListBinder extends ItemViewBinder<MyWorkOrderListResp, M
      * 停止语音播放
      */
     public void stopPlayback() {
-        // Only releases the player. player and playingView keep their references.
+        // Releases the player and clears it, so the next tap starts playback again.
         if (player != null) {
             player.release();
+            player = null;
         }
     }
 }
