@@ -51,9 +51,9 @@ public class OrderDetailListRespViewBinder extends ItemViewBinder<BillDetailResp
         for (int i = 0; i < item.getSubList().size(); i++) {
             nameBuffer.append(item.getSubList().get(i).getAccountName());
             // For example, payAmount "12345" shows as "¥123.45". A null value throws
-            // NullPointerException from parseFloat; a non-numeric value throws
+            // NullPointerException from parseDouble; a non-numeric value throws
             // NumberFormatException.
-            moneyBuffer.append("¥" + decimalFormat.format(Float.parseFloat(item.getSubList().get(i).getPayAmount()) / 100d));
+            moneyBuffer.append("¥" + decimalFormat.format(Double.parseDouble(item.getSubList().get(i).getPayAmount()) / 100d));
 
             // The separator goes only between entries, so the name and money columns stay
             // line-aligned with no trailing blank line. An empty subList leaves both columns
