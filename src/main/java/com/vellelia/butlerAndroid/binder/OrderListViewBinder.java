@@ -19,6 +19,7 @@ import com.vellelia.butlerAndroid.ui.activity.payment.OrderDetailV2Activity;
 import com.vellelia.butlerAndroid.ui.activity.payment.OrderListV2Activity;
 import com.veltalin.compontent_sdk.util.StringUtil;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -48,11 +49,11 @@ public class OrderListViewBinder extends ItemViewBinder<BillListItemResp, OrderL
         // A null or empty room name falls back to "", so the line becomes the owner name plus a
         // trailing space.
         holder.mTvHouse.setText(item.getPropertyOwnerName() + " " + (StringUtil.isEmpty(item.getRoomName()) ? "" : item.getRoomName()));
-        // For example, "12345" shows as ¥123.45. A null or non-numeric amount makes parseFloat
+        // For example, "12345" shows as ¥123.45. A null or non-numeric amount makes the parse
         // throw during bind.
         DecimalFormat df = new DecimalFormat("0.00");
         // amount is in cents
-        holder.mTvCollectionMoney.setText("¥" + df.format(Float.parseFloat(item.getOrderPayAmount()) / 100.0));
+        holder.mTvCollectionMoney.setText("¥" + df.format(new BigDecimal(item.getOrderPayAmount()).movePointLeft(2)));
         holder.mTvOrderCode.setText(item.getReceiptNo());
         holder.mTvSmsNum.setText(item.getSmsTimes() + "次");
         // Only status 2 counts as booked. Any other value shows the failure label and hides both
