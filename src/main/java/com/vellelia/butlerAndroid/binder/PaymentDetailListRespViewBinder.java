@@ -103,7 +103,7 @@ public class PaymentDetailListRespViewBinder extends ItemViewBinder<PaymentDetai
 
             // Frozen fees are struck through, lose the choose icon, and show the frozen label.
             if (item.getFeesInfo().get(i).getIsFreeze() == 1) {
-                mTvFeeMoney.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mTvFeeMoney.setPaintFlags(mTvFeeMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mIvChooseItem.setVisibility(View.GONE);
                 mTvFreeze.setVisibility(View.VISIBLE);
             } else {
@@ -167,8 +167,8 @@ public class PaymentDetailListRespViewBinder extends ItemViewBinder<PaymentDetai
 
         // A month whose whole amount is penalty gets the dark background and the not-clickable
         // icon. The two values are compared as Doubles, so "5" and "5.00" match.
-        if (Double.valueOf(item.getPenaltyAmount()).equals(
-                Double.valueOf(item.getAmount())
+        if (Double.valueOf(item.getPenaltyAmount().replace(",", "")).equals(
+                Double.valueOf(item.getAmount().replace(",", ""))
         )) {
             holder.mContentLayout.setBackgroundResource(R.drawable.shape_bg_black_5);
             holder.mSelected.setImageResource(R.mipmap.ic_not_click);
@@ -183,8 +183,8 @@ public class PaymentDetailListRespViewBinder extends ItemViewBinder<PaymentDetai
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Double.valueOf(item.getPenaltyAmount()).equals(
-                        Double.valueOf(item.getAmount())
+                if (Double.valueOf(item.getPenaltyAmount().replace(",", "")).equals(
+                        Double.valueOf(item.getAmount().replace(",", ""))
                 )) {
                     activity.showToast("请到前台处理该笔违约金");
                 }
