@@ -92,6 +92,7 @@ public class PostCloseListBinder extends ItemViewBinder<PostCloseListResp, PostC
 
         // A recycled holder can now show the playing item. This moves the countdown onto this
         // holder's time view.
+        holder.mTvVoiceTime.setVisibility(View.GONE);
         startCountdown(position, holder.mTvVoiceTime);
 
         holder.progressBar.setVisibility(View.GONE);
@@ -207,6 +208,8 @@ public class PostCloseListBinder extends ItemViewBinder<PostCloseListResp, PostC
         // Acts only when this row is the one playing and a player exists. For every other row the
         // existing listener is left alone.
         if (playingPosition == position && voicePlayer != null) {
+            playingTimeView = tvTime;
+            tvTime.setVisibility(View.VISIBLE);
             voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
                 @Override
                 public void onTick(int current) {
@@ -216,6 +219,10 @@ public class PostCloseListBinder extends ItemViewBinder<PostCloseListResp, PostC
                 @Override
                 public void onFinish() {
                     tvTime.setVisibility(View.GONE);
+                    if (playingTimeView == tvTime) {
+                        playingTimeView = null;
+                        playingPosition = RecyclerView.NO_POSITION;
+                    }
 
                 }
 
@@ -264,6 +271,10 @@ public class PostCloseListBinder extends ItemViewBinder<PostCloseListResp, PostC
             @Override
             public void onFinish() {
                 tvTime.setVisibility(View.GONE);
+                if (playingTimeView == tvTime) {
+                    playingTimeView = null;
+                    playingPosition = RecyclerView.NO_POSITION;
+                }
             }
 
             @Override
@@ -275,12 +286,12 @@ public class PostCloseListBinder extends ItemViewBinder<PostCloseListResp, PostC
     }
 
     /**
-     * Releases the current player, if there is one. voicePlayer and playingTimeView keep their
-     * values.
+     * Releases the current player, if there is one, and clears voicePlayer.
      */
     public void stopVoice() {
         if (voicePlayer != null) {
             voicePlayer.release();
+            voicePlayer = null;
         }
     }
 
