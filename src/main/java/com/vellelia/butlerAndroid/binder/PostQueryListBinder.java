@@ -294,6 +294,10 @@ public class PostQueryListBinder extends ItemViewBinder<PostQueryListResp, PostQ
             @Override
             public void onFinish() {
                 textView.setVisibility(View.GONE);
+                if (voicePlayer != null) {
+                    voicePlayer.release();
+                    voicePlayer = null;
+                }
             }
 
             @Override
@@ -312,9 +316,11 @@ public class PostQueryListBinder extends ItemViewBinder<PostQueryListResp, PostQ
      * @param textView 设置播放时间的TextView
      */
     private void bindVoiceTimer(int position, TextView textView) {
-        // Acts only for the playing position while a player exists. It replaces the listener so
-        // that ticks reach the rebound row's view.
+        // For the playing position while a player exists, it replaces the listener so that ticks
+        // reach the rebound row's view. Any other row has its timer hidden.
         if (playingPosition == position && voicePlayer != null) {
+            playingView = textView;
+            textView.setVisibility(View.VISIBLE);
             voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
                 @Override
                 public void onTick(int second) {
@@ -324,6 +330,10 @@ public class PostQueryListBinder extends ItemViewBinder<PostQueryListResp, PostQ
                 @Override
                 public void onFinish() {
                     textView.setVisibility(View.GONE);
+                    if (voicePlayer != null) {
+                        voicePlayer.release();
+                        voicePlayer = null;
+                    }
                 }
 
                 @Override
@@ -332,6 +342,11 @@ public class PostQueryListBinder extends ItemViewBinder<PostQueryListResp, PostQ
                     textView.setText("加载中....");
                 }
             });
+        } else {
+            textView.setVisibility(View.GONE);
+            if (playingView == textView) {
+                playingView = null;
+            }
         }
     }
 
@@ -341,6 +356,10 @@ public class PostQueryListBinder extends ItemViewBinder<PostQueryListResp, PostQ
     public void stopVoice() {
         if (voicePlayer != null) {
             voicePlayer.release();
+            voicePlayer = null;
+        }
+        if (playingView != null) {
+            playingView.setVisibility(View.GONE);
         }
     }
 
