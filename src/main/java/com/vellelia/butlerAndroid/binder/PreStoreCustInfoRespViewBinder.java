@@ -45,7 +45,8 @@ public class PreStoreCustInfoRespViewBinder extends ItemViewBinder<PreStoreListR
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull PreStoreListResp resp) {
 
-        holder.mEtName.addTextChangedListener(new TextWatcher() {
+        holder.mEtName.removeTextChangedListener(holder.nameWatcher);
+        holder.mEtName.addTextChangedListener(holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,7 +73,8 @@ public class PreStoreCustInfoRespViewBinder extends ItemViewBinder<PreStoreListR
             }
         });
 
-        holder.mEtPhone.addTextChangedListener(new TextWatcher() {
+        holder.mEtPhone.removeTextChangedListener(holder.phoneWatcher);
+        holder.mEtPhone.addTextChangedListener(holder.phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -189,6 +191,8 @@ public class PreStoreCustInfoRespViewBinder extends ItemViewBinder<PreStoreListR
         EditText mEtPhone;
         @BindView(R.id.mIvClearPhone)
         ImageView mIvClearPhone;
+        TextWatcher nameWatcher;
+        TextWatcher phoneWatcher;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
