@@ -30,17 +30,26 @@ public class ProjectPeopleBinder extends ItemViewBinder<ProjectPeopleResp, Proje
     }
 
     /**
-     * This is the row view tapped last. It is used so that only one row appears selected at a
-     * time.
+     * This is the row view that last showed the chosen person. It is used so that only one row
+     * appears selected at a time.
      */
     private View selectedItem;
+
+    /**
+     * This is the person tapped last, so the highlight follows the data when rows are reused.
+     */
+    private ProjectPeopleResp selectedPerson;
 
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ProjectPeopleResp item) {
-        // A reused view may still carry another item's highlight, so each bind starts it
-        // unselected.
-        holder.itemView.setSelected(false);
+        // A reused view may still carry another item's highlight, so each bind sets it from the
+        // chosen person.
+        boolean chosen = item.equals(selectedPerson);
+        holder.itemView.setSelected(chosen);
+        if (chosen) {
+            selectedItem = holder.itemView;
+        }
         holder.mTvName.setText(item.getUserName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,6 +60,7 @@ public class ProjectPeopleBinder extends ItemViewBinder<ProjectPeopleResp, Proje
                     selectedItem.setSelected(false);
                 }
                 selectedItem = holder.itemView;
+                selectedPerson = item;
                 holder.itemView.setSelected(true);
             }
         });
