@@ -108,8 +108,7 @@ public class RobOrDispatchListBinder extends ItemViewBinder<RobOrDispatchListRes
         holder.mContentLayout.addView(createInfoText("预约时间：" + item.getReserveDate(), 0, 5), holder.mContentLayout.getChildCount() - 1);
         if (StringUtils.isNotEmpty(item.getIncidentPlace())) {
             // "户内" gets the indoor label and room name. Any other non-empty place gets the
-            // public-area label and region. An empty place adds no row and leaves label one as it
-            // was.
+            // public-area label and region. An empty place adds no row and clears label one.
             if (item.getIncidentPlace().equals("户内")) {
                 holder.mTvLabelOne.setText("室内报事");
                 holder.mContentLayout.addView(createInfoText("房屋名称：" + item.getRoomName(), 0, 5), holder.mContentLayout.getChildCount() - 1);
@@ -117,6 +116,8 @@ public class RobOrDispatchListBinder extends ItemViewBinder<RobOrDispatchListRes
                 holder.mTvLabelOne.setText("公区报事");
                 holder.mContentLayout.addView(createInfoText("公区名称：" + item.getRegionalPlace(), 0, 5), holder.mContentLayout.getChildCount() - 1);
             }
+        } else {
+            holder.mTvLabelOne.setText("");
         }
         // Only the value 1 shows the complaint tag.
         if (item.getIsTouSu() == 1) {
@@ -310,6 +311,7 @@ public class RobOrDispatchListBinder extends ItemViewBinder<RobOrDispatchListRes
     public void stopVoicePlayback() {
         if(voicePlayer != null) {
             voicePlayer.release();
+            voicePlayer = null;
         }
     }
     private void toggleVoicePlayback(TextView timeView, int position, String voiceUrl) {
@@ -333,6 +335,7 @@ public class RobOrDispatchListBinder extends ItemViewBinder<RobOrDispatchListRes
         playingTimeView = timeView;
         playingPosition = position;
         voicePlayer = new MediaManager();
+        MediaManager player = voicePlayer;
 
         voicePlayer.playFile( activity, voiceUrl);
         voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
@@ -344,10 +347,15 @@ public class RobOrDispatchListBinder extends ItemViewBinder<RobOrDispatchListRes
             @Override
             public void onFinish() {
                 timeView.setVisibility(View.GONE);
+                if (voicePlayer == player) {
+                    player.release();
+                    voicePlayer = null;
+                }
             }
 
             @Override
             public void onStart(){
+                if (playingTimeView != timeView) return;
                 timeView.setVisibility(View.VISIBLE);
                 timeView.setText("加载中....");
             }
@@ -359,7 +367,16 @@ public class RobOrDispatchListBinder extends ItemViewBinder<RobOrDispatchListRes
      * playback.
      */
     private void bindVoiceProgress(int position, TextView timeView) {
-        if (playingPosition != position || voicePlayer == null) return;
+        if (playingPosition != position || voicePlayer == null) {
+            timeView.setVisibility(View.GONE);
+            if (playingTimeView == timeView) {
+                playingTimeView = null;
+            }
+            return;
+        }
+        playingTimeView = timeView;
+        timeView.setVisibility(View.VISIBLE);
+        MediaManager player = voicePlayer;
         voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
             @Override
             public void onProgress(int seconds) {
@@ -369,9 +386,14 @@ public class RobOrDispatchListBinder extends ItemViewBinder<RobOrDispatchListRes
             @Override
             public void onFinish() {
                 timeView.setVisibility(View.GONE);
+                if (voicePlayer == player) {
+                    player.release();
+                    voicePlayer = null;
+                }
             }
             @Override
             public void onStart(){
+                if (playingTimeView != timeView) return;
                 timeView.setVisibility(View.VISIBLE);
                 timeView.setText("加载中....");
             }
