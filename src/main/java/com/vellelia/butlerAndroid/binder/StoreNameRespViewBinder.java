@@ -28,6 +28,10 @@ public class StoreNameRespViewBinder extends ItemViewBinder<StoreNameResp, Store
      * The highlighted row, shared by all rows of this binder. It is null until the first click.
      */
     private View selectedView;
+    /**
+     * The chosen item, kept so its row is highlighted again when rebound. It is null until the first click.
+     */
+    private StoreNameResp selectedItem;
 
     public StoreNameRespViewBinder(PublicStoreActivity activity) {
         this.activity = activity;
@@ -35,9 +39,13 @@ public class StoreNameRespViewBinder extends ItemViewBinder<StoreNameResp, Store
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull StoreNameResp storeNameResp) {
-        // Every bind starts unhighlighted, so a recycled row does not keep an earlier item's
-        // highlight.
-        holder.itemView.setSelected(false);
+        // Every bind highlights only the chosen item, so a recycled row does not keep an earlier
+        // item's highlight.
+        boolean chosen = storeNameResp.equals(selectedItem);
+        holder.itemView.setSelected(chosen);
+        if (chosen) {
+            selectedView = holder.itemView;
+        }
         holder.mTvName.setText(storeNameResp.getWareHouseName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,6 +57,7 @@ public class StoreNameRespViewBinder extends ItemViewBinder<StoreNameResp, Store
                     selectedView.setSelected(false);
                 }
                 selectedView = holder.itemView;
+                selectedItem = storeNameResp;
                 holder.itemView.setSelected(true);
             }
         });
