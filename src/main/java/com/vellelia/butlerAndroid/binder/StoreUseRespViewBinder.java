@@ -27,6 +27,10 @@ public class StoreUseRespViewBinder extends ItemViewBinder<StoreUseResp, StoreUs
      * The highlighted row, shared by all rows of this binder. It is null until the first click.
      */
     private View selectedView;
+    /**
+     * The item last reported by a click, so its row is highlighted again when rebound.
+     */
+    private StoreUseResp selectedItem;
     private PublicStoreActivity activity;
 
     public StoreUseRespViewBinder(PublicStoreActivity activity) {
@@ -36,9 +40,13 @@ public class StoreUseRespViewBinder extends ItemViewBinder<StoreUseResp, StoreUs
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull StoreUseResp storeUseResp) {
-        // Every bind starts unhighlighted, so a recycled row does not keep an earlier item's
-        // highlight.
-        holder.itemView.setSelected(false);
+        // Only the chosen item's row is highlighted, so a recycled row does not keep an earlier
+        // item's highlight.
+        boolean chosen = storeUseResp == selectedItem;
+        holder.itemView.setSelected(chosen);
+        if (chosen) {
+            selectedView = holder.itemView;
+        }
         holder.mTvName.setText(storeUseResp.getDName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,6 +57,7 @@ public class StoreUseRespViewBinder extends ItemViewBinder<StoreUseResp, StoreUs
                     selectedView.setSelected(false);
                 }
                 selectedView = holder.itemView;
+                selectedItem = storeUseResp;
                 holder.itemView.setSelected(true);
             }
         });
