@@ -29,6 +29,10 @@ public class TicketCustomRespViewBinder extends ItemViewBinder<TicketCustomResp,
      * The highlighted row, shared by all rows. It is null until the first click.
      */
     private View selectedView;
+    /**
+     * The chosen item, kept so its row is highlighted again when it is bound.
+     */
+    private TicketCustomResp selectedItem;
 
     public TicketCustomRespViewBinder(TicketCustomActivity activity) {
         this.activity = activity;
@@ -38,7 +42,11 @@ public class TicketCustomRespViewBinder extends ItemViewBinder<TicketCustomResp,
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TicketCustomResp ticketCustomResp) {
         // The choose icon is shown on every row of this list.
         holder.mIvChoose.setVisibility(View.VISIBLE);
-        holder.itemView.setSelected(false);
+        boolean chosen = ticketCustomResp.equals(selectedItem);
+        holder.itemView.setSelected(chosen);
+        if (chosen) {
+            selectedView = holder.itemView;
+        }
         // Uses full-width parentheses. For example, name A and room 1-101 give "A（1-101）".
         holder.mTvName.setText(ticketCustomResp.getCustName() + "（" + ticketCustomResp.getRoomSign() + "）");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -50,6 +58,7 @@ public class TicketCustomRespViewBinder extends ItemViewBinder<TicketCustomResp,
                     selectedView.setSelected(false);
                 }
                 selectedView = holder.itemView;
+                selectedItem = ticketCustomResp;
                 holder.itemView.setSelected(true);
             }
         });
