@@ -47,7 +47,7 @@ public class TicketRecordRespViewBinder extends ItemViewBinder<TicketRecordResp,
         // line ends in "\n", so the amount always comes last.
         if (StringUtils.isNotEmpty(ticketRecordResp.getCompleteTime())) {
             span = new SpannableString("开票日期：" + ticketRecordResp.getCompleteTime() + "\n");
-            charge = SpanUtil.colorSpan(span, activity, R.color.ui_text_black, 0, 8);
+            charge = SpanUtil.colorSpan(span, activity, R.color.ui_text_black, 0, 5);
             holder.mTvTicketInfo.append(charge);
         }
         // The 6-character label is colored. For example, amount 100 gives "开票总金额：100元" with only
