@@ -50,7 +50,8 @@ public class VerifyPaymentTitleViewBinder extends ItemViewBinder<PaymentDetailRe
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull PaymentDetailResp paymentDetailResp) {
         // Watchers are attached before the fields are filled below. That way the initial name and
         // phone also reach the activity.
-        holder.mEtName.addTextChangedListener(new TextWatcher() {
+        holder.mEtName.removeTextChangedListener(holder.nameWatcher);
+        holder.mEtName.addTextChangedListener(holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,7 +73,8 @@ public class VerifyPaymentTitleViewBinder extends ItemViewBinder<PaymentDetailRe
             }
         });
 
-        holder.mEtPhone.addTextChangedListener(new TextWatcher() {
+        holder.mEtPhone.removeTextChangedListener(holder.phoneWatcher);
+        holder.mEtPhone.addTextChangedListener(holder.phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -166,6 +168,8 @@ public class VerifyPaymentTitleViewBinder extends ItemViewBinder<PaymentDetailRe
         EditText mEtPhone;
         @BindView(R.id.mIvClearPhone)
         ImageView mIvClearPhone;
+        TextWatcher nameWatcher;
+        TextWatcher phoneWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
