@@ -50,9 +50,11 @@ public class VerifyPreStoreListRespViewBinder extends ItemViewBinder<VerifyPreSt
             moneyBuffer.append("\n" + verifyPreStoreListResp.getParkingName());
         }
 
-        // With empty remarks, mTvRemark is not written.
+        // With empty remarks, mTvRemark is cleared.
         if (StringUtils.isNotEmpty(verifyPreStoreListResp.getRemarks())) {
             holder.mTvRemark.setText(verifyPreStoreListResp.getRemarks());
+        } else {
+            holder.mTvRemark.setText("");
         }
 
         holder.mTvFeeInfo.setText(feeBuffer);
