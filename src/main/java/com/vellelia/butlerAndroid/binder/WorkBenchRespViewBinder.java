@@ -113,11 +113,12 @@ public class WorkBenchRespViewBinder extends ItemViewBinder<WorkBenchResp, WorkB
 
     /**
      * Every bind inflates new views, so the running player would still update the discarded
-     * TextView. If this position is the one playing, the listener is re-pointed to the new
-     * countdown view. Otherwise nothing happens.
+     * TextView. If this position is the one playing, playingView and the listener are re-pointed
+     * to the new countdown view. Otherwise nothing happens.
      */
     private void bindCountdown(int position, TextView timeTextView) {
         if (playingPosition != position || voicePlayer == null) return;
+        playingView = timeTextView;
         voicePlayer.setPlaybackListener(new MediaManager.PlaybackListener() {
             @Override
             public void onProgress(int second) {
@@ -143,8 +144,8 @@ public class WorkBenchRespViewBinder extends ItemViewBinder<WorkBenchResp, WorkB
      * player, hides its countdown, and then starts a new one for this row.
      */
     private void toggleVoice(TextView timeTextView, int position, String url) {
-        // The views are compared by reference. After a rebind the row has a new TextView, so a tap
-        // there starts playback again instead of stopping it.
+        // The views are compared by reference. After a rebind bindCountdown re-points playingView
+        // to the row's new TextView, so a tap there stops playback.
         if (playingView == timeTextView && (voicePlayer != null)) {
             voicePlayer.release();
             voicePlayer = null;
@@ -230,10 +231,10 @@ public class WorkBenchRespViewBinder extends ItemViewBinder<WorkBenchResp, WorkB
         String messType = StringUtils.isEmpty(workBenchResp.getMessType()) ? "--" : workBenchResp.getMessType();
         String commName = StringUtils.isEmpty(workBenchResp.getCommName()) ? "--" : workBenchResp.getCommName();
         String time = StringUtils.isEmpty(workBenchResp.getIncidentDate()) ? "--" : workBenchResp.getIncidentDate();
-        // The span end is exclusive, so 0..3 colours the first three characters of the label.
-        setHighlightedText("消息类型：" + messType, 0, 3, mTvNewsType);
-        setHighlightedText("小区名称：" + commName, 0, 3, mTvHousing);
-        setHighlightedText("报事时间：" + time, 0, 3, mTvTime);
+        // The span end is exclusive, so 0..5 colours the four label characters and the colon.
+        setHighlightedText("消息类型：" + messType, 0, 5, mTvNewsType);
+        setHighlightedText("小区名称：" + commName, 0, 5, mTvHousing);
+        setHighlightedText("报事时间：" + time, 0, 5, mTvTime);
         mTvTitle.setText("消息内容：" + workBenchResp.getMessage());
         if (workBenchResp.getIsRead() == 1) {
             readFlag.setVisibility(View.GONE);
@@ -667,11 +668,15 @@ public class WorkBenchRespViewBinder extends ItemViewBinder<WorkBenchResp, WorkB
     }
 
     /**
-     * This releases the player but leaves the field and the countdown view as they are.
+     * This releases the player, clears the field and hides the countdown view.
      */
     public void stopVoice() {
         if (voicePlayer != null) {
             voicePlayer.release();
+            voicePlayer = null;
+        }
+        if (playingView != null) {
+            playingView.setVisibility(View.GONE);
         }
     }
 }
