@@ -28,9 +28,11 @@ public class NewFeesDao {
     }
 
     public static List<NewFeesResp> getAll() {
-        UserDao.getByLoginState(true);
-        // getAll passes no Account or LoginPwd column either.
+        UserResp userResp = UserDao.getByLoginState(true);
+        // getAll adds the Account and LoginPwd columns, as getById does.
         return SQLite.select().from(NewFeesResp.class)
+                .where(NewFeesResp_Table.Account.eq(userResp.getF_Account()))
+                .and(NewFeesResp_Table.LoginPwd.eq(userResp.getF_UserPassword()))
                 .queryList();
     }
 
