@@ -28,9 +28,11 @@ public class NewMaterialDao {
     }
 
     public static List<NewMaterialResp> getAll() {
-        UserDao.getByLoginState(true);
-        // getAll passes no Account or LoginPwd column either.
+        UserResp userResp = UserDao.getByLoginState(true);
+        // getAll passes the Account and LoginPwd columns, as getById does.
         return SQLite.select().from(NewMaterialResp.class)
+                .where(NewMaterialResp_Table.Account.eq(userResp.getF_Account()))
+                .and(NewMaterialResp_Table.LoginPwd.eq(userResp.getF_UserPassword()))
                 .queryList();
     }
 
