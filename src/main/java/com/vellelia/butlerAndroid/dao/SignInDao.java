@@ -22,15 +22,20 @@ public class SignInDao {
     }
 
     public static void deleteByIncidentId(String incidentId) {
-        UserDao.getByLoginState(true);
-        // Only IncidentID is given, without the Account and LoginPwd columns that getByIncidentId
-        // adds; getAll passes neither.
-        SQLite.delete(PostSignInResp.class).where(PostSignInResp_Table.IncidentID.eq(incidentId)).execute();
+        UserResp userResp = UserDao.getByLoginState(true);
+        // IncidentID is given together with the Account and LoginPwd columns, as getByIncidentId
+        // does; getAll passes the same two.
+        SQLite.delete(PostSignInResp.class).where(PostSignInResp_Table.IncidentID.eq(incidentId))
+                .and(PostSignInResp_Table.Account.eq(userResp.getF_Account()))
+                .and(PostSignInResp_Table.LoginPwd.eq(userResp.getF_UserPassword()))
+                .execute();
     }
 
     public static List<PostSignInResp> getAll() {
-        UserDao.getByLoginState(true);
+        UserResp userResp = UserDao.getByLoginState(true);
         return SQLite.select().from(PostSignInResp.class)
+                .where(PostSignInResp_Table.Account.eq(userResp.getF_Account()))
+                .and(PostSignInResp_Table.LoginPwd.eq(userResp.getF_UserPassword()))
                 .queryList();
     }
 
