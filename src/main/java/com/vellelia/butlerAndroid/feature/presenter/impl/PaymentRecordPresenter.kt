@@ -27,6 +27,7 @@ class PaymentRecordPresenter(private val view: PaymentContract.PaymentView) : Pa
         ButlerApiClient.getInstance().loadPaymentRecords(view, view.getDescription(), view.getMethod(), view.getDate(),
             view.getReceipt(), "20", pageIndex.toString(), object : ResponseObserver<PaymentRecordResp?>() {
                 override fun _onError(message: String?) {
+                    if (pageIndex > 1) pageIndex--
                     view.showText(message)
                     view.showError()
                 }
