@@ -238,7 +238,8 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
                         /**
                          * Banner
                          */
-                        if (!StringUtils.isEmpty(String.valueOf(bannerResult.get("path")))) {
+                        if (bannerResult.has("path") && !bannerResult.get("path").isJsonNull()
+                                && !StringUtils.isEmpty(String.valueOf(bannerResult.get("path")))) {
                             LinkedHashMap<String, String> bannerMap = new LinkedHashMap<>();
                             bannerMap.put("type", "banner");
                             bannerMap.put("bannerResult", bannerResult.toString());
