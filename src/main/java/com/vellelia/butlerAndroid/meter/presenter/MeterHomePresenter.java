@@ -186,18 +186,18 @@ public class MeterHomePresenter implements MeterTotalContract.Presenter {
                             return ButlerApiClient.getInstance().submitMeterReadingSimple(
                                     meter.getMeterID(), meter.getStartDegree(), meter.getEndDegree(),
                                     meter.getListDate(), meter.getNewStartDegree(), meter.getNewEndDegree(), meter.getExtraDosage()
-                            );
+                            ).map(resp -> meter);
                         } else {
                             return ButlerApiClient.getInstance().submitMeterReading(meter.getOwnerCustID(),
                                     meter.getMeterID(), meter.getStartDegree(), meter.getEndDegree(),
-                                    meter.getListDate(), meter.getNewStartDegree(), meter.getNewEndDegree(), meter.getExtraDosage());
+                                    meter.getListDate(), meter.getNewStartDegree(), meter.getNewEndDegree(), meter.getExtraDosage()).map(resp -> meter);
                         }
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onTerminateDetach()
                     .subscribe(item -> {
-                                MeterListResp meter = reference.get();
+                                MeterListResp meter = item;
                                 if (meter != null) {
                                     // A successful resubmit moves the meter to state 0, the
                                     // success count.
