@@ -462,7 +462,7 @@ public class MeterListResp extends BaseModel implements Parcelable {
                 ", InputDate='" + InputDate + '\'' +
                 ", meterPublicType=" + meterPublicType +
                 ", uploadState=" + uploadState +
-                ", LoginPwd='" + LoginPwd + '\'' +
+                ", LoginPwd='" + (LoginPwd == null ? null : "****") + '\'' +
                 ", Account='" + Account + '\'' +
                 '}';
     }
