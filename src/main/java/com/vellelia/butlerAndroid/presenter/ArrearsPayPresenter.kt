@@ -51,6 +51,7 @@ class ArrearsPayPresenter(private val type: Int, private val arrearsPayInfoView:
                     // The summary is shown before the size check, so it appears even when there
                     // are no detail rows.
                     arrearsPayInfoView.showDetail(t)
+                    dataList.clear()
                     if (t?.details?.size!! > 0) {
                         dataList.addAll(t!!.details)
                         arrearsPayInfoView.complete(dataList, false)
