@@ -47,7 +47,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         userResp.setF_RealName(value.getUser().getName());
         if (value.getUser().getJobs() != null && value.getUser().getJobs().size() > 0) {
             String[] temp = value.getUser().getJobs().get(0).getFullName().split("-");
-            userResp.setF_OrganizeName(temp[temp.length - 2] + "-" + temp[temp.length - 1]);
+            userResp.setF_OrganizeName(temp.length > 1 ? temp[temp.length - 2] + "-" + temp[temp.length - 1] : value.getUser().getJobs().get(0).getFullName());
             userResp.setF_IsAdministrator(value.getUser().getJobs().get(0).getPostName());
             userResp.setF_OrganizeId(value.getUser().getJobs().get(0).getFullCode());
         }
