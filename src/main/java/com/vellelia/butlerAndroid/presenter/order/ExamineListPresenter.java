@@ -29,6 +29,9 @@ public class ExamineListPresenter implements ExamineListContract.Presenter {
     private ApiObserver<List<ExamineListResp>> listCallback = new ApiObserver<List<ExamineListResp>>() {
         @Override
         public void _onError(String error) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             view.showError();
         }
 
@@ -81,7 +84,7 @@ public class ExamineListPresenter implements ExamineListContract.Presenter {
 
     @Override
     public void loadMore() {
-        // The page number goes up before the request and is not lowered if the request fails.
+        // The page number goes up before the request and is lowered again if the request fails.
         pageIndex++;
         params.put("PageIndex", pageIndex + "");
         params.put("PageSize", "20");
