@@ -143,8 +143,8 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                             resp.setOrderType(0);
                         }
                         // The cache for this type is matched against this page only. A cached
-                        // order found in the page is overwritten with the fresh copy, and one not
-                        // found is deleted. Returned orders that are not already cached are not
+                        // order found in the page is overwritten with the fresh copy, and on page 1
+                        // one not found is deleted. Returned orders that are not already cached are not
                         // saved here.
                         List<MyWorkOrderListResp> respList0 = WorkOrderDao.listByOrderType(0);
                         for (int i = 0; i < respList0.size(); i++) {
@@ -155,7 +155,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                                     WorkOrderDao.saveWithUserCode(value.get(j));
                                 }
                             }
-                            if (!occurance) {
+                            if (!occurance && pageNum == 1) {
                                 WorkOrderDao.deleteByIncidentId(respList0.get(i).getIncidentID());
                             }
                         }
@@ -339,9 +339,9 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                 }
                 break;
             case 1: //抢单
-                // A refresh always loads the rob list. Loading more uses the dispatch list only
-                // when a BelongProfessional filter is set.
-                if (loadNewData) {
+                // A refresh or a load of more rows uses the dispatch list only when a
+                // BelongProfessional filter is set.
+                if (loadNewData && TextUtils.isEmpty(params.get("BelongProfessional"))) {
                     loadRobList();
                 } else {
                     if (TextUtils.isEmpty(params.get("BelongProfessional"))) {
