@@ -416,7 +416,12 @@ public class PreStorePresenter {
         } else {
             // Rounds half up to two places, so "12.345" becomes "12.35". Non-numeric text makes
             // BigDecimal throw.
-            preStoreItem.setAmt(new BigDecimal(moneyLayout.getText()).setScale(2, RoundingMode.HALF_UP).toString());
+            try {
+                preStoreItem.setAmt(new BigDecimal(moneyLayout.getText()).setScale(2, RoundingMode.HALF_UP).toString());
+            } catch (NumberFormatException e) {
+                activity.showToast("请输入正确的金额");
+                return;
+            }
         }
 
         //预交期间
@@ -498,6 +503,8 @@ public class PreStorePresenter {
     public void restoreFromResp(VerifyPreStoreListResp date) {
         if (StringUtils.isNotEmpty(date.getMonth())) {
             months = Integer.valueOf(date.getMonth());
+        } else {
+            months = 0;
         }
 
         startDate = date.getStartDate();
