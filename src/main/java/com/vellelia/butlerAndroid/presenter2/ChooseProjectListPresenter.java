@@ -90,6 +90,7 @@ public class ChooseProjectListPresenter implements ChooseProjectListContract.Pre
                             organCodeLength = project.getOrganCode().length();
                         }
                     }
+                    projects.clear();
                     projects.addAll(data);
                     // Leaf flags must be set before searching, since search filters on isLast.
                     markLastLevel();
