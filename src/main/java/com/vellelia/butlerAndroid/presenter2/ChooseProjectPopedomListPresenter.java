@@ -59,6 +59,7 @@ public class ChooseProjectPopedomListPresenter implements ChooseProjectPopedomLi
 
             @Override
             public void _onNext(List<ChooseProjectResp> data) {
+                popedomProjects.clear();
                 if (data.size() > 0) {
                     for (ChooseProjectResp project : data) {
                         // Any flag value other than exactly "0" keeps the project.
