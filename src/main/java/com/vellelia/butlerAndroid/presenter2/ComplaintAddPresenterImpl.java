@@ -73,9 +73,9 @@ public class ComplaintAddPresenterImpl implements ComplaintAddContract.Presenter
                     sb.append(s).append(",");
                 }
                 // The server gets every uploaded URL joined with a trailing comma, e.g. "a,b,".
-                // The local record keeps only the first URL.
+                // The local record keeps the same joined URLs.
                 params.put("TouSuImg", sb.toString());
-                complaint.setTouSuImg(img.get(0));
+                complaint.setTouSuImg(sb.toString());
                 submitWhenReady();
             }
 
