@@ -43,6 +43,10 @@ public class FeesAmountPresenter implements FeesAmountContract.Presenter {
         // Reset before the four requests start. Each reply, success or error, adds one, so the
         // dialog closes after the fourth.
         loadedCount = 0;
+        carsInfo = null;
+        feeItems = null;
+        extraFeeItems = null;
+        preStore = null;
         ApiManager.getInstance().getCarsInfo(view, custId, roomId, new ApiObserver<List<CarsInfo>>() {
             @Override
             public void _onError(String msg) {
