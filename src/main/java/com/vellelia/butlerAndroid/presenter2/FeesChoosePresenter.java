@@ -57,6 +57,8 @@ public class FeesChoosePresenter implements OrderListContract2.Presenter {
                     }
                 }
             });
+        } else {
+            loadItems(0, null);
         }
     }
 
@@ -118,7 +120,7 @@ public class FeesChoosePresenter implements OrderListContract2.Presenter {
     public void loadHistory(String key) {
         // Walks the prefixes of key, one per level, and joins their names with "-". For example, a
         // 12-character key with codeLength 4 looks up prefixes of 4 and 8 characters.
-        int level = key.length() / 4;
+        int level = (key.length() - codeLength + 4) / 4;
 
         StringBuilder orderList = new StringBuilder();
         for (int depth = 0 ; depth < level ; depth++) {
