@@ -46,8 +46,8 @@ public class IncidentDetailPresenter implements IncidentContract2.Presenter {
     @Override
     public void refresh() {
         // Online, two independent requests go out and their callbacks may arrive in either order.
-        // Fees are only stored locally, and a fees error switches the view to its error state even
-        // if the detail loads.
+        // Fees are only stored locally, so a fees error only shows its message and leaves the
+        // detail in view.
         if (NetworkUtil.isNetworkAvailable(ApplicationHolder.application)) {
             //加载计费详情
             ButlerApiClient.getInstance().loadFeesDetails(view, view.getIncidentId(), new ResponseObserver<List<FeesDetailListResp>>() {
@@ -58,7 +58,7 @@ public class IncidentDetailPresenter implements IncidentContract2.Presenter {
 
                 @Override
                 public void _onError(String message) {
-                    view.showError();
+                    view.showText(message);
                 }
             });
 
