@@ -39,6 +39,7 @@ public class OrderDetailFeesPresenter implements OrderDetailFeesContract.Present
         ApiManager.getInstance().getOrderDetail(view, new ApiObserver<OrderDetailResp>() {
             @Override
             public void _onError(String msg) {
+                view.showError();
             }
 
             @Override
