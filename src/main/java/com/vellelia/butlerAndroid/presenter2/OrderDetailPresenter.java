@@ -38,6 +38,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
         ApiManager.getInstance().getOrderDetail(view, new ApiObserver<OrderDetailResp>() {
             @Override
             public void _onError(String msg) {
+                view.showError();
             }
 
             @Override
