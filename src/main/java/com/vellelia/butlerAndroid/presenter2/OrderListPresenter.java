@@ -81,11 +81,12 @@ public class OrderListPresenter implements OrderListContract.Presenter {
                 view.complete(orders, hasMore);
                 view.showContent();
             } else {
-                // An empty first page shows the empty state; an empty later page just re-sends the
-                // current list.
+                // An empty first page shows the empty state; an empty later page ends paging and
+                // re-sends the current list.
                 if (pageIndex == 1) {
                     view.showEmpty();
                 } else {
+                    hasMore = false;
                     view.complete(orders, hasMore);
                 }
             }
