@@ -85,6 +85,7 @@ public class OrderTotalPresenter implements OrderListV2Contract.Presenter {
                 if (pageIndex == 1) {
                     view.showEmpty();
                 } else {
+                    hasMore = false;
                     view.complete(orders, hasMore);
                 }
             }
