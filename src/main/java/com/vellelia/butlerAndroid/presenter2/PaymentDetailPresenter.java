@@ -97,6 +97,7 @@ public class PaymentDetailPresenter implements PaymentDetailContract.Presenter {
             // Totals are adjusted before any row is added to the list or shown.
             deductFrozenFees(value);
             if (value.size() > 0) {
+                view.setEmptyTipVisible(false);
                 items.addAll(value);
                 if (value.size() < 20) {
                     hasMore = false;
