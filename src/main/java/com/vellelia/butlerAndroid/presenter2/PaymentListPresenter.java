@@ -47,6 +47,7 @@ public class PaymentListPresenter implements PaymentListContract.Presenter {
         ApiManager.getInstance().getFeesTotal(view, SharedPrefUtils.getString("COMMID"), new ApiObserver<FeesTotalResp>() {
             @Override
             public void _onError(String msg) {
+                view.showText(msg);
             }
 
             @Override
@@ -79,6 +80,9 @@ public class PaymentListPresenter implements PaymentListContract.Presenter {
     private ApiObserver<List<PaymentListResp>> listCallback = new ApiObserver<List<PaymentListResp>>() {
         @Override
         public void _onError(String msg) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             view.showError();
         }
 
