@@ -64,6 +64,9 @@ public class PreStoreListPresenter implements PreStoreListContract.Presenter {
     private ApiObserver<List<PreStoreListResp>> listCallback = new ApiObserver<List<PreStoreListResp>>() {
         @Override
         public void _onError(String msg) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             view.showError();
         }
 
