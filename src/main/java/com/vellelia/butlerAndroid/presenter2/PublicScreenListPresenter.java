@@ -32,6 +32,7 @@ public class PublicScreenListPresenter implements PublicScreenListContract.Prese
 
                 @Override
                 public void _onNext(List<PublicScreenResp> data) {
+                    items.clear();
                     if (data.size() > 0) {
                         items.addAll(data);
                         view.complete(items, false);
