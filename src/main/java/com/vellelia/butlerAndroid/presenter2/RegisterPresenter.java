@@ -31,6 +31,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
     private int pendingCount = 0;
     private int doneCount = 0;
     private PostRegisterResp registerResp;
+    private boolean draftSaved = false;
 
     public RegisterPresenter(RegisterContract.View2 mRootView, BaseActivity activity) {
         view = mRootView;
@@ -56,6 +57,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         }
         this.params = params;
         this.imagePaths = images;
+        draftSaved = false;
         // images must not be null, because fillRegisterResp reads its size.
         fillRegisterResp(params);
     }
@@ -193,6 +195,10 @@ public class RegisterPresenter implements RegisterContract.Presenter {
      * same as a server submit.
      */
     private void saveDraft() {
+        if (draftSaved) {
+            return;
+        }
+        draftSaved = true;
         registerResp.save();
         view.showSubmitSuccess();
     }
