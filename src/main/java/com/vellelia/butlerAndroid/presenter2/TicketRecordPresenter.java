@@ -33,6 +33,9 @@ public class TicketRecordPresenter implements TicketDetailContract.TicketDetailP
 
         @Override
         public void _onError(String msg) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             view.showError();
         }
 
@@ -53,6 +56,7 @@ public class TicketRecordPresenter implements TicketDetailContract.TicketDetailP
                 if (pageIndex == 1) {
                     view.showEmpty();
                 } else {
+                    hasMore = false;
                     view.complete(records, hasMore);
                 }
             }
