@@ -79,6 +79,9 @@ public class WorkBenchPresenter implements WorkBenchContract.Presenter {
                 .subscribe(new ResponseObserver<ListResp2<List<WorkBenchResp>>>() {
                     @Override
                     public void _onError(String e) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         view.showText(e);
                         updateVisibleItems();
                     }
@@ -102,9 +105,9 @@ public class WorkBenchPresenter implements WorkBenchContract.Presenter {
                             workbenchResps.getData().get(i).setLase(i == (workbenchResps.getData().size() - 1));
                         }
 
-                        // Inserting at loadedCount - 1 keeps type-0 rows ahead of the type 1 to 3
-                        // groups. For example, with 20 loaded the new rows start at index 19.
-                        allItems.addAll(loadedCount - 1, workbenchResps.getData());
+                        // Inserting at loadedCount keeps type-0 rows ahead of the type 1 to 3
+                        // groups. For example, with 20 loaded the new rows start at index 20.
+                        allItems.addAll(loadedCount, workbenchResps.getData());
                         loadedCount += workbenchResps.getData().size();
 
                         updateVisibleItems();
@@ -114,7 +117,8 @@ public class WorkBenchPresenter implements WorkBenchContract.Presenter {
 
     @Override
     public void refresh() {
-        // pageNum and loadedCount are not reset here.
+        // loadedCount is not reset here.
+        pageNum = 1;
         allItems.clear();
 
         // Overwritten inside the combining function once the first source returns.
