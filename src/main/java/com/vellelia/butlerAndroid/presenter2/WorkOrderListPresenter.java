@@ -190,7 +190,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
 //                        保存最新的
                         List<MyWorkOrderListResp> orders = IncidentOrderDao.findByOrderType(2);
                         // Cached type-2 rows whose IncidentID appears in this page are updated.
-                        // Cached rows absent from this page are deleted. Page items not already
+                        // On page 1, cached rows absent from the page are deleted. Page items not already
                         // cached are not inserted here. getIncidentID() of a cached row must be
                         // non-null.
                         for (int j = 0; j < orders.size(); j++) {
@@ -201,7 +201,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                                     isExist = true;
                                 }
                             }
-                            if (!isExist) {
+                            if (!isExist && pageIndex == 1) {
                                 IncidentOrderDao.deleteByIncidentId(orders.get(j).getIncidentID());
                             }
                         }
@@ -270,7 +270,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                                     isExist = true;
                                 }
                             }
-                            if (!isExist) {
+                            if (!isExist && pageIndex == 1) {
                                 IncidentOrderDao.deleteByIncidentId(orders.get(j).getIncidentID());
                             }
                         }
@@ -332,7 +332,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                                     isExist = true;
                                 }
                             }
-                            if (!isExist) {
+                            if (!isExist && pageIndex == 1) {
                                 IncidentOrderDao.deleteByIncidentId(orders.get(j).getIncidentID());
                             }
                         }
