@@ -95,6 +95,9 @@ public class BillListPresenter implements BillListContract.Presenter {
 
             @Override
             public void _onError(String message) {
+                view.showText(message);
+                view.complete(items, false);
+                view.showContent();
             }
         }, orderNo);
     }
