@@ -103,6 +103,7 @@ public class BillStatisticPresenter implements BillStatisticContract.Presenter {
                 if (page == 1) {
                     view.showEmpty();
                 } else {
+                    hasMore = false;
                     view.complete(items, hasMore);
                 }
             }
