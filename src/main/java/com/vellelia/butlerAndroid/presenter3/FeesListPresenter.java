@@ -97,7 +97,8 @@ public class FeesListPresenter implements TicketContract.Presenter {
                         }
                     }
                 }
-                rootView.complete(items, false);
+                hasMore = true;
+                rootView.complete(items, hasMore);
                 rootView.showContent();
             }else {
                 // An empty first page shows the empty state, while an empty later page hands the
@@ -105,6 +106,7 @@ public class FeesListPresenter implements TicketContract.Presenter {
                 if(page == 1){
                     rootView.showEmpty();
                 }else {
+                    hasMore = false;
                     rootView.complete(items, hasMore);
                 }
             }
