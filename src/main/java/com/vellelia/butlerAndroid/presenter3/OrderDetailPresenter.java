@@ -54,6 +54,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
 
             @Override
             public void _onError(String message) {
+                view.showError();
             }
         }, orderCode);
     }
