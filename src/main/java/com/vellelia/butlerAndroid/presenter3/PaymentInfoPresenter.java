@@ -63,6 +63,10 @@ public class PaymentInfoPresenter implements FeesContract.Presenter {
         // Reset before any request starts, because every answer, success or error, counts toward
         // four.
         loadedCount = 0;
+        cars = null;
+        feesItems = null;
+        otherFees = null;
+        preStore = null;
         // The four requests are independent, and their completion order is not fixed.
         ButlerApiClient.getInstance().loadCarsInfo(view, custId, roomId, new ResponseObserver<List<CarsInfo>>() {
             @Override
