@@ -87,6 +87,7 @@ public class TicketRecordPresenter implements TicketListContract.Presenter {
                 if (page == 1) {
                     view.showEmpty();
                 } else {
+                    hasMore = false;
                     view.complete(items, hasMore);
                 }
             }
