@@ -221,4 +221,14 @@ public class AliveService extends Service {
         // intent is not read here.
         return START_STICKY;
     }
+
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
 }
