@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Uploads records saved locally while offline, one DAO table per kind. Each start cancels the
@@ -106,6 +107,7 @@ public class DataCacheService extends Service {
         uploadNewMaterials();
         uploadRegisterRecords();
         uploadComplaintRestores();
+        uploadAbnormalShutdowns();
     }
 
     /**
@@ -583,7 +585,7 @@ public class DataCacheService extends Service {
         if (shutdownList.size() > 0) {
             Disposable disposable = Observable.fromIterable(shutdownList)
                     .subscribeOn(Schedulers.io())
-                    .flatMap(resp -> buildAbnormalUpload(resp))
+                    .concatMap(resp -> buildAbnormalUpload(resp))
                     .subscribe(abnormalResponse -> onAbnormalSuccess(abnormalResponse),
                             throwable -> {
                                 onAbnormalError(throwable);
@@ -595,9 +597,18 @@ public class DataCacheService extends Service {
     private ObservableSource<? extends BaseResp> buildAbnormalUpload(AbNormalResp abNormalResp) throws Exception {
         HashMap<String, String> params = ParamMapper.toMap(abNormalResp);
         currentIncidentId = abNormalResp.getIncidentID();
-        isLocalPath(abNormalResp.getVoiceUrl());
+        final String voicePath = abNormalResp.getVoiceUrl();
 
-        return ButlerApiClient.getInstance().submitIncidentCounts(params);
+        return uploadSingleFile(voicePath).flatMap(urls -> {
+            if (urls.size() > 0 && isLocalPath(voicePath)) {
+                for (Map.Entry<String, String> entry : params.entrySet()) {
+                    if (voicePath.equals(entry.getValue())) {
+                        entry.setValue(urls.get(0));
+                    }
+                }
+            }
+            return ButlerApiClient.getInstance().submitIncidentCounts(params);
+        });
     }
 
     private void onAbnormalSuccess(BaseResp abnormalResponse) throws Exception {
