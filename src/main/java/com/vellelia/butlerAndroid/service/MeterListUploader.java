@@ -32,23 +32,23 @@ public class MeterListUploader {
             Observable.fromIterable(list).concatMapDelayError(item -> {
                 ViseLog.d("uploadMeterList 1 = " + item.getMeterID());
 
-                // Records the item whose request is being built, so the success handler can mark
-                // it as uploaded.
+                // Records the item whose request is being built. Each response is paired with its
+                // own item so the success handler marks the right record as uploaded.
                 meterList.set(item);
                 // Public type 0 with no owner customer id uses the simpler request without a
                 // customer id. Everything else also sends the owner id.
                 if (item.getMeterPublicType() == 0 && StringUtils.isEmpty(item.getOwnerCustID())) {
                     return ButlerApiClient.getInstance().submitMeterReadingSimple(
                             item.getMeterID(), item.getStartDegree(), item.getEndDegree(), item.getListDate(),
-                            item.getNewStartDegree(), item.getNewEndDegree(), item.getExtraDosage());
+                            item.getNewStartDegree(), item.getNewEndDegree(), item.getExtraDosage()).map(resp -> item);
                 } else {
                     return ButlerApiClient.getInstance().submitMeterReading(
                             item.getOwnerCustID(), item.getMeterID(), item.getStartDegree(), item.getEndDegree(),
-                            item.getListDate(), item.getNewStartDegree(), item.getNewEndDegree(), item.getExtraDosage());
+                            item.getListDate(), item.getNewStartDegree(), item.getNewEndDegree(), item.getExtraDosage()).map(resp -> item);
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onTerminateDetach().subscribe(ret -> {
 
-                        MeterListResp item = meterList.get();
+                        MeterListResp item = ret;
                         if (item != null) {
                             ViseLog.d("uploadMeterList 2 = " + item.getMeterID());
                             // After each successful response, the upload state of the matching
