@@ -652,7 +652,7 @@ public class PublicWebActivity extends WebBaseActivity {
                         }
                     } else if (cellInfo instanceof CellInfoLte) {
                         signalDbm = ((CellInfoLte) cellInfo).getCellSignalStrength().getDbm();
-                        result = signalDbm < -140 ? "b" : "c";
+                        result = signalDbm < lteThreshold ? "b" : "c";
                     }
                 }
             }
@@ -669,6 +669,9 @@ public class PublicWebActivity extends WebBaseActivity {
                 telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             }
 
+            if (phoneStateListener != null) {
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            }
             phoneStateListener = new PhoneStateListener() {
                 @Override
                 public void onSignalStrengthsChanged(SignalStrength signalStrength) {
@@ -915,7 +918,7 @@ public class PublicWebActivity extends WebBaseActivity {
                     if (networkStatus == 2) {
                         Message message = new Message();
                         message.what = 2;
-                        message.obj = level;
+                        message.obj = WifiManager.calculateSignalLevel(wifiManager.getConnectionInfo().getRssi(), 5);
                         handler.sendMessage(message);
                     }
             }
@@ -1342,6 +1345,11 @@ public class PublicWebActivity extends WebBaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            String callBackMethod = jsonObject.optString("callbackMethod");
+            if (StringUtils.isNotEmpty(callBackMethod)) {
+                DYJsResult<String> jsResult = new DYJsResult<>("failed",e.getMessage(),"");
+                toJsResult(callBackMethod,new Gson().toJson(jsResult));
+            }
         }
     }
 
@@ -1361,6 +1369,7 @@ public class PublicWebActivity extends WebBaseActivity {
             } catch (JSONException e) {
                 DYJsResult<String> jsResult = new DYJsResult<>("failed","oss_params_error","");
                 sendUploadResult(new Gson().toJson(jsResult));
+                return;
             }
             if (ossClients.get(bucketName) == null) {
                 // ossClients 中不存在
@@ -1385,10 +1394,12 @@ public class PublicWebActivity extends WebBaseActivity {
 
                 @Override
                 public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
-                    ossUrl.add(String.format("%s/%s", finalBaseUrl, objectKey));
-                    if (ossUrl.size() == base64Array.size()) {
-                        DYJsResult<Object[]> jsResult = new DYJsResult<>("success","",ossUrl.toArray());
-                        toJsResult(getCallbackMethod(),new Gson().toJson(jsResult));
+                    synchronized (ossUrl) {
+                        ossUrl.add(String.format("%s/%s", finalBaseUrl, objectKey));
+                        if (ossUrl.size() == base64Array.size()) {
+                            DYJsResult<Object[]> jsResult = new DYJsResult<>("success","",ossUrl.toArray());
+                            toJsResult(getCallbackMethod(),new Gson().toJson(jsResult));
+                        }
                     }
                 }
             });
@@ -1440,7 +1451,9 @@ public class PublicWebActivity extends WebBaseActivity {
             imgKey = localFile.getName();
             base64 = Base64Utils.fileToBase64(saveKey);
         }
-        base64 = CacheManager.getInstance().getPictureValue(saveKey);
+        if (StringUtils.isEmpty(base64)) {
+            base64 = CacheManager.getInstance().getPictureValue(saveKey);
+        }
         if (StringUtils.isEmpty(base64)) {
             try {
                 imgKey = jsonObject.getString("imgKey");
@@ -1476,6 +1489,7 @@ public class PublicWebActivity extends WebBaseActivity {
         } catch (JSONException e) {
             DYJsResult<String> jsResult = new DYJsResult<>("failed","oss_params_error","");
             sendUploadResult(new Gson().toJson(jsResult));
+            return;
         }
 
         if (ossClients.get(bucketName) == null) {
