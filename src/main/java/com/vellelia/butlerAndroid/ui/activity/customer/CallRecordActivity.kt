@@ -25,6 +25,7 @@ class CallRecordActivity : BaseActivity() {
         tabs = listOf(findViewById<TextView>(R.id.urgeTabTv) to FeelsDetailFragment(cusId),
             findViewById<TextView>(R.id.letterTabTv) to SendLatterDetailFragment(cusId))
         val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it.id == R.id.hostContentFl }.forEach { transaction.remove(it) }
         tabs.forEachIndexed { index, (tab, fragment) ->
             transaction.add(R.id.hostContentFl, fragment)
             tab.setOnClickListener { select(index) }
