@@ -27,7 +27,7 @@ class CustomerManagerActivity : BaseActivity() {
                 startForResult(Intent(this@CustomerManagerActivity, ScreenActivity::class.java).putExtra("screen_type", 1), REQUEST_CUSTOMER)
             }
         }
-        supportFragmentManager.beginTransaction().add(R.id.hostContentFl, classificationFragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.hostContentFl, classificationFragment).commit()
     }
 
     override fun initData() {
