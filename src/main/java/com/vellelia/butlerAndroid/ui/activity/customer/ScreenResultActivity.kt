@@ -62,6 +62,7 @@ open class ScreenResultActivity : ListActivity() {
                 }
 
                 override fun _onError(message: String?) {
+                    if (page > 1) page--
                     showText(message)
                     showError()
                 }
