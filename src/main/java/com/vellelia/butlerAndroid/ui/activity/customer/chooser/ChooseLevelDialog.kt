@@ -144,6 +144,12 @@ class ChooseLevelDialog(
 
     private fun onRetryClick(view: View) {
         state_layout.showLoadingView()
+        adapter.notifyDataSetChanged()
+        if (dataCustomerList.size == 0) {
+            state_layout.showEmptyView()
+        } else {
+            state_layout.showContentView()
+        }
         chooseAdapter.notifyDataSetChanged()
     }
 
