@@ -119,6 +119,12 @@ class CustomerTypeDialog(val mContext: Context, val type: Int, private val dataC
                 .setErrorAndEmptyAction {
                     findViewById<StateLayout>(R.id.state_layout).showLoading()
                     chooseAdapter.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
+                    if (dataCustomerList.size == 0) {
+                        findViewById<StateLayout>(R.id.state_layout).showEmpty()
+                    } else {
+                        findViewById<StateLayout>(R.id.state_layout).showContent()
+                    }
                 }
         findViewById<StateLayout>(R.id.state_layout).showContent()
 
