@@ -176,6 +176,8 @@ class CustomerChooseDialog(
     private fun onErrorRetry(view: View) {
         state_layout.showLoading()
         chooseAdapter.notifyDataSetChanged()
+        multiTypeAdapter.notifyDataSetChanged()
+        if (dataCustomerList.size == 0) state_layout.showEmpty() else state_layout.showContent()
     }
 
     private fun onResetClick(view: View) {
