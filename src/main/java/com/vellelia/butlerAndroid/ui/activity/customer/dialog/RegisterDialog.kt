@@ -194,6 +194,16 @@ class RegisterDialog(
         return RxLifecycleAndroid.bindActivity(lifecycleSubject)
     }
 
+    override fun onStart() {
+        super.onStart()
+        lifecycleSubject.onNext(ActivityEvent.CREATE)
+    }
+
+    override fun onStop() {
+        lifecycleSubject.onNext(ActivityEvent.DESTROY)
+        super.onStop()
+    }
+
     override fun showLoading() {
 
     }
