@@ -73,7 +73,7 @@ public class MeterReadingActivity extends BaseActivity implements MeterTotalCont
 
   private DownLoadDialog downloadDialog;
   /**
-   * Counts hideLoading calls up to totalCount. It only grows and is never reset in this class.
+   * Counts hideLoading calls up to totalCount. It is reset to 0 when a download completes.
    */
   private int downloadedCount = 0;
   private int totalCount = 0;
@@ -250,6 +250,7 @@ public class MeterReadingActivity extends BaseActivity implements MeterTotalCont
     // Completion runs only on the call where the counter equals totalCount exactly. With a total
     // of 8, that is the eighth call.
     if (downloadedCount == totalCount) {
+      downloadedCount = 0;
       // Records which community and which day the data was loaded for.
       SharedPrefUtils.putString("last_commid", SharedPrefUtils.getString("COMMID"));
       SharedPrefUtils.putString("last_date",
