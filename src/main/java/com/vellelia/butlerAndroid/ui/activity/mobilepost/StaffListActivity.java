@@ -137,10 +137,10 @@ public class StaffListActivity extends ListActivity implements StaffListContract
                 SpannableString spannableString = new SpannableString("是否确定给以下员工签到：\n" + selectedNames + "\n（签到后打开晨星管家可以收到推送消息）\n" + DateUtils.formatNow("yyyy年MM月dd日 HH:mm:ss"));
                 // 0 to 12 is the question text before its line break.
                 SpanUtil.setForegroundColor(spannableString, mContext, R.color.ui_text_black, 0, 12);
-                SpanUtil.setForegroundColor(spannableString, mContext, R.color.ui_orange4, 12, 12 + selectedNames.length());
+                SpanUtil.setForegroundColor(spannableString, mContext, R.color.ui_orange4, 13, 13 + selectedNames.length());
                 // Everything from the end of the names up to the last 20 characters is grey, which
                 // covers the note.
-                SpanUtil.setForegroundColor(spannableString, mContext, R.color.ui_text_gray65, 12 + selectedNames.length(), +spannableString.length() - 20);
+                SpanUtil.setForegroundColor(spannableString, mContext, R.color.ui_text_gray65, 13 + selectedNames.length(), +spannableString.length() - 20);
                 // The last 20 characters are the timestamp.
                 SpanUtil.setForegroundColor(spannableString, mContext, R.color.menu_blue_3, spannableString.length() - 20, spannableString.length());
 
@@ -169,8 +169,8 @@ public class StaffListActivity extends ListActivity implements StaffListContract
                 // the offsets stay valid.
                 SpannableString spannableString = new SpannableString("是否确定给以下员工签退：\n" + selectedNames + "\n（签退后打开晨星管家无法收到推送消息）\n" + DateUtils.formatNow("yyyy年MM月dd日 HH:mm:ss"));
                 SpanUtil.setForegroundColor(spannableString, mContext, R.color.ui_text_black, 0, 12);
-                SpanUtil.setForegroundColor(spannableString, mContext, R.color.ui_orange4, 12, 12 + selectedNames.length());
-                SpanUtil.setForegroundColor(spannableString, mContext, R.color.ui_text_gray65, 12 + selectedNames.length(), +spannableString.length() - 20);
+                SpanUtil.setForegroundColor(spannableString, mContext, R.color.ui_orange4, 13, 13 + selectedNames.length());
+                SpanUtil.setForegroundColor(spannableString, mContext, R.color.ui_text_gray65, 13 + selectedNames.length(), +spannableString.length() - 20);
                 SpanUtil.setForegroundColor(spannableString, mContext, R.color.menu_blue_3, spannableString.length() - 20, spannableString.length());
 
                 PublicNoticeDialog dialog = new PublicNoticeDialog(mContext, R.style.myDialogTheme);
