@@ -381,6 +381,7 @@ public class PostRegisterActivity extends BaseActivity implements RegisterContra
         if (mPic.getChildCount() > 1) {
             mPic.removeViews(1, mPic.getChildCount() - 1);
         }
+        picViews.clear();
         for (int i = 0; i < picPaths.size(); i++) {
             if (!StringUtils.isNotEmpty(picPaths.get(i))) continue;
             View view = View.inflate(this, R.layout.item_pic, null);
@@ -548,6 +549,8 @@ public class PostRegisterActivity extends BaseActivity implements RegisterContra
                     mHouseName1.setVisibility(View.VISIBLE);
                     mPhoneLayout1.setVisibility(View.VISIBLE);
                     mPublicName.setVisibility(View.VISIBLE);
+                    mPublicLocal.setVisibility(View.VISIBLE);
+                    mPublicFunction.setVisibility(View.VISIBLE);
                 }
                 // showHouseLayout hides the department, so its visibility is applied again from
                 // the report source.
