@@ -71,7 +71,15 @@ public class PostNewsDetailActivity extends BaseActivity {
         mPostDetailLayout.setSelected(false);
 
         initFragments(savedInstanceState);
+        mNewsDetailLayout.setSelected(currentIndex == TAB_NEWS);
+        mPostDetailLayout.setSelected(currentIndex == TAB_POST);
         bindTabClicks();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentIndex", currentIndex);
     }
 
     @Override
