@@ -191,6 +191,7 @@ public class DisposeOrderActivity extends BaseActivity implements DisposeOrderCo
     private void refreshImages() {
         if (mPic.getChildCount() > 1)
             mPic.removeViews(1, mPic.getChildCount() - 1);
+        imageViews.clear();
         for (int i = 0; i < imagePaths.size(); i++) {
             if (StringUtils.isNotEmpty(imagePaths.get(i))) {
                 View view = View.inflate(this, R.layout.item_pic, null);
