@@ -50,18 +50,29 @@ public class MyWorkOrderActivity extends BaseActivity {
     private PostScreenFragment postScreenFragment;
 
     /**
-     * savedInstanceState is not read, so both fragments are created and added fresh on every call.
+     * When savedInstanceState is present, the restored fragments are reused by tag; any fragment
+     * not found is created and added fresh.
      */
     private void initFragments(Bundle savedInstanceState) {
-        workOrderListFragment = PublicWorkOrderListFragment.newInstance();
-        postScreenFragment = PostScreenFragment.newInstance();
+        if (savedInstanceState != null) {
+            workOrderListFragment = (PublicWorkOrderListFragment) getSupportFragmentManager()
+                    .findFragmentByTag("MyWorkOrderFragment");
+            postScreenFragment = (PostScreenFragment) getSupportFragmentManager()
+                    .findFragmentByTag("postScreenFragment");
+        }
 
         // The list goes into the main content container and the filter fragment into the drawer
         // container, as two separate transactions.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.contentLayout, workOrderListFragment, "MyWorkOrderFragment").commit();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.mDrawerFragment, postScreenFragment, "postScreenFragment").commit();
+        if (workOrderListFragment == null) {
+            workOrderListFragment = PublicWorkOrderListFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.contentLayout, workOrderListFragment, "MyWorkOrderFragment").commit();
+        }
+        if (postScreenFragment == null) {
+            postScreenFragment = PostScreenFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.mDrawerFragment, postScreenFragment, "postScreenFragment").commit();
+        }
     }
 
     private void bindClickListeners() {
