@@ -234,6 +234,7 @@ public class NewComplaintRestoreActivity extends BaseActivity implements Complai
         if (mPic.getChildCount() > 1) {
             mPic.removeViews(1, mPic.getChildCount() - 1);
         }
+        imageViews.clear();
         for (int i = 0; i < imagePaths.size(); i++) {
             // Empty paths get no view, so imagePaths can hold more entries than are shown.
             if (StringUtils.isNotEmpty(imagePaths.get(i))) {
