@@ -263,7 +263,7 @@ public class NewFeesActivity extends BaseActivity implements FeesContract.View2 
         // Shown once the fee has been submitted.
         PublicNoticeDialog dialog = new PublicNoticeDialog(this, R.style.myDialogTheme);
         dialog.setTitleText("费项新增成功").setContentText(incidentDetail.getIncidentMan() + "报事人"
-                + "\n在" + incidentDetail.getReserveDate() + "的报事费项新增成功，请关注相关情况").setConfirmButton("确定", new View.OnClickListener() {
+                + "\n在" + StringUtils2.dashIfEmpty(incidentDetail.getReserveDate()) + "的报事费项新增成功，请关注相关情况").setConfirmButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
