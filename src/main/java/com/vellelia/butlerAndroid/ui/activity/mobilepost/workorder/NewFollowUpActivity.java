@@ -419,6 +419,10 @@ public class NewFollowUpActivity extends BaseActivity implements FollowUpContrac
      * nothing was recorded.
      */
     public void followUp(View view) {
+        if (incidentDetail == null) {
+            showToast("报事信息缺失，无法跟进");
+            return;
+        }
         if (StringUtils.isEmpty(mVoiceDisplay.getEditText().getText().toString())) {
             showToast("请输入跟进内容");
             return;
