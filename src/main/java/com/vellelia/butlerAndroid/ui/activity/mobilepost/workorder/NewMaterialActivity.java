@@ -158,6 +158,7 @@ public class NewMaterialActivity extends BaseActivity implements StoreMaterialCo
                     mStoreName.setText(storeName.getWareHouseName());
                     // A new warehouse invalidates all chosen quantities. The chips reset to the
                     // hint, the list resets to the empty image, and the search box is cleared.
+                    materials = null;
                     presenter.loadByKey(storeName.getWareHouseId());
                     showNoMaterialHint();
                     showEmptyMaterials();
