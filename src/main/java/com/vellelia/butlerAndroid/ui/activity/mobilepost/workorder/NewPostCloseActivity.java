@@ -208,6 +208,10 @@ public class NewPostCloseActivity extends BaseActivity implements CloseContract.
             return;
         }
 
+        if (incidentDetail == null) {
+            showToast("工单信息缺失");
+            return;
+        }
         requestParams.put("RetreatReasons", mVoiceDisplay.getEditText().getText().toString());
         requestParams.put("IncidentID", incidentDetail.getIncidentID());
 
@@ -227,6 +231,10 @@ public class NewPostCloseActivity extends BaseActivity implements CloseContract.
             return;
         }
 
+        if (incidentDetail == null) {
+            showToast("工单信息缺失");
+            return;
+        }
         requestParams.put("IncidentID", incidentDetail.getIncidentID());
         requestParams.put("CloseSituation", mVoiceDisplay.getEditText().getText().toString());
 
