@@ -87,18 +87,26 @@ public class OrderCloseActivity extends BaseActivity {
 
     /**
      * The list goes into mFragmentContainer and the filter panel into the drawer's
-     * mDrawerFragment. savedInstanceState is not read, and new instances are added on every call.
+     * mDrawerFragment. On recreation the restored instances are reused, and new ones are added only if missing.
      */
     private void setupFragments(Bundle savedInstanceState) {
-        orderListFragment = PublicWorkOrderListFragment.newInstance();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.mFragmentContainer, orderListFragment, "OrderCloseFragment")
-                .commit();
+        if (savedInstanceState != null) {
+            orderListFragment = (PublicWorkOrderListFragment) getSupportFragmentManager().findFragmentByTag("OrderCloseFragment");
+            screenFragment = (PostScreenFragment) getSupportFragmentManager().findFragmentByTag("postScreenFragment");
+        }
+        if (orderListFragment == null) {
+            orderListFragment = PublicWorkOrderListFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.mFragmentContainer, orderListFragment, "OrderCloseFragment")
+                    .commit();
+        }
 
-        screenFragment = PostScreenFragment.newInstance();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.mDrawerFragment, screenFragment, "postScreenFragment")
-                .commit();
+        if (screenFragment == null) {
+            screenFragment = PostScreenFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.mDrawerFragment, screenFragment, "postScreenFragment")
+                    .commit();
+        }
     }
 
     @Override
