@@ -35,7 +35,7 @@ public class OrderQueryActivity extends BaseActivity {
     private PostScreenV2Fragment screenFragment;
     /**
      * Set by the screen button and by reset, and read through isDrawerOpened(). Submit closes the
-     * drawer without changing it.
+     * drawer and clears it.
      */
     private boolean drawerOpened = false;
 
@@ -50,18 +50,27 @@ public class OrderQueryActivity extends BaseActivity {
     }
 
     /**
-     * Each call adds new list and filter fragments; savedInstanceState is not read.
+     * Reuses the list and filter fragments restored from savedInstanceState, and adds any that are missing.
      */
     private void setupFragments(Bundle savedInstanceState) {
-        orderListFragment = PublicWorkOrderListFragment.newInstance();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.mFragmentContainer, orderListFragment, "OrderQueryFragment")
-                .commit();
+        if (savedInstanceState != null) {
+            orderListFragment = (PublicWorkOrderListFragment) getSupportFragmentManager().findFragmentByTag("OrderQueryFragment");
+            screenFragment = (PostScreenV2Fragment) getSupportFragmentManager().findFragmentByTag("postScreenFragment");
+        }
 
-        screenFragment = PostScreenV2Fragment.newInstance();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.mDrawerFragment, screenFragment, "postScreenFragment")
-                .commit();
+        if (orderListFragment == null) {
+            orderListFragment = PublicWorkOrderListFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.mFragmentContainer, orderListFragment, "OrderQueryFragment")
+                    .commit();
+        }
+
+        if (screenFragment == null) {
+            screenFragment = PostScreenV2Fragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.mDrawerFragment, screenFragment, "postScreenFragment")
+                    .commit();
+        }
     }
 
     private void setListeners() {
@@ -93,6 +102,7 @@ public class OrderQueryActivity extends BaseActivity {
             public void onSubmit(HashMap<String, String> params) {
                 // Submit reloads the list with the chosen filter params; reset leaves the list as
                 // it is.
+                drawerOpened = false;
                 drawerLayout.closeDrawer(Gravity.START);
                 orderListFragment.queryWithParams(params);
             }
