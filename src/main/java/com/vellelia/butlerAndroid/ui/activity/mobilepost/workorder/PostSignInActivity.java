@@ -243,6 +243,7 @@ public class PostSignInActivity extends BaseActivity implements PostRemarkContra
         if (mPic.getChildCount() > 1) {
             mPic.removeViews(1, mPic.getChildCount() - 1);
         }
+        picViews.clear();
 
         for (int i = 0; i < picPaths.size(); i++) {
             if (StringUtils.isNotEmpty(picPaths.get(i))) {
