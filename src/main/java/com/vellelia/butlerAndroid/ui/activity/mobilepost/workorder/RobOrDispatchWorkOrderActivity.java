@@ -2,6 +2,7 @@ package com.vellelia.butlerAndroid.ui.activity.mobilepost.workorder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -381,10 +382,10 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
 
     private void loadPictures() {
         // The image field is a comma-separated list. Entries rejected by the check below get no
-        // view. The click index is the position in this split array.
+        // view. The click index is the position in picUrls, not in this split array.
         final String[] imgs = incidentDetail.getIncidentImgs().split(",");
         for (int i = 0; i < imgs.length; i++) {
-            final int index = i;
+            final int index = picUrls.size();
             if (StringUtils.isNotEmpty(imgs[i])) {
                 View view = View.inflate(this, R.layout.item_pic, null);
                 ((ImageView) view.findViewById(R.id.mIvDelete)).setVisibility(View.GONE);
@@ -591,9 +592,8 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, PostBigTypeActivity.class);
-                    // Unlike the big-type chooser, there is no fallback here, so DrClass must be a
-                    // numeric string.
-                    intent.putExtra("DrClass", Integer.valueOf(incidentDetail.getDrClass()));
+                    // As in the big-type chooser, a blank DrClass falls back to 1.
+                    intent.putExtra("DrClass", StringUtils.isNotEmpty(incidentDetail.getDrClass()) ? Integer.valueOf(incidentDetail.getDrClass()) : 1);
                     intent.putExtra("IncidentPlace", incidentDetail.getIncidentPlace());
                     // This picker is fixed to the property duty, unlike the incident big-type
                     // picker, which passes no Duty.
@@ -620,6 +620,7 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
                     // as "Assistant" (reset when a person is picked), are sent along, and
                     // fillRequestParams overwrites the shared keys.
                     fillRequestParams();
+                    params.remove("TXYDuty");
                     // This must come after fillRequestParams, which writes the incident's own
                     // BigCorpTypeID. Running it earlier would let that value replace the chosen
                     // property big type.
@@ -647,11 +648,11 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
     public void transmit(View view) {
         if (incidentDetail != null && !TextUtils.isEmpty(incidentDetail.getIncidentID())) {
             String path = "http://report.example/mobile/#/ReportForward?" +
-                    "twIncidentId=" + incidentDetail.getIncidentID() +
-                    "&remark=" + incidentDetail.getIncidentContent() +
-                    "&IncidentNum=" + incidentDetail.getIncidentNum() +
-                    "&CommID=" + incidentDetail.getCommID() +
-                    "&attachmentList=" + incidentDetail.getIncidentImgs();
+                    "twIncidentId=" + Uri.encode(incidentDetail.getIncidentID()) +
+                    "&remark=" + Uri.encode(incidentDetail.getIncidentContent()) +
+                    "&IncidentNum=" + Uri.encode(incidentDetail.getIncidentNum()) +
+                    "&CommID=" + Uri.encode(incidentDetail.getCommID()) +
+                    "&attachmentList=" + Uri.encode(incidentDetail.getIncidentImgs());
             Intent intent = new Intent(this, PublicWebActivity.class);
             intent.putExtra("showTitle", 0);
             intent.putExtra("type", "radish");
