@@ -115,6 +115,9 @@ public class OrderDetailV2Activity extends ListActivity implements BillListContr
         mTvOrderNum.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                if (billItem == null) {
+                    return false;
+                }
                 // 复制到剪切板
                 ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData data = ClipData.newPlainText(null, billItem.getOrderNo());
@@ -168,8 +171,8 @@ public class OrderDetailV2Activity extends ListActivity implements BillListContr
 
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
         // The pay amount is a string in hundredths: "12345" shows ¥123.45 and "5" shows ¥0.05. It
-        // must parse as a number, because Float.parseFloat throws on null or non-numeric text.
-        mTvCollectionMoney.setText("¥" + df.format(Float.parseFloat(value.getOrderPayAmount()) / 100.0));
+        // must parse as a number, because Double.parseDouble throws on null or non-numeric text.
+        mTvCollectionMoney.setText("¥" + df.format(Double.parseDouble(value.getOrderPayAmount()) / 100.0));
         // 流水号
         this.mTvOrderCode.setText(value.getReceiptNo());
         // 是否入账
