@@ -163,20 +163,20 @@ public class OrderListV2Activity extends ListActivity implements BillStatisticCo
         if (StringUtil.isEmpty(billStatisticResp.getTotalAmount()))
             mTvInfo1.setText("¥0.00");
         else
-            mTvInfo1.setText("¥" + decimalFormat.format((double) Float.parseFloat(billStatisticResp.getTotalAmount()) / 100.0));
+            mTvInfo1.setText("¥" + decimalFormat.format(Double.parseDouble(billStatisticResp.getTotalAmount()) / 100.0));
         // Counts are shown as received, with "0" when empty.
         mTvInfo2.setText(StringUtil.isEmpty(billStatisticResp.getTotalNum()) ? "0" : billStatisticResp.getTotalNum());
 
         if (StringUtil.isEmpty(billStatisticResp.getSuccessAmount()))
             mTvInfo3.setText("¥0.00");
         else
-            mTvInfo3.setText("¥" + decimalFormat.format((double) Float.parseFloat(billStatisticResp.getSuccessAmount()) / 100.0));
+            mTvInfo3.setText("¥" + decimalFormat.format(Double.parseDouble(billStatisticResp.getSuccessAmount()) / 100.0));
         mTvInfo4.setText(StringUtil.isEmpty(billStatisticResp.getSuccessNum()) ? "0" : billStatisticResp.getSuccessNum());
 
         if (StringUtil.isEmpty(billStatisticResp.getFailAmount()))
             mTvInfo5.setText("¥0.00");
         else
-            mTvInfo5.setText("¥" + decimalFormat.format((double) Float.parseFloat(billStatisticResp.getFailAmount()) / 100.0));
+            mTvInfo5.setText("¥" + decimalFormat.format(Double.parseDouble(billStatisticResp.getFailAmount()) / 100.0));
         mTvInfo6.setText(StringUtil.isEmpty(billStatisticResp.getFailNum()) ? "0" : billStatisticResp.getFailNum());
     }
 
