@@ -197,11 +197,11 @@ public class PaymentNewActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         mTitleView.setText(SharedPrefUtils.getString3("COMNAME"));
         StatusBarUtil.setColorNoTranslucentForDrawerLayout(this, drawerLayout, getResources().getColor(R.color.ui_white));
-        mBtnPayment.setSelected(true);
-        mBtnPreStore.setSelected(false);
         // Fragments are set up before the listeners, because the tab buttons call switchTab, which
         // needs them.
         initFragments(savedInstanceState);
+        mBtnPayment.setSelected(currentTab == TAB_PAYMENT);
+        mBtnPreStore.setSelected(currentTab == TAB_PRE_STORE);
         bindListeners();
     }
 
