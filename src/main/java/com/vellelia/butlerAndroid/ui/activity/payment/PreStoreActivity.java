@@ -307,7 +307,7 @@ public class PreStoreActivity extends BaseActivity implements FeesContract.View2
     LinearLayout ll   = itemView.findViewById(R.id.mMonthLayout);
     mTvFeeName.setText(date.getFeesName());
     mTvInfo.setText(date.getStartDate());
-    if (StringUtils.isEmpty(date.getMonth())) {
+    if (StringUtils.isEmpty(date.getMonth()) || Integer.valueOf(date.getMonth()) == 0) {
       ll.setVisibility(View.GONE);
     } else {
       mTvInfo1.setText(date.getMonth() + "个月");
