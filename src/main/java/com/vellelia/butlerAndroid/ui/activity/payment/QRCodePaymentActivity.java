@@ -68,6 +68,8 @@ public class QRCodePaymentActivity extends BaseActivity implements QRCodePayment
 
     private BigDecimal amount;
 
+    private boolean monthLinesMeasured;
+
     @Override
     public void showContent() {
 
@@ -195,9 +197,10 @@ public class QRCodePaymentActivity extends BaseActivity implements QRCodePayment
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // The line count is only meaningful once layout has run, so it is read on focus. The arrow
+        // The line count is only meaningful once layout has run, so it is read on first focus. The arrow
         // appears only when the months need more than one line, and the text is then collapsed.
-        if (hasFocus) {
+        if (hasFocus && !monthLinesMeasured) {
+            monthLinesMeasured = true;
             if (mTvInfo2.getLineCount() > 1) {
                 mIvArrow.setVisibility(View.VISIBLE);
             } else {
