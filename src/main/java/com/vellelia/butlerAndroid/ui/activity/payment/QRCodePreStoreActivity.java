@@ -63,6 +63,8 @@ public class QRCodePreStoreActivity extends BaseActivity {
 
     private BigDecimal amount;
 
+    private boolean arrowMeasured;
+
     private void showPreStoreInfo() {
         // Rounded half-up to two decimals, e.g. 100 becomes 100.00 and 12.5 becomes 12.50. This
         // rounded value is both displayed and passed on as "money".
@@ -147,9 +149,10 @@ public class QRCodePreStoreActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // The line count is only valid after layout, so it is read on focus. The arrow shows only
-        // when the fee names overflow one line.
-        if (hasFocus) {
+        // The line count is only valid after layout, so it is read on the first focus. The arrow
+        // shows only when the fee names overflow one line.
+        if (hasFocus && !arrowMeasured) {
+            arrowMeasured = true;
             if (mTvInfo2.getLineCount() > 1) {
                 mIvArrow.setVisibility(View.VISIBLE);
             } else {
