@@ -164,7 +164,7 @@ public class VerifyPaymentActivity extends ListActivity implements PayOrderContr
                 // 390, offset 380 and dy 15 cross it. On a crossing in either direction, the list
                 // header restores its fields and the pinned inputs are refilled from payName and
                 // payPhone, so both copies show the same values.
-                if(scrollOffset < titleScrollThreshold && scrollOffset + dy >= titleScrollThreshold || scrollOffset > titleScrollThreshold && scrollOffset + dy <= titleScrollThreshold) {  //如果滑动的位置经过阈值
+                if(scrollOffset < titleScrollThreshold && scrollOffset + dy >= titleScrollThreshold || scrollOffset >= titleScrollThreshold && scrollOffset + dy < titleScrollThreshold) {  //如果滑动的位置经过阈值
                     titleBinder.restoreFields();
                     mEtName.setText(payName);
                     mEtPhone.setText(payPhone);
