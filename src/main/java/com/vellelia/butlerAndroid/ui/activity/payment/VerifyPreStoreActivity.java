@@ -146,7 +146,7 @@ public class VerifyPreStoreActivity extends ListActivity implements PayContract.
                 super.onScrolled(recyclerView, dx, dy);
                 // 跨过阈值时同步输入内容
                 if ((scrollOffset < titleScrollThreshold && scrollOffset + dy >= titleScrollThreshold) ||
-                        (scrollOffset > titleScrollThreshold && scrollOffset + dy <= titleScrollThreshold)) {
+                        (scrollOffset >= titleScrollThreshold && scrollOffset + dy < titleScrollThreshold)) {
                     custInfoBinder.restoreInputs();
                     mEtName.setText(payName);
                     mEtPhone.setText(payPhone);
