@@ -180,11 +180,14 @@ public class ApprovalWebActivity extends BaseActivity {
     public void BackPressed() {
         if (currentUrl.equals(pageUrl)) {
             finish();
+            return;
         }
         if (mWebView.canGoBack()) {
             mWebView.goBack();
-            mTitleView.setText(titleHistory.get(titleHistory.size() - 2));
-            titleHistory.remove(titleHistory.size() - 1);
+            if (titleHistory.size() >= 2) {
+                mTitleView.setText(titleHistory.get(titleHistory.size() - 2));
+                titleHistory.remove(titleHistory.size() - 1);
+            }
         } else {
             finish();
         }
