@@ -31,6 +31,7 @@ public class FileDisplayActivity extends BaseActivity {
 
     private TbsReaderView readerView;
     private String localFilePath;
+    private boolean destroyed;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -50,11 +51,16 @@ public class FileDisplayActivity extends BaseActivity {
 
             @Override
             public void onFailure(String e) {
+                if (destroyed) return;
                 mStateLayout.showError();
             }
 
             @Override
             public void onSuccess(String e) {
+                if (destroyed) {
+                    FileDownloader.getInstance().deleteFile(e);
+                    return;
+                }
                 mStateLayout.showContent();
                 localFilePath = e;
                 openWithReader(e);
@@ -94,6 +100,7 @@ public class FileDisplayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         if (StringUtils.isNotEmpty(localFilePath)) {
             FileDownloader.getInstance().deleteFile(localFilePath);
         }
