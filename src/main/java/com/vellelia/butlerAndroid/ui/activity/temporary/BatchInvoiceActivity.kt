@@ -81,18 +81,18 @@ class BatchInvoiceActivity : ListActivity(), OrderListContract.OrderListView,
         // These locals shadow the fields. Totals are rebuilt from zero and copied into the fields
         // only when the adapter exists.
         var selectedCount = 0
-        var selectedAmount = 0.00f
+        var selectedAmount = BigDecimal.ZERO
         mAdapter?.let {
             for (item in it.items) {
                 val d = item as PaymentRecordDataResp
                 d.isChecked = allBillCk.isSelected
                 if (d.isChecked) {
                     selectedCount++
-                    selectedAmount += d.pay_amount.toFloat()
+                    selectedAmount += BigDecimal(d.pay_amount.toString())
                 }
             }
             this.selectedCount = selectedCount
-            this.selectedAmount = selectedAmount
+            this.selectedAmount = selectedAmount.toFloat()
             it.notifyDataSetChanged()
             updateTotalText(selectedCount, selectedAmount)
         }
@@ -166,12 +166,12 @@ class BatchInvoiceActivity : ListActivity(), OrderListContract.OrderListView,
 
     override fun refreshSelectAllState() {
         var selectedCount = 0
-        var selectedAmount = 0.00f
+        var selectedAmount = BigDecimal.ZERO
         mAdapter?.items?.forEach {
             val item = it as PaymentRecordDataResp
             if (item.isChecked) {
                 selectedCount++
-                selectedAmount += item.pay_amount.toFloat()
+                selectedAmount += BigDecimal(item.pay_amount.toString())
             }
         }
 
@@ -181,7 +181,7 @@ class BatchInvoiceActivity : ListActivity(), OrderListContract.OrderListView,
         allBillCk.isChecked = allBillCk.isSelected
 
         this.selectedCount = selectedCount
-        this.selectedAmount = selectedAmount
+        this.selectedAmount = selectedAmount.toFloat()
         updateTotalText(selectedCount, selectedAmount)
     }
 
@@ -189,8 +189,12 @@ class BatchInvoiceActivity : ListActivity(), OrderListContract.OrderListView,
     private fun updateTotalText(selectedCount: Int, selectedAmount: Float) {
         // The amount goes through the Float's decimal text, so 12.5f becomes BigDecimal "12.5" and
         // not its exact binary value.
+        updateTotalText(selectedCount, BigDecimal(selectedAmount.toString()))
+    }
+
+    private fun updateTotalText(selectedCount: Int, selectedAmount: BigDecimal) {
         val totalStr =
-            "合计费项：$selectedCount 条\n合计金额：${MoneyFormatter.format(BigDecimal(selectedAmount.toString()))} 元"
+            "合计费项：$selectedCount 条\n合计金额：${MoneyFormatter.format(selectedAmount)} 元"
 
         // Colours the text after the first "：" up to "条" (the count) and after the last "：" up to
         // "元" (the amount). Labels must not contain these markers earlier.
