@@ -61,6 +61,10 @@ public class PaySuccessActivity extends BaseActivity {
             showToast("请输入手机号");
             return;
         }
+        if (qrCodeUrl == null) {
+            showToast("二维码尚未加载");
+            return;
+        }
         ButlerApiClient.getInstance().sendParkingQr(null, carNumber, tel, qrCodeUrl, new ResponseObserver<String>(mContext) {
             @Override
             public void _onNext(String result) {
