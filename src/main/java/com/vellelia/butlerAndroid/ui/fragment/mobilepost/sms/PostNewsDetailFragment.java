@@ -1,6 +1,7 @@
 package com.vellelia.butlerAndroid.ui.fragment.mobilepost.sms;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
@@ -168,6 +169,9 @@ public class PostNewsDetailFragment extends BaseFragment implements PostNewsCont
                     showToast("批复内容不能为空");
                     return;
                 }
+                if (news == null) {
+                    return;
+                }
                 // Cleared so that no keys remain from an earlier attempt.
                 approvalParams.clear();
                 // A null or empty approval field is sent as "".
@@ -193,7 +197,9 @@ public class PostNewsDetailFragment extends BaseFragment implements PostNewsCont
             public void onGlobalLayout() {
                 // A difference over 400 px is taken as the keyboard being open. Each layout pass
                 // posts a new scroll after 200 ms.
-                float rootInvisibleHeight = mInputView.getRootView().getY() - ScreenUtils.getScreenHeight();
+                Rect rect = new Rect();
+                mInputView.getRootView().getWindowVisibleDisplayFrame(rect);
+                float rootInvisibleHeight = mInputView.getRootView().getHeight() - rect.bottom;
                 int heightDiffer = Math.abs((int) rootInvisibleHeight);
                 if (heightDiffer > 400) {
                     new Handler().postDelayed(new Runnable() {
