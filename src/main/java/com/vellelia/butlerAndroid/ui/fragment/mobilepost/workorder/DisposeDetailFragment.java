@@ -220,7 +220,9 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
         if (resultCode == Activity.RESULT_OK && requestCode == 3) {
             // Stored for the transfer pop's submit, which refuses to send until this is set.
             selectedBigType = data.getParcelableExtra("postBigType");
-            disposePop.setPostTypeText(data.getStringExtra("text"));
+            if (disposePop != null) {
+                disposePop.setPostTypeText(data.getStringExtra("text"));
+            }
         }
         if (resultCode == Activity.RESULT_OK && requestCode == 111) {
             activity.finish();
@@ -457,6 +459,10 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
 
         //全景流程
         mFlowFab.setOnClickListener(v -> {
+            if (((PostDisposeFragment) getParentFragment()).getPostInfo() == null) {
+                showToast("\u62b1\u6b49\uff0c\u672a\u83b7\u53d6\u5230\u62a5\u4e8b\u8be6\u60c5\uff01");
+                return;
+            }
             openProcessWeb(v);
         });
     }
