@@ -84,7 +84,7 @@ public class FollowUpDetailFragment extends ListFragment implements FollowUpDeta
                 }
                 // This reads the parent's post info again, not incidentDetail. A DrClass of "2"
                 // only shows a toast. Any other value opens NewFollowUpActivity with the detail.
-                if (((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass().equals("2")) {
+                if ("2".equals(((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass())) {
                     showToast("该工单为口派工单，只能进行完成操作");
                 } else {
                     Intent intent = new Intent(activity, NewFollowUpActivity.class);
@@ -153,9 +153,9 @@ public class FollowUpDetailFragment extends ListFragment implements FollowUpDeta
 
         incidentDetail = ((PostDisposeFragment) getParentFragment()).getPostInfo();
         if (incidentDetail != null) {
-            // A null incident place throws here. "户内" shows the room sign, and any other place
+            // A null incident place counts as any other place. "户内" shows the room sign, and any other place
             // shows the regional place.
-            if (incidentDetail.getIncidentPlace().equals("户内")) {
+            if ("户内".equals(incidentDetail.getIncidentPlace())) {
                 mTvHouseNum.setText("房屋编号：" + StringUtils2.dashIfEmpty(incidentDetail.getRoomSign()));
             } else {
                 mTvHouseNum.setText("公区名称：" + StringUtils2.dashIfEmpty(incidentDetail.getRegionalPlace()));
