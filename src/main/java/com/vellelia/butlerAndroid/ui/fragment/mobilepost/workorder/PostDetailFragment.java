@@ -2,6 +2,7 @@ package com.vellelia.butlerAndroid.ui.fragment.mobilepost.workorder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -144,9 +145,9 @@ public class PostDetailFragment extends BaseFragment implements IncidentContract
         for (int i = 0; i < pics.length; i++) {
             if (StringUtils.isNotEmpty(pics[i])) {
                 View itemView = View.inflate(activity, R.layout.item_pic, null);
-                // The tag holds the index of this entry in the split array and is read back when
+                // The tag holds the index of this entry in picUrls and is read back when
                 // the thumbnail is tapped.
-                itemView.setTag(i);
+                itemView.setTag(picUrls.size());
                 ImageView mIvDelete = itemView.findViewById(R.id.mIvDelete);
                 mIvDelete.setVisibility(View.GONE);
                 ImageView mIvPic = itemView.findViewById(R.id.mIvPic);
@@ -315,9 +316,9 @@ public class PostDetailFragment extends BaseFragment implements IncidentContract
             showToast("未获取到IncidentId");
             return;
         }
-        // The query string is built by plain concatenation of the detail fields, including the
-        // comma-separated image list.
-        String url = "http://portal.example/mobile/#/ReportForward?twIncidentId=" + incidentDetail.getIncidentID() + "&remark=" + incidentDetail.getIncidentContent() + "&IncidentNum=" + incidentDetail.getIncidentNum() + "&CommID=" + incidentDetail.getCommID() + "&attachmentList=" + incidentDetail.getIncidentImgs();
+        // The query string is built by concatenation of the detail fields, with the free-text
+        // content and the comma-separated image list encoded.
+        String url = "http://portal.example/mobile/#/ReportForward?twIncidentId=" + incidentDetail.getIncidentID() + "&remark=" + Uri.encode(incidentDetail.getIncidentContent()) + "&IncidentNum=" + incidentDetail.getIncidentNum() + "&CommID=" + incidentDetail.getCommID() + "&attachmentList=" + Uri.encode(incidentDetail.getIncidentImgs());
         Intent intent = new Intent(activity, PublicWebActivity.class);
         intent.putExtra("showTitle", 0);
         intent.putExtra("url", url);
@@ -531,7 +532,7 @@ public class PostDetailFragment extends BaseFragment implements IncidentContract
         //报事处理人
         String dealMan = "处理责任人：";
         dealMan += StringUtils.isEmpty(value.getDealMan()) ? "--" : value.getDealMan();
-        setColoredText(dealMan, 0, 3, mTvChargeName);
+        setColoredText(dealMan, 0, 5, mTvChargeName);
         //报事处理人联系方式
         String dealManPhone = "联系方式：";
         dealManPhone += StringUtils.isEmpty(value.getDealManMobile()) ? "--" : value.getDealManMobile();
