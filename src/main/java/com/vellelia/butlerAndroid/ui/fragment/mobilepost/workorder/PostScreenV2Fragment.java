@@ -673,6 +673,18 @@ public class PostScreenV2Fragment extends BaseFragment {
         mAcceptEndTime.setText("");
         mDisposeStartTime.setText("");
         mDisposeEndTime.setText("");
+        mDispatchStartTime.setText("");
+        mDispatchEndTime.setText("");
+        mAcceptOrderStartTime.setText("");
+        mAcceptOrderEndTime.setText("");
+        mTurnStartTime.setText("");
+        mTurnEndTime.setText("");
+        mDoneStartTime.setText("");
+        mDoneEndTime.setText("");
+        mCloseStartTime.setText("");
+        mCloseEndTime.setText("");
+        mReturnStartTime.setText("");
+        mReturnEndTime.setText("");
         mOrderStatus.setText("");
         mQueryRange.setText("");
         mHouseNum.setText("");
