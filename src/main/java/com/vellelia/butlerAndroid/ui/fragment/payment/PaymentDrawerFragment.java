@@ -356,6 +356,7 @@ public class PaymentDrawerFragment extends BaseFragment {
                 for (TextView view : timeViews) {
                     view.setSelected(false);
                 }
+                updateMonthInputs();
                 mEtStartMonth.setText("");
                 mEtEndMonth.setText("");
                 mEtStartMoney.setText("");
