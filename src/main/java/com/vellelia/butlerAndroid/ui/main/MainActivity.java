@@ -354,9 +354,9 @@ public class MainActivity extends BaseActivity {
                     Intent intent2 = new Intent(this, PublicWebActivity.class);
                     intent2.putExtra("type", "radish");
                     if (StringUtils.isNotEmpty(workMenuResp.getPreurl())) {
-                        intent2.putExtra("url", workMenuResp.getPreurl() + "?qrInfo=" + result);
+                        intent2.putExtra("url", workMenuResp.getPreurl() + "?qrInfo=" + Uri.encode(result));
                     } else {
-                        intent2.putExtra("url", workMenuResp.getUrl() + "?qrInfo=" + result);
+                        intent2.putExtra("url", workMenuResp.getUrl() + "?qrInfo=" + Uri.encode(result));
                     }
 
                     intent2.putExtra("showTitle", workMenuResp.getTitle());
