@@ -272,6 +272,7 @@ public class MeFragment extends BaseFragment implements LogoutContract.View2 {
                     // opens with them.
                     if(data != null && data.size() > 0) {
                         professionItems.clear();
+                        professionDataLists.clear();
                         professionItems.addAll(data);
                         for (int i = 0; i < data.size(); i++) {
                             List<Data> dataBeen = data.get(i).getData();
