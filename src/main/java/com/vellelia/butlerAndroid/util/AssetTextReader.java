@@ -19,13 +19,14 @@ public class AssetTextReader {
             //获取assets资源管理器
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(filename)));
-            String line;
-            // Lines are joined with no separator, so line breaks are lost; JSON still parses
-            // because it does not depend on them.
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(filename)))) {
+                String line;
+                // Lines are joined with no separator, so line breaks are lost; JSON still parses
+                // because it does not depend on them.
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
