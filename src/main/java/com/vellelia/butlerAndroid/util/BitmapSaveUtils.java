@@ -22,7 +22,9 @@ public class BitmapSaveUtils {
         dir.mkdirs();
         File file = new File(dir, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                return "";
+            }
             return file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
