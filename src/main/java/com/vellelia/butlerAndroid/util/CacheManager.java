@@ -158,8 +158,9 @@ public class CacheManager {
             BusinessCacheModel bcModel = new BusinessCacheModel();
             bcModel.setKey(key);
             bcModel.setValue(readContent);
-            bcModel.save();
-            WebCacheUtil.deleteCacheFile(key, mContext);
+            if (bcModel.save()) {
+                WebCacheUtil.deleteCacheFile(key, mContext);
+            }
         }
         return readContent;
     }
@@ -346,9 +347,9 @@ public class CacheManager {
     }
 
     public void uploadCacheLogs() {
-        // Pages hold 20 records each. For example, 45 logs give 45/20 + 1 = 3 pages, at offsets 0,
+        // Pages hold 20 records each. For example, 45 logs give (45 + 19)/20 = 3 pages, at offsets 0,
         // 20 and 40.
-        long num = getCacheLogs().size() / 20 + 1;
+        long num = (getCacheLogs().size() + 19) / 20;
         for (int i = 0; i < num; i++) {
             final int index = i;
             List<CacheLogRecordModel> list = SQLite.select().from(CacheLogRecordModel.class)
@@ -359,10 +360,9 @@ public class CacheManager {
                 ButlerApiClient.getInstance().uploadCacheLogs(null, list, new ResponseObserver() {
                     @Override
                     public void _onNext(Object o) {
-                        // All records are deleted only after the response for the last page
-                        // arrives successfully.
-                        if (index == num - 1) {
-                            clearLogRecords();
+                        // The records of this page are deleted only after its upload succeeds.
+                        for (CacheLogRecordModel record : list) {
+                            record.delete();
                         }
                     }
 
