@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -32,13 +33,14 @@ public class KeyboardHelper {
      * One keyboard per context, so creating it again (e.g. to release it) finds the same one.
      */
     public static class KeyboardHelperFactory {
-        private static final Map<Context, KeyboardHelper> HELPERS = new WeakHashMap<>();
+        private static final Map<Context, WeakReference<KeyboardHelper>> HELPERS = new WeakHashMap<>();
 
         public static KeyboardHelper create(Context context) {
-            KeyboardHelper helper = HELPERS.get(context);
+            WeakReference<KeyboardHelper> ref = HELPERS.get(context);
+            KeyboardHelper helper = ref == null ? null : ref.get();
             if (helper == null) {
                 helper = new KeyboardHelper(context);
-                HELPERS.put(context, helper);
+                HELPERS.put(context, new WeakReference<>(helper));
             }
             return helper;
         }
