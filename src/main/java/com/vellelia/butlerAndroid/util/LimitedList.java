@@ -18,11 +18,16 @@ public class LimitedList<E> {
     }
 
     public E getItem(int idx){
-        // Index 0 also returns null, so only indexes 1 to size-1 are ever returned.
-        if (items.size() <= 0 || idx >= items.size() || idx <= 0){
-            return null;
+        try {
+            lock.lock();
+            // Indexes outside 0 to size-1 return null.
+            if (items.size() <= 0 || idx >= items.size() || idx < 0){
+                return null;
+            }
+            return items.get(idx);
+        } finally {
+            lock.unlock();
         }
-        return items.get(idx);
     }
 
     public void addBounded(E item) {
