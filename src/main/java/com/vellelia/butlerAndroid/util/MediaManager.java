@@ -180,14 +180,18 @@ public class MediaManager {
                     player.prepareAsync();
 
                 } catch (IllegalArgumentException e) {
-                    // A setup failure is only printed. busy stays set until clearBusy() is called.
+                    // A setup failure is printed and busy is cleared so later calls can play.
                     e.printStackTrace();
+                    clearBusy();
                 } catch (SecurityException e) {
                     e.printStackTrace();
+                    clearBusy();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                    clearBusy();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    clearBusy();
                 }
             }
         }).start();
