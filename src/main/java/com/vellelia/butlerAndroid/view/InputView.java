@@ -150,12 +150,13 @@ public class InputView extends FrameLayout {
      */
     private boolean layoutLocked = false;
     private boolean keyboardShown = false;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     private void registerKeyboardListener() {
         /**
          * 监听键盘事件
          */
-        mContentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (!layoutLocked) {
@@ -177,7 +178,19 @@ public class InputView extends FrameLayout {
                 }
 
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     public void setLayoutLocked(boolean isSetShow) {
