@@ -89,8 +89,8 @@ public class NumberView extends FrameLayout {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
                     // Runs on every text change, including setText calls from this class. Empty or
-                    // non-numeric text throws before the assignment, so number keeps its previous
-                    // value while the listener receives 0.
+                    // non-numeric text throws before the assignment, so number is reset to 0 and
+                    // the listener receives 0.
                     number = Integer.valueOf(s.toString());
                     if (number > max) {
                         number = max;
@@ -104,6 +104,7 @@ public class NumberView extends FrameLayout {
                         numberChangeListener.onNumberChanged(number);
                     }
                 }catch (Exception e) {
+                    number = 0;
                     if(numberChangeListener != null) {
                         numberChangeListener.onNumberChanged(0);
                     }
@@ -181,8 +182,7 @@ public class NumberView extends FrameLayout {
     public void setNumber(int number) {
         this.number = number;
         // No max check here, but setText triggers the watcher, which clamps to max and notifies
-        // the listener. Values of 0 or less show empty text and report 0, yet number keeps the
-        // value passed in.
+        // the listener. Values of 0 or less show empty text, report 0 and leave number at 0.
         mEtNum.setText(number > 0 ? number +"" : "");
     }
 
