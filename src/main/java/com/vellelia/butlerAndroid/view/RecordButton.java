@@ -60,20 +60,23 @@ public class RecordButton extends AppCompatButton {
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {
+            if (recorder != null) recorder.release();
             recorder = null;
         }
     }
 
     private void stop() {
+        boolean recorded = false;
         if (recorder != null) {
             try {
                 recorder.stop();
+                recorded = true;
             } catch (RuntimeException ignored) {
             }
             recorder.release();
             recorder = null;
         }
         int seconds = (int) ((SystemClock.elapsedRealtime() - startTime) / 1000);
-        if (listener != null && fileName != null) listener.onRecordFinished(fileName, Math.max(1, seconds), "");
+        if (recorded && listener != null && fileName != null) listener.onRecordFinished(fileName, Math.max(1, seconds), "");
     }
 }
