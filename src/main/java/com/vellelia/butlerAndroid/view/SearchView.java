@@ -96,17 +96,17 @@ public class SearchView extends FrameLayout {
         }
         SearchHistory newHistory = new SearchHistory();
         newHistory.setValue(value);
-        // The item is added and onSearch fires only when saveIfAbsent returns true. A value it
-        // rejects adds nothing and triggers no search.
+        // The item is added only when saveIfAbsent returns true. A value it rejects adds nothing,
+        // but onSearch still fires.
         if (SearchHistoryDao.saveIfAbsent(newHistory)) {
             TextView tvItem = (TextView) View.inflate(context, R.layout.item_search_history_layout, null);
             tvItem.setText(value);
             tvItem.setLayoutParams(itemLayoutParams);
             bindItemClick(tvItem, value);
             mFlexLayout.addView(tvItem);
-            if (searchListener != null) {
-                searchListener.onSearch(value);
-            }
+        }
+        if (searchListener != null) {
+            searchListener.onSearch(value);
         }
     }
 
@@ -157,7 +157,9 @@ public class SearchView extends FrameLayout {
                 // the next add removes the hint again.
                 SearchHistoryDao.clearHistory();
                 mFlexLayout.removeAllViews();
-                historyList.clear();
+                if (historyList != null) {
+                    historyList.clear();
+                }
                 showEmptyHint();
             }
         });
