@@ -240,6 +240,7 @@ public class VoiceDisplayView extends FrameLayout {
     ready = false;
 
     if (audioPlayer != null) {
+      stopAnimation();
       audioPlayer.release();
     }
     // Only the row matching isLeft is shown or hidden. An empty path hides it, but a player is
@@ -289,7 +290,9 @@ public class VoiceDisplayView extends FrameLayout {
   public void stopPlayer() {
     // 关闭语音
     if (audioPlayer != null) {
+      stopAnimation();
       audioPlayer.release();
+      ready = false;
     }
   }
 
@@ -332,9 +335,9 @@ public class VoiceDisplayView extends FrameLayout {
 
     setMediaManager(voicePath);
     if (textOnly) {
-      // "--" stays until the first progress callback replaces it. Text-only mode writes the left
-      // label, otherwise the right one.
-      mTvLeftTime.setText("--");
+      // "--" stays until the first progress callback replaces it. The label matching isLeft is
+      // written.
+      (isLeft ? mTvLeftTime : mTvRightTime).setText("--");
       mTvText.setText(text);
       // Text-only content gets a fixed width of 242dp.
       LinearLayout.LayoutParams layoutParams =  new LinearLayout.LayoutParams(DensityUtil.dp2px(242.0F, context), LinearLayout.LayoutParams.WRAP_CONTENT);
