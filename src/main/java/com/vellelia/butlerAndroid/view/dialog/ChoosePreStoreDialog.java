@@ -78,7 +78,7 @@ public class ChoosePreStoreDialog {
             frontPane = mFrDialogOne;
             backPane = mFrDialogTwo;
 
-            shownYOne = (ScreenUtils.getScreenHeight() - heightOne) / 2;
+            shownYOne = DensityUtil.dp2px(85, activity);
 
             shownYTwo = (ScreenUtils.getScreenHeight() - heightTwo) / 2;
             state = STATE_SECOND;
