@@ -93,7 +93,7 @@ public class VoiceInputDialog extends Dialog {
                 if (null != listener && StringUtil.isNotEmpty(recognizedText)) {
                     listener.onResult(recognizedText);
                 }
-                // The recognizer is released only on this path, and then the dialog closes.
+                // The recognizer is released here, and then the dialog closes.
                 voiceRecognizer.release();
                 dismiss();
             }
@@ -137,6 +137,12 @@ public class VoiceInputDialog extends Dialog {
         this.resultText = view.findViewById(R.id.tv_voice_result);
         // Runs last, because it needs the views found above to attach listeners and show results.
         initRecognizer();
+    }
+
+    @Override
+    public void cancel() {
+        voiceRecognizer.release();
+        super.cancel();
     }
 
     public interface ResultListener{
