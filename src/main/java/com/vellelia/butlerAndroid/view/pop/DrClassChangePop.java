@@ -280,8 +280,8 @@ public class DrClassChangePop extends PopupWindow {
         map.put("TransmitType", title.equals("转口派") ? "书面转口派" : "口派转书面");
         map.put("TransmitBigCorpTypeID", postBigType.getCorpTypeID());
         // The user code comes only from a person picked through setDutyPeople, never from the
-        // typed name. Without one, an empty string is sent.
-        if (dutyPeople != null)
+        // typed name. Without one, or with the name field emptied, an empty string is sent.
+        if (dutyPeople != null && StringUtils.isNotEmpty(mEtName.getText().toString()))
             map.put("TransmitDealManUserCode", dutyPeople.getUserCode());
         else
             map.put("TransmitDealManUserCode", "");
