@@ -19,8 +19,8 @@ object JsBridgeHelper {
         callBack: DataCallback,
     ) {
         webView.callHandler(method, Date) {   //data是回传到callback的返回参数,返回值是string类型
-            // The "!!" throws NullPointerException if the H5 side replies with null data.
-            callBack.onData(it!!)
+            // A null reply from the H5 side is passed on as an empty string.
+            callBack.onData(it ?: "")
         }
     }
 
