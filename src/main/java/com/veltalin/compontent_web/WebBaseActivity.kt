@@ -252,6 +252,7 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
                 }
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view!!.loadUrl(url)
+                    return true
                 }
 
                 //处理打电话
@@ -415,7 +416,7 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
                 if (maxLine >= 2) {
                     addresses[0].getAddressLine(1) + addresses[0].getAddressLine(2)
                 } else {
-                    addresses[0].getAddressLine(1)
+                    addresses[0].getAddressLine(1) ?: ""
                 }
             }
         }
@@ -665,7 +666,8 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
 
         private fun pushImageBase64(activity: WebBaseActivity, path: String?) {
             val releasePath = Environment.getExternalStorageDirectory().toString()
-            val picBase64 = Base64Utils.encodeFile("$releasePath/dywy/webPic/" + path!!.substring(path.indexOf("/")))
+            if (path == null) return
+            val picBase64 = Base64Utils.encodeFile("$releasePath/dywy/webPic/" + path.substring(maxOf(path.indexOf("/"), 0)))
             activity.loadUrlJs("javascript:setImageBase64('$picBase64')")
         }
     }
