@@ -150,6 +150,7 @@ public class ChooseSpinnerPopup<T> extends PopupWindow {
         if (selectedView != null) {
             selectedView.setSelected(false);
         }
+        selectedView = previousSelectedView;
     }
 
     public void setImage(Bitmap bitmap) {
