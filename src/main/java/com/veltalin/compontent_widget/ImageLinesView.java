@@ -134,13 +134,13 @@ public class ImageLinesView extends ViewGroup {
                     int outerHeight = maxHeight;
                     int offset = (int) ((0.5)+ (maxHeight - outerHeight) / 2);
                     if (offset < 0) offset = 0;
-                    itemWidth += extraPerItem;
+                    outerWidth += extraPerItem;
                     view.getLayoutParams().width = outerWidth;
                     view.measure(MeasureSpec.makeMeasureSpec(outerWidth, MeasureSpec.EXACTLY),
                             MeasureSpec.makeMeasureSpec(outerHeight, MeasureSpec.EXACTLY));
                     view.layout(startX, startY + offset, startX + outerWidth, startY + offset + outerHeight);
                     // X coordinate moved, with additional spacing applied
-                    startX += (outerWidth + extraPerItem) + horizontalSpacing;
+                    startX += outerWidth + horizontalSpacing;
                 }
             } else {
                 // When there is only one view, left align, and set according to its width and height
@@ -191,6 +191,17 @@ public class ImageLinesView extends ViewGroup {
         // pass lays out.
         if (!needsLayout || changed) {
             needsLayout = false;
+            // Children left out of every row get an empty frame.
+            for (int c = 0; c < getChildCount(); c++) {
+                View child = getChildAt(c);
+                boolean placed = false;
+                for (LineGroup group : lineGroups) {
+                    placed |= group.views.contains(child);
+                }
+                if (!placed) {
+                    child.layout(0, 0, 0, 0);
+                }
+            }
             int startX = getPaddingLeft();
             int startY = getPaddingTop();
             int linesCount = lineGroups.size();
@@ -293,7 +304,7 @@ public class ImageLinesView extends ViewGroup {
             measuredHeight += lineGroup.maxHeight;
         }
         // Spacing goes only between rows, matching the startY steps in onLayout.
-        measuredHeight += verticalSpacing * (lineGroups.size() - 1);
+        measuredHeight += verticalSpacing * Math.max(0, lineGroups.size() - 1);
         // Consider padding and limit the final size
         measuredHeight += getPaddingTop() + getPaddingBottom();
         measuredHeight = resolveSize(measuredHeight, heightMeasureSpec);
