@@ -29,8 +29,8 @@ public class MaxScrollView extends NestedScrollView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Caps the spec size at maxHeight (250dp, converted once at construction) and keeps the
-        // parent's mode. The three branches below act the same. Smaller sizes pass through
-        // untouched, including an UNSPECIFIED size of 0.
+        // parent's mode, except that an UNSPECIFIED spec becomes AT_MOST maxHeight. Smaller
+        // EXACTLY and AT_MOST sizes pass through untouched.
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         if (mode == MeasureSpec.EXACTLY) {
@@ -39,8 +39,8 @@ public class MaxScrollView extends NestedScrollView {
         }
 
         if (mode == MeasureSpec.UNSPECIFIED) {
-            if (height > maxHeight)
-                height = maxHeight;
+            height = maxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
         if (mode == MeasureSpec.AT_MOST) {
             if (height > maxHeight)
