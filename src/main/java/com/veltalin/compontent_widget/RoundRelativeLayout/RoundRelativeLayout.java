@@ -47,9 +47,10 @@ public class RoundRelativeLayout extends RelativeLayout {
      */
     @Override
     public void draw(Canvas canvas) {
+        int saveCount = canvas.getSaveCount();
         roundHelper.drawRounded(canvas);
         super.draw(canvas);
-        canvas.restore();
+        canvas.restoreToCount(saveCount);
     }
     /**
      * Bounds are refreshed after every layout. Until the first layout they are empty.
