@@ -56,6 +56,8 @@ public class CustomerTypeDialog extends Dialog {
 
     private int typeIndex = 0;
     private int levelIndex = 0;
+    private int pendingTypeIndex = 0;
+    private int pendingLevelIndex = 0;
     private String originalLevelCode;
     private String originalTypeCode;
 
@@ -80,6 +82,7 @@ public class CustomerTypeDialog extends Dialog {
             // without scrolling takes the first name. With no names loaded, get throws, so
             // setCustomerInfo must be called first.
             private void onConfirm(View v) {
+                typeIndex = pendingTypeIndex;
                 typeSelectView.setText("" + typeNames.get(typeIndex));
                 typePicker.dismiss();
             }
@@ -96,9 +99,9 @@ public class CustomerTypeDialog extends Dialog {
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int option2, int options3) {
-                // Keeps the last scrolled position for onConfirm and for the code lookup in
-                // onConfirmClick.
-                typeIndex = options1;
+                // Keeps the last scrolled position for onConfirm, which stores it for the code
+                // lookup in onConfirmClick.
+                pendingTypeIndex = options1;
             }
         }).setCancelText("Cancel").setSubmitText("Sure").setContentTextSize(18)
                 .setTitleSize(20)
@@ -117,6 +120,7 @@ public class CustomerTypeDialog extends Dialog {
         }).setLayoutRes(R.layout.layout_selector, new com.bigkoo.pickerview.listener.CustomListener() {
             // Same index rule as the type picker, using levelIndex and levelNames.
             private void onConfirm(View v) {
+                levelIndex = pendingLevelIndex;
                 levelSelectView.setText("" + levelNames.get(levelIndex));
                 levelPicker.dismiss();
             }
@@ -133,7 +137,7 @@ public class CustomerTypeDialog extends Dialog {
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int option2, int options3) {
-                levelIndex = options1;
+                pendingLevelIndex = options1;
             }
         }).setCancelText("Cancel").setSubmitText("Sure").setContentTextSize(18)
                 .setTitleSize(20)
