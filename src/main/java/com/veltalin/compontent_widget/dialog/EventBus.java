@@ -74,7 +74,7 @@ public class EventBus {
         public void handleMessage(Message msg) {
             BusEvent obj = (BusEvent) msg.obj;
             // Every listener whose key equals the event key receives the value.
-            for (BusEvent listenerEvent : listeners) {
+            for (BusEvent listenerEvent : new ArrayList<>(listeners)) {
                 if (listenerEvent.key.equals(obj.key)) {
                     ((MessageListener) listenerEvent.value).onMessage(obj.value);
                 }
