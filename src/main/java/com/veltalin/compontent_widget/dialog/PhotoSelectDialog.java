@@ -105,7 +105,7 @@ public class PhotoSelectDialog extends Dialog {
 
     private void onAlbumClick(View view) {
         PictureSelector.create((RxAppCompatActivity) activity).openGallery(SelectMimeType.ofImage())
-                .setMaxSelectNum(6)
+                .setMaxSelectNum(pictureCount)
                 .isPreviewImage(true)
                 .setCompressEngine(new ImageCompressEngine())
                 .setImageEngine(ImageEngineProvider.getInstance()).forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -136,7 +136,7 @@ public class PhotoSelectDialog extends Dialog {
     }
 
     private void setupDefaults() {
-
+        pictureCount = 6;
     }
 
     public void setPicturesSize(int picturesSize) {
