@@ -269,7 +269,7 @@ public class AndroidPrep {
     try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
       for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
         Path dest = to.resolve(e.getName()).normalize();
-        if (!dest.startsWith(to) || e.isDirectory()) continue;
+        if (!dest.startsWith(to.normalize()) || e.isDirectory()) continue;
         Files.createDirectories(dest.getParent());
         Files.copy(in, dest, StandardCopyOption.REPLACE_EXISTING);
       }
@@ -283,7 +283,7 @@ public class AndroidPrep {
         if (e.isDirectory() || n.startsWith("META-INF/versions/") || n.equals("META-INF/MANIFEST.MF")
             || n.endsWith(".SF") || n.endsWith(".RSA") || n.endsWith(".DSA") || n.endsWith("module-info.class")) continue;
         Path dest = to.resolve(n).normalize();
-        if (!dest.startsWith(to)) continue;
+        if (!dest.startsWith(to.normalize())) continue;
         Files.createDirectories(dest.getParent());
         Files.copy(in, dest, StandardCopyOption.REPLACE_EXISTING);
       }
