@@ -29,6 +29,7 @@ public class PostBigTypeBinder extends ItemViewBinder<PostBigTypeResp, PostBigTy
     private PostBigTypeActivity activity;
     //被选择的View视图
     private View selectedView;
+    private PostBigTypeResp selectedResp;
 
     public PostBigTypeBinder(PostBigTypeActivity activity) {
         this.activity = activity;
@@ -51,8 +52,9 @@ public class PostBigTypeBinder extends ItemViewBinder<PostBigTypeResp, PostBigTy
             }
         }
         // A recycled holder may still carry the highlight from an earlier row, so every bind
-        // starts unselected.
-        holder.itemView.setSelected(false);
+        // shows the highlight only for the selected item.
+        holder.itemView.setSelected(resp.equals(selectedResp));
+        if (resp.equals(selectedResp)) selectedView = holder.itemView;
         // A non-empty search name is shown instead of the type name.
         if (StringUtils.isNotEmpty(resp.getSearchName())) {
             holder.mTvName.setText(resp.getSearchName());
@@ -64,11 +66,12 @@ public class PostBigTypeBinder extends ItemViewBinder<PostBigTypeResp, PostBigTy
             @Override
             public void onClick(View v) {
                 // Only one row is highlighted at a time: the previous one is cleared before this
-                // one is marked. The highlight is held by view, not by item.
+                // one is marked. The selected item is kept so a rebind restores the highlight.
                 if (selectedView != null) {
                     selectedView.setSelected(false);
                 }
                 selectedView = holder.itemView;
+                selectedResp = resp;
                 holder.itemView.setSelected(true);
                 activity.onSubTypeSelected(resp);
             }

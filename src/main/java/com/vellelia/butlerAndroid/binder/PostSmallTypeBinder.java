@@ -24,6 +24,7 @@ public class PostSmallTypeBinder extends ItemViewBinder<PostSmallTypeResp, PostS
      * The single highlighted row view, shared by all rows so only one is selected at a time.
      */
     private View selectedView;
+    private PostSmallTypeResp selectedItem;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.mTvName)
@@ -42,8 +43,9 @@ public class PostSmallTypeBinder extends ItemViewBinder<PostSmallTypeResp, PostS
     @Override
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final PostSmallTypeResp item) {
         // A recycled view may still carry an earlier item's selected state, so selection is reset
-        // on every bind.
-        holder.itemView.setSelected(false);
+        // on every bind to match the selected item.
+        holder.itemView.setSelected(item.equals(selectedItem));
+        if (item.equals(selectedItem)) selectedView = holder.itemView;
         holder.mTvName.setText(item.getTypeName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,6 +54,7 @@ public class PostSmallTypeBinder extends ItemViewBinder<PostSmallTypeResp, PostS
                 // is told which type was picked.
                 if (selectedView != null) selectedView.setSelected(false);
                 selectedView = holder.itemView;
+                selectedItem = item;
                 holder.itemView.setSelected(true);
                 activity.onTypeSelected(item);
             }
