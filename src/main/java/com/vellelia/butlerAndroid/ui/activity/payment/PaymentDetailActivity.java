@@ -148,7 +148,7 @@ public class PaymentDetailActivity extends ListActivity implements PaymentDetail
     private void setAllSelected(boolean isChoose) {
         for (int position = 0; position < dataItems.size(); position++) {
             if (dataItems.get(position) instanceof PaymentDetailListResp) {
-                if (!Double.valueOf(((PaymentDetailListResp) dataItems.get(position)).getPenaltyAmount()).equals(Double.valueOf((((PaymentDetailListResp) dataItems.get(position)).getAmount())))) {
+                if (!Double.valueOf(((PaymentDetailListResp) dataItems.get(position)).getPenaltyAmount().replace(",", "")).equals(Double.valueOf((((PaymentDetailListResp) dataItems.get(position)).getAmount().replace(",", ""))))) {
                     ((PaymentDetailListResp) dataItems.get(position)).setTopShow(isChoose);
                     ((PaymentDetailListResp) dataItems.get(position)).setBottomShow(isChoose);
                     ((PaymentDetailListResp) dataItems.get(position)).setSelected(isChoose);
@@ -180,7 +180,7 @@ public class PaymentDetailActivity extends ListActivity implements PaymentDetail
         feesTotal = new BigDecimal(0);
         penaltyTotal = new BigDecimal(0);
         for (int position = 0; position < dataItems.size(); position++) {
-            if (dataItems.get(position) instanceof PaymentDetailListResp && !Double.valueOf(((PaymentDetailListResp) dataItems.get(position)).getPenaltyAmount()).equals(Double.valueOf(((PaymentDetailListResp) dataItems.get(position)).getAmount()))) {
+            if (dataItems.get(position) instanceof PaymentDetailListResp && !Double.valueOf(((PaymentDetailListResp) dataItems.get(position)).getPenaltyAmount().replace(",", "")).equals(Double.valueOf(((PaymentDetailListResp) dataItems.get(position)).getAmount().replace(",", "")))) {
                 totalCount++;
                 if (((PaymentDetailListResp) dataItems.get(position)).isSelected()) {
                     selectedCount++;
@@ -350,7 +350,7 @@ public class PaymentDetailActivity extends ListActivity implements PaymentDetail
                     // The penalty is added per row only when penaltyChosen, matching the total
                     // built by updateTotalMoney.
                     if (penaltyChosen) {
-                        amount = amount.add(new BigDecimal(((PaymentDetailListResp) dataItems.get(position)).getPenaltyAmount()));
+                        amount = amount.add(new BigDecimal(((PaymentDetailListResp) dataItems.get(position)).getPenaltyAmount().replace(",", "")));
                     }
                     clonedItem.setAmount(amount.setScale(2, RoundingMode.HALF_UP).toString());
                     selectedList.add(clonedItem);

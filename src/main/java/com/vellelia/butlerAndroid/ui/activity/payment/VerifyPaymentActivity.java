@@ -256,7 +256,7 @@ public class VerifyPaymentActivity extends ListActivity implements PayOrderContr
                 feesParams.setReceivableMonth(DateUtils.convertFormat("yyyy年MM月", detail.getFeesDueDate(), "yyyy-MM"));
                 tempFeesList.add(feesParams);
             }
-            if(paymentDetail.getIsPenalty().equals("1") && Double.valueOf(detail.getPenaltyAmount()) > 0) {
+            if(paymentDetail.getIsPenalty().equals("1") && Double.valueOf(detail.getPenaltyAmount().replace(",", "")) > 0) {
                 FeesParams feesParams = new FeesParams();
                 feesParams.setFeeName("违约金");
                 feesParams.setFeeAmountY(detail.getPenaltyAmount());
