@@ -130,10 +130,10 @@ public class MobilePostNewsBinder extends ItemViewBinder<MobilePostNewsResp, Mob
         }
 
         // Values that StringUtils.isEmpty reports as empty show "--" after the label.
-        setColoredText("消息类型："+(StringUtils.isEmpty(item.getMessType()) ? "--" : item.getMessType()),0,3,holder.mTvNewsType);
-        setColoredText("预警状态："+(StringUtils.isEmpty(item.getMessType()) ? "--" : item.getMessType()),0,3,holder.mTvWarnType);
-        setColoredText("小区名称："+(StringUtils.isEmpty(item.getCommName()) ? "--" : item.getCommName()),0,3,holder.mTvHousing);
-        setColoredText("报事时间："+(StringUtils.isEmpty(item.getIncidentDate()) ? "--" : item.getIncidentDate()),0,3,holder.mTvTime);
+        setColoredText("消息类型："+(StringUtils.isEmpty(item.getMessType()) ? "--" : item.getMessType()),0,5,holder.mTvNewsType);
+        setColoredText("预警状态："+(StringUtils.isEmpty(item.getMessType()) ? "--" : item.getMessType()),0,5,holder.mTvWarnType);
+        setColoredText("小区名称："+(StringUtils.isEmpty(item.getCommName()) ? "--" : item.getCommName()),0,5,holder.mTvHousing);
+        setColoredText("报事时间："+(StringUtils.isEmpty(item.getIncidentDate()) ? "--" : item.getIncidentDate()),0,5,holder.mTvTime);
         holder.mTvTitle.setText("消息内容：" + item.getMessage());
         holder.mTvType.setText("警告");
         holder.mTvType.setColor(activity.getResources().getColor(R.color.menu_blue));

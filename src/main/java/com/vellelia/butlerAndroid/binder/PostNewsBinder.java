@@ -57,12 +57,12 @@ public class PostNewsBinder extends ItemViewBinder<MobilePostNewsResp, PostNewsB
 
         // IsRead 1 hides the unread marker. Any other value shows it.
         holder.mIsRead.setVisibility(resp.getIsRead() == 1 ? View.GONE : View.VISIBLE);
-        // An empty value shows "--". The range 0 to 3 colours only the first three characters of
-        // the five-character label "消息类型：".
-        setHighlightedText("消息类型：" + (StringUtils.isEmpty(resp.getMessType()) ? "--" : resp.getMessType()), 0, 3, holder.mTvNewsType);
-        setHighlightedText("预警状态：" + (StringUtils.isEmpty(resp.getMessType()) ? "--" : resp.getMessType()), 0, 3, holder.mTvWarnType);
-        setHighlightedText("小区名称：" + (StringUtils.isEmpty(resp.getCommName()) ? "--" : resp.getCommName()), 0, 3, holder.mTvHousing);
-        setHighlightedText("报事时间：" + (StringUtils.isEmpty(resp.getIncidentDate()) ? "--" : resp.getIncidentDate()), 0, 3, holder.mTvTime);
+        // An empty value shows "--". The range 0 to 5 colours the whole five-character label
+        // "消息类型：".
+        setHighlightedText("消息类型：" + (StringUtils.isEmpty(resp.getMessType()) ? "--" : resp.getMessType()), 0, 5, holder.mTvNewsType);
+        setHighlightedText("预警状态：" + (StringUtils.isEmpty(resp.getMessType()) ? "--" : resp.getMessType()), 0, 5, holder.mTvWarnType);
+        setHighlightedText("小区名称：" + (StringUtils.isEmpty(resp.getCommName()) ? "--" : resp.getCommName()), 0, 5, holder.mTvHousing);
+        setHighlightedText("报事时间：" + (StringUtils.isEmpty(resp.getIncidentDate()) ? "--" : resp.getIncidentDate()), 0, 5, holder.mTvTime);
 
         holder.mTvTitle.setText("消息内容：" + resp.getMessage());
         holder.mTvType.setText("警告");

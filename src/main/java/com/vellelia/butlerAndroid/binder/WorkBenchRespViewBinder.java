@@ -128,6 +128,7 @@ public class WorkBenchRespViewBinder extends ItemViewBinder<WorkBenchResp, WorkB
             @Override
             public void onFinish() {
                 timeTextView.setVisibility(View.GONE);
+                if (playingView == timeTextView) playingView = null;
             }
 
             @Override
@@ -172,6 +173,7 @@ public class WorkBenchRespViewBinder extends ItemViewBinder<WorkBenchResp, WorkB
             @Override
             public void onFinish() {
                 timeTextView.setVisibility(View.GONE);
+                if (playingView == timeTextView) playingView = null;
             }
 
             @Override
