@@ -3,6 +3,7 @@ package com.vellelia.butlerAndroid.dao;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.vellelia.butlerAndroid.mvp.model.resp.DisposeModel;
 import com.vellelia.butlerAndroid.mvp.model.resp.DisposeModel_Table;
+import com.vellelia.butlerAndroid.mvp.model.resp.UserResp;
 
 import java.util.List;
 
@@ -19,7 +20,11 @@ public class DisposeDao {
     }
 
     public static List<DisposeModel> findAll() {
-        return SQLite.select().from(DisposeModel.class).queryList();
+        UserResp userResp = UserDao.getByLoginState(true);
+        return SQLite.select().from(DisposeModel.class)
+                .where(DisposeModel_Table.Account.eq(userResp.getF_Account()))
+                .and(DisposeModel_Table.LoginPwd.eq(userResp.getF_UserPassword()))
+                .queryList();
     }
 
     public static void deleteDispose(String incidentId, int type) {
