@@ -82,6 +82,7 @@ public class BillStatisticPresenter implements BillStatisticContract.Presenter {
 
         @Override
         public void _onError(String message) {
+            if (page > 1) page--;
             view.showError();
         }
 

@@ -94,6 +94,7 @@ public class FeesTotalPresenter implements FeesTotalContract.Presenter {
 
         @Override
         public void _onError(String message) {
+            if (page > 1) page--;
             view.showError();
         }
 

@@ -71,6 +71,7 @@ public class OrderListPresenter implements OrderListContract.Presenter {
 
         @Override
         public void _onError(String message) {
+            if (page > 1) page--;
             view.showError();
         }
 

@@ -72,6 +72,7 @@ public class PaymentDetailPresenter implements PaymentDetailContract.Presenter {
 
         @Override
         public void _onError(String message) {
+            if (page > 1) page--;
             view.showError();
         }
 

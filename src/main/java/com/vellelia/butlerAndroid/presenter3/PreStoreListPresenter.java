@@ -69,6 +69,7 @@ public class PreStoreListPresenter implements PreStoreListContract.Presenter {
 
         @Override
         public void _onError(String message) {
+            if (page > 1) page--;
             view.showError();
         }
 

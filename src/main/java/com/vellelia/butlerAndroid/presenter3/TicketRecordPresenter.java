@@ -65,6 +65,7 @@ public class TicketRecordPresenter implements TicketListContract.Presenter {
 
         @Override
         public void _onError(String message) {
+            if (page > 1) page--;
             view.showError();
         }
 

@@ -89,6 +89,7 @@ public class ExamineListPresenter implements ExamineListContract.Presenter {
 
         @Override
         public void _onError(String s) {
+            if (pageIndex > 1) pageIndex--;
             view.showError();
         }
     };
