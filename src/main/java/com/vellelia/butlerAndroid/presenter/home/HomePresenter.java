@@ -161,7 +161,8 @@ public class HomePresenter implements HomeContract.Presenter {
                     list.add(kfKanbanMap);
                 }
 
-                if (!StringUtils.isEmpty(String.valueOf(banner.get("path"))))
+                if (banner.has("path") && !banner.get("path").isJsonNull()
+                        && !StringUtils.isEmpty(String.valueOf(banner.get("path"))))
                 {
                     LinkedHashMap<String,String> bannerMap = new LinkedHashMap<>();
                     bannerMap.put("type","banner");
