@@ -119,6 +119,7 @@ class ArrearsPayPresenter(private val type: Int, private val arrearsPayInfoView:
                             )
                         }
 
+                        dataList.clear()
                         dataList.addAll(roomList)
 
                         arrearsPayInfoView.complete(dataList, false)
