@@ -30,6 +30,7 @@ public class ComplaintRestorePresenter implements ComplaintRestoreContract.Prese
             @Override
             public void _onNext(List<ComplaintRestoreResp> value) {
                 if (value.size() > 0) {
+                    items.clear();
                     items.addAll(value);
                     view.complete(items, false);
                     view.showContent();
