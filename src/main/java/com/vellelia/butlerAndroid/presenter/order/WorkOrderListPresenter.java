@@ -225,7 +225,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                                     WorkOrderDao.saveWithUserCode(value.get(j));
                                 }
                             }
-                            if (!occurance) {
+                            if (!occurance && pageNum == 1) {
                                 WorkOrderDao.deleteByIncidentId(respList1.get(i).getIncidentID());
                             }
                         }
@@ -289,7 +289,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                                     WorkOrderDao.saveWithUserCode(value.get(j));
                                 }
                             }
-                            if (!occurance) {
+                            if (!occurance && pageNum == 1) {
                                 WorkOrderDao.deleteByIncidentId(respList2.get(i).getIncidentID());
                             }
                         }
