@@ -113,10 +113,11 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                             view.showContent();
                         } else {
                             // An empty first page shows the empty view. An empty later page
-                            // re-emits the accumulated list with hasMore unchanged.
+                            // re-emits the accumulated list and ends paging.
                             if (pageIndex == 1)
                                 view.showEmpty();
                             else {
+                                hasMore = false;
                                 view.complete(orders, hasMore);
                             }
                         }
@@ -153,6 +154,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                             if (pageIndex == 1)
                                 view.showEmpty();
                             else {
+                                hasMore = false;
                                 view.complete(orders, hasMore);
                             }
                         }
@@ -217,6 +219,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                         if (pageIndex == 1)
                             view.showEmpty();
                         else {
+                            hasMore = false;
                             view.complete(orders, hasMore);
                         }
                     }
@@ -286,6 +289,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                         if (pageIndex == 1)
                             view.showEmpty();
                         else {
+                            hasMore = false;
                             view.complete(orders, hasMore);
                         }
                     }
@@ -348,6 +352,7 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                         if (pageIndex == 1)
                             view.showEmpty();
                         else {
+                            hasMore = false;
                             view.complete(orders, hasMore);
                         }
                     }
@@ -393,13 +398,12 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
                         view.showEmpty();
                     }
                 } else {
-                    // An empty later page falls back to the field hasMore, which this method never
-                    // sets.
+                    // An empty later page ends paging.
                     if (pageIndex == 1) {
                         view.showTotalCount(0);
                         view.showEmpty();
                     } else {
-                        view.complete(orders, hasMore);
+                        view.complete(orders, false);
                     }
                 }
             }

@@ -93,6 +93,7 @@ public class OrderListPresenter implements OrderListContract.Presenter {
                 if (page == 1) {
                     view.showEmpty();
                 } else {
+                    hasMore = false;
                     view.complete(items, hasMore);
                 }
             }
