@@ -81,6 +81,7 @@ public class PaymentDetailPresenter implements PaymentDetailContract.Presenter {
             // Deductions are applied to each page as it arrives, before its rows join items.
             list = applyFreezeDeductions(list);
             if (list.size() > 0) {
+                view.setLoading(false);
                 items.addAll(list);
                 if (list.size() < 20) {
                     hasMore = false;
