@@ -40,6 +40,7 @@ public class DisposePresenter implements DisposeOrderContract.Presenter {
      * each submission.
      */
     private int count = 0, doneCount = 0;
+    private boolean disposeSaved = false;
 
     private AbNormalResp abNormal;
 
@@ -109,6 +110,7 @@ public class DisposePresenter implements DisposeOrderContract.Presenter {
         closeVoicePaths.clear();
         count = 0;
         doneCount = 0;
+        disposeSaved = false;
         // Kept so the upload callbacks write the returned URLs into the same map that
         // submitDisposeIfReady sends.
         this.params = params;
@@ -359,6 +361,10 @@ public class DisposePresenter implements DisposeOrderContract.Presenter {
      * 保存工单到本地
      */
     private void saveDisposeOrder() {
+        if (disposeSaved) {
+            return;
+        }
+        disposeSaved = true;
         // Saves the order as it stands: fields whose upload already finished hold returned URLs,
         // and the rest still hold local paths. The view is then told the order is submitted, the
         // same as on success.

@@ -24,6 +24,7 @@ public class FollowUpPresenterImpl implements FollowUpContract.Presenter {
     private PostAddFollowUpResp followUp;
     private int expectedUploads = 0;
     private int completedUploads = 0;
+    private boolean savedLocally = false;
     private FollowUpContract.View2 mRootView;
 
 
@@ -85,6 +86,10 @@ public class FollowUpPresenterImpl implements FollowUpContract.Presenter {
     }
 
     private void saveLocally() {
+        if (savedLocally) {
+            return;
+        }
+        savedLocally = true;
         followUp.save();
         mRootView.showContent();
     }
@@ -113,6 +118,7 @@ public class FollowUpPresenterImpl implements FollowUpContract.Presenter {
         voicePaths.clear();
         expectedUploads = 0;
         completedUploads = 0;
+        savedLocally = false;
         followUp = new PostAddFollowUpResp();
         followUp.setIncidentID(params.get("IncidentID"));
         followUp.setFollowReasons(params.get("FollowReasons"));

@@ -28,6 +28,7 @@ public class SignInPresenter implements PostRemarkContract.Presenter {
     private int pendingCount = 0;
     private int doneCount = 0;
     private PostSignInResp signInResp;
+    private boolean savedLocally = false;
 
     public SignInPresenter(PostRemarkContract.View2 mRootView, BaseActivity activity) {
         this.view = mRootView;
@@ -58,6 +59,7 @@ public class SignInPresenter implements PostRemarkContract.Presenter {
         voicePaths.clear();
         pendingCount = 0;
         doneCount = 0;
+        savedLocally = false;
         // Only null skips the signature or voice upload. Any other string, including an empty one,
         // is queued for upload.
         if (signPic != null) {
@@ -190,6 +192,10 @@ public class SignInPresenter implements PostRemarkContract.Presenter {
      * apart.
      */
     private void saveAndShow() {
+        if (savedLocally) {
+            return;
+        }
+        savedLocally = true;
         signInResp.save();
         view.showContent();
     }
