@@ -36,6 +36,7 @@ class ArrearsManagerActivity : ScreenResultActivity() {
                 }
 
                 override fun _onError(message: String?) {
+                    if (page > 1) page--
                     showText(message)
                     showError()
                 }
