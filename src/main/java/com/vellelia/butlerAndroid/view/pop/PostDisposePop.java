@@ -513,6 +513,7 @@ public class PostDisposePop<T> extends PopupWindow implements PopupWindow.OnDism
         if (mPic.getChildCount() > 1) {
             mPic.removeViews(1, mPic.getChildCount() - 1);
         }
+        imageViews.clear();
 
         for (int index = 0; index < imagePaths.size(); index++) {
             // An empty path gets no thumbnail but stays in imagePaths, so it still counts toward
