@@ -174,7 +174,7 @@ public class NewComplaintRestoreActivity extends BaseActivity implements Complai
         // The result is returned only when this dialog closes, not when it opens.
         PublicNoticeDialog dialog = new PublicNoticeDialog(this, R.style.myDialogTheme);
         dialog.setTitleText("处理成功")
-                .setContentText(incidentDetail.getIncidentMan() + "报事人\n在" + incidentDetail.getReserveDate() + "的报事已完成一次报事还原。")
+                .setContentText(incidentDetail.getIncidentMan() + "报事人\n在" + StringUtils2.dashIfEmpty(incidentDetail.getReserveDate()) + "的报事已完成一次报事还原。")
                 .setConfirmButton("确定", v -> {
                     dialog.dismiss();
                 }).show();

@@ -371,7 +371,7 @@ public class NewFollowUpActivity extends BaseActivity implements FollowUpContrac
     public void showContent() {
         PublicNoticeDialog dialog = new PublicNoticeDialog(this, R.style.myDialogTheme);
         dialog.setTitleText("跟进成功")
-                .setContentText(incidentDetail.getIncidentMan() + "报事人\n在" + incidentDetail.getReserveDate() + "的报事已经处理，请关注相关情况")
+                .setContentText(incidentDetail.getIncidentMan() + "报事人\n在" + StringUtils2.dashIfEmpty(incidentDetail.getReserveDate()) + "的报事已经处理，请关注相关情况")
                 .setConfirmButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -424,7 +424,7 @@ public class NewMaterialActivity extends BaseActivity implements StoreMaterialCo
         if (noticeDialog == null) {
             noticeDialog = new PublicNoticeDialog(this, R.style.myDialogTheme);
             noticeDialog.setTitleText("物料新增成功")
-                    .setContentText(incidentDetail.getIncidentMan() + "报事人\n在" + incidentDetail.getReserveDate() + "的报事物料新增成功，请关注相关情况")
+                    .setContentText(incidentDetail.getIncidentMan() + "报事人\n在" + StringUtils2.dashIfEmpty(incidentDetail.getReserveDate()) + "的报事物料新增成功，请关注相关情况")
                     .setConfirmButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

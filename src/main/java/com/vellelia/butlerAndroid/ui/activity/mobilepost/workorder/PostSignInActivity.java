@@ -186,7 +186,7 @@ public class PostSignInActivity extends BaseActivity implements PostRemarkContra
         if (noticeDialog == null) {
             noticeDialog = new PublicNoticeDialog(PostSignInActivity.this, R.style.myDialogTheme);
             noticeDialog.setTitleText("响应成功")
-                    .setContentText(incidentDetail.getIncidentMan() + "报事人\n在" + incidentDetail.getReserveDate() + "的报事已响应，请关注报事是否及时关闭")
+                    .setContentText(incidentDetail.getIncidentMan() + "报事人\n在" + StringUtils2.dashIfEmpty(incidentDetail.getReserveDate()) + "的报事已响应，请关注报事是否及时关闭")
                     .setConfirmButton("确定", v -> dismissNoticeDialog(v)).show();
             // Any dismissal, by the button or otherwise, records the arrive time and opens the
             // work-order list.
