@@ -473,7 +473,7 @@ public class DisposeOrderActivity extends BaseActivity implements DisposeOrderCo
         showFees();
 
         // Indoor orders show the room number, and any other place shows the public-area name.
-        if (incidentDetail.getIncidentPlace().equals("户内"))//事发地点（户内、公区
+        if ("户内".equals(incidentDetail.getIncidentPlace()))//事发地点（户内、公区
         {
             mTvHouseNum.setText("房屋编号：" + StringUtils2.dashIfEmpty(incidentDetail.getRoomSign()));
         } else {

@@ -291,7 +291,7 @@ public class NewComplaintRestoreActivity extends BaseActivity implements Complai
             return;
         }
         // Indoor incidents show the room sign; any other place shows the public-area name.
-        if (incidentDetail.getIncidentPlace().equals("户内"))
+        if ("户内".equals(incidentDetail.getIncidentPlace()))
             mTvHouseNum.setText("房屋编号：" + StringUtils2.dashIfEmpty(incidentDetail.getRoomSign()));
         else {
             mTvHouseNum.setText("公区名称：" + StringUtils2.dashIfEmpty(incidentDetail.getRegionalPlace()));

@@ -196,7 +196,7 @@ public class NewFeesActivity extends BaseActivity implements FeesContract.View2 
         if (null == incidentDetail) return;
 
         // Indoor incidents show the room number; any other place shows the public area name.
-        if (incidentDetail.getIncidentPlace().equals("户内")) {
+        if ("户内".equals(incidentDetail.getIncidentPlace())) {
             mTvHouseNum.setText("房屋编号："+ StringUtils2.dashIfEmpty(incidentDetail.getRoomSign()));
         } else {
             mTvHouseNum.setText("公区名称："+ StringUtils2.dashIfEmpty(incidentDetail.getRegionalPlace()));

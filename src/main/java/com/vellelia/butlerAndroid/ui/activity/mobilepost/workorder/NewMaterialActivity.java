@@ -458,7 +458,7 @@ public class NewMaterialActivity extends BaseActivity implements StoreMaterialCo
             return;
         }
         // 设置公区或房屋名称
-        if (incidentDetail.getIncidentPlace().equals("户内")) {
+        if ("户内".equals(incidentDetail.getIncidentPlace())) {
             mTvHouseNum.setText("房屋编号：" + StringUtils2.dashIfEmpty(incidentDetail.getRoomSign()));
         } else {
             mTvHouseNum.setText("公区名称：" + StringUtils2.dashIfEmpty(incidentDetail.getRegionalPlace()));

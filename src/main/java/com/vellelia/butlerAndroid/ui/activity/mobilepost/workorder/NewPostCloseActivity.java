@@ -267,7 +267,7 @@ public class NewPostCloseActivity extends BaseActivity implements CloseContract.
         }
         String houseStr;
         // A "户内" place shows the room sign. Any other place shows the public-area name.
-        if (incidentDetail.getIncidentPlace().equals("户内")) {
+        if ("户内".equals(incidentDetail.getIncidentPlace())) {
             houseStr = "房屋编号：" + StringUtils2.dashIfEmpty(incidentDetail.getRoomSign());
         } else {
             houseStr = "公区名称：" + StringUtils2.dashIfEmpty(incidentDetail.getRegionalPlace());

@@ -405,9 +405,9 @@ public class PostSignInActivity extends BaseActivity implements PostRemarkContra
             return;
         }
 
-        // The place must be non-null here. Any value other than 户内 shows the public-area name
+        // A null place counts as any other place. Any value other than 户内 shows the public-area name
         // instead of the room sign.
-        if (incidentDetail.getIncidentPlace().equals("户内")) {
+        if ("户内".equals(incidentDetail.getIncidentPlace())) {
             mTvHouseNum.setText("房屋编号：" + StringUtils2.dashIfEmpty(incidentDetail.getRoomSign()));
         } else {
             mTvHouseNum.setText("公区名称：" + StringUtils2.dashIfEmpty(incidentDetail.getRegionalPlace()));

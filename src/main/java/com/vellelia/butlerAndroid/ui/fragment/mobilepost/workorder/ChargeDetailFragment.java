@@ -58,7 +58,7 @@ public class ChargeDetailFragment extends ListFragment implements FeesDetailList
                     showToast("抱歉，未获取到报事详情！");
                     return;
                 }
-                if (((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass().equals("2")) {
+                if ("2".equals(((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass())) {
                     showToast("该工单为口派工单，只能进行完成操作");
                     return;
                 }
@@ -77,7 +77,7 @@ public class ChargeDetailFragment extends ListFragment implements FeesDetailList
                     showToast("抱歉，未获取到报事详情！");
                     return;
                 }
-                if (((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass().equals("2")) {
+                if ("2".equals(((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass())) {
                     showToast("该工单为口派工单，只能进行完成操作");
                     return;
                 }

@@ -85,7 +85,7 @@ public class CloseDetailFragment extends ListFragment implements CloseDetailList
                     showToast("抱歉，未获取到报事详情！");
                     return;
                 }
-                if (((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass().equals("2")) {
+                if ("2".equals(((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass())) {
                     showToast("该工单为口派工单，只能进行完成操作");
                     return;
                 }

@@ -66,7 +66,7 @@ public class ComplaintRestoreFragment extends ListFragment implements ComplaintR
                     showToast("抱歉，未获取到报事详情！");
                     return;
                 }
-                if (((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass().equals("2")) {
+                if ("2".equals(((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass())) {
                     showToast("该工单为口派工单，只能进行完成操作");
                     return;
                 }

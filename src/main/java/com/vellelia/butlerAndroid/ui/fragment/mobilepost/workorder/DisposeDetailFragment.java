@@ -318,7 +318,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
             }
             // DrClass "2" orders only allow completion, so assist, delay, discard and follow-up
             // are rejected for them.
-            if (((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass().equals("2")) {
+            if ("2".equals(((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass())) {
                 showToast("\u8be5\u5de5\u5355\u4e3a\u53e3\u6d3e\u5de5\u5355\uff0c\u53ea\u80fd\u8fdb\u884c\u5b8c\u6210\u64cd\u4f5c");
                 return;
             }
@@ -351,7 +351,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
                 showToast("\u62b1\u6b49\uff0c\u672a\u83b7\u53d6\u5230\u62a5\u4e8b\u8be6\u60c5\uff01");
                 return;
             }
-            if (((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass().equals("2")) {
+            if ("2".equals(((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass())) {
                 showToast("\u8be5\u5de5\u5355\u4e3a\u53e3\u6d3e\u5de5\u5355\uff0c\u53ea\u80fd\u8fdb\u884c\u5b8c\u6210\u64cd\u4f5c");
                 return;
             }
@@ -395,7 +395,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
                 showToast("\u62b1\u6b49\uff0c\u672a\u83b7\u53d6\u5230\u62a5\u4e8b\u8be6\u60c5\uff01");
                 return;
             }
-            if (((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass().equals("2")) {
+            if ("2".equals(((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass())) {
                 showToast("\u8be5\u5de5\u5355\u4e3a\u53e3\u6d3e\u5de5\u5355\uff0c\u53ea\u80fd\u8fdb\u884c\u5b8c\u6210\u64cd\u4f5c");
                 return;
             }
@@ -419,7 +419,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
                 showToast("\u62b1\u6b49\uff0c\u672a\u83b7\u53d6\u5230\u62a5\u4e8b\u8be6\u60c5\uff01");
                 return;
             }
-            if (((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass().equals("2")) {
+            if ("2".equals(((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass())) {
                 showToast("\u8be5\u5de5\u5355\u4e3a\u53e3\u6d3e\u5de5\u5355\uff0c\u53ea\u80fd\u8fdb\u884c\u5b8c\u6210\u64cd\u4f5c");
                 return;
             }
@@ -434,7 +434,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
                 showToast("\u62b1\u6b49\uff0c\u672a\u83b7\u53d6\u5230\u62a5\u4e8b\u8be6\u60c5\uff01");
                 return;
             }
-            if (((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass().equals("2")) {
+            if ("2".equals(((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass())) {
                 showToast("\u8be5\u5de5\u5355\u4e3a\u53e3\u6d3e\u5de5\u5355\uff0c\u53ea\u80fd\u8fdb\u884c\u5b8c\u6210\u64cd\u4f5c");
                 return;
             }
@@ -447,7 +447,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
                 showToast("\u62b1\u6b49\uff0c\u672a\u83b7\u53d6\u5230\u62a5\u4e8b\u8be6\u60c5\uff01");
                 return;
             }
-            if (((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass().equals("2")) {
+            if ("2".equals(((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass())) {
                 showToast("\u8be5\u5de5\u5355\u4e3a\u53e3\u6d3e\u5de5\u5355\uff0c\u53ea\u80fd\u8fdb\u884c\u5b8c\u6210\u64cd\u4f5c");
                 return;
             }
@@ -571,7 +571,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
         }
         // Unlike the other actions, DrClass "2" blocks transfer only when followUpType is 0.
         // followUpType 2 is not rejected here, so same-post follow-up can still transfer.
-        if (((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass().equals("2")) {
+        if ("2".equals(((PostDisposeFragment) getParentFragment()).getPostInfo().getDrClass())) {
             if (AppConstants.followUpType == 0) {
                 showToast("\u8be5\u5de5\u5355\u4e3a\u53e3\u6d3e\u5de5\u5355\uff0c\u53ea\u80fd\u8fdb\u884c\u5b8c\u6210\u64cd\u4f5c");
                 return;
