@@ -12,7 +12,7 @@ object JSBridgeHandler {
         webView: BridgeWebView,
         callBack: JavaCallBack
     ) {
-        webView.callHandler(method, Date) { s -> callBack.onJsResponse(s!!) }
+        webView.callHandler(method, Date) { s -> callBack.onJsResponse(s ?: "") }
     }
 
     fun registerHandler(method: String, Date: String, webView: BridgeWebView, callBack: JSCallBack) {
