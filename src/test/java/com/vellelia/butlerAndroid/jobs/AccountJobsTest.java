@@ -119,6 +119,18 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aJobNameWithoutHyphensLogsIn() {
+        JsonObject job = row("users", "account", "admin").getAsJsonArray("jobs").get(0).getAsJsonObject();
+        String fullName = job.get("fullName").getAsString();
+        job.addProperty("fullName", "示例物业");
+        try {
+            assertEquals(MainActivity.class, logIn("admin", "123456", false).current().getClass());
+        } finally {
+            job.addProperty("fullName", fullName);
+        }
+    }
+
+    @Test
     public void changedPasswordIsTheOneThatLogsInNextTime() {
         try {
             Phone phone = logIn("zhangsan", "123456", true).click("我的").click("设置").click("修改密码");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.vellelia.butlerAndroid.Phone;
 import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.dao.MeterDao;
@@ -165,6 +166,27 @@ public class MeterJobsTest {
         phone.waitMs(500);
         assertEquals("上传失败：0", text("mTvHouseFail"));
         assertEquals(uploaded + 1, count("mTvHouseSuccess"));
+    }
+
+    @Test
+    public void readingsTakenOfflineAreEachUploadedByHand() {
+        JsonArray meters = Phone.serverTable("roomMeters"), seeded = meters.deepCopy();
+        try {
+            openMeterHome();
+            int uploaded = count("mTvHouseSuccess");
+            phone.click("锦江花园-户内表").waitMs(300);
+            Phone.serverDown(true);
+            read("1-1-101电表", "1300");
+            read("1-1-102水表", "320");
+            phone.back().waitMs(300);
+            assertEquals("上传失败：2", text("mTvHouseFail"));
+            Phone.serverDown(false);
+            phone.click("手动上传").waitMs(500);
+            assertEquals("上传失败：0", text("mTvHouseFail"));
+            assertEquals(uploaded + 2, count("mTvHouseSuccess"));
+        } finally {
+            for (int i = 0; i < seeded.size(); i++) meters.set(i, seeded.get(i)); // the other cases read these meters too
+        }
     }
 
     @Test

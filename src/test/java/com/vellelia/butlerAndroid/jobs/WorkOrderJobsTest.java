@@ -279,6 +279,21 @@ public class WorkOrderJobsTest {
     }
 
     @Test
+    public void workKeptOfflineStaysWithItsAccount() {
+        hub();
+        open("报事处理", "离线测试：地下室积水", null);
+        phone.click("响应");
+        Phone.serverDown(true);
+        phone.click("已到达现场，正在查看").click("确认响应").waitMs(500);
+        phone.click("确定").waitMs(300);
+        Phone.serverDown(false);
+        assertEquals(1, SignInDao.getAll().size());
+        phone = new Phone().launch().waitMs(1500).click("我的").click("退出登录");
+        phone.type("mEtName", "zhangsan").type("mEtAccount", "123456").click("mBtnLogin").waitMs(800);
+        assertEquals(0, SignInDao.getAll().size());
+    }
+
+    @Test
     public void workDoneOfflineIsKeptAndSentLater() {
         hub();
         open("报事处理", "离线测试：地下室积水", null);
