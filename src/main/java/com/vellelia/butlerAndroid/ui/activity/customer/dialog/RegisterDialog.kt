@@ -146,9 +146,9 @@ class RegisterDialog(
         this.day = dayOfMonth
         // Pads to two digits, so 9 becomes "09" while 12 stays "12". This matches the "yyyy-MM-dd"
         // pattern that getReceiveTime parses.
-        var a = if (this.month.toString().length == 1) "0${this.month}" else this.month.toString()
-        var b = if (this.day.toString().length == 1) "0$day" else this.day.toString()
-        view.setText("$year-$a-$b")
+        var monthText = if (this.month.toString().length == 1) "0${this.month}" else this.month.toString()
+        var dayText = if (this.day.toString().length == 1) "0$day" else this.day.toString()
+        view.setText("$year-$monthText-$dayText")
     }
 
     private fun showTimePicker(view: MeterChooseView<*>) {
