@@ -127,27 +127,27 @@ class CustomerInfoFragment : ListFragment(), CustomerContract.CustomerView {
     private val updateCustomerNameListener = MessageListener { onCustomerNameUpdate(it) }
     private val updateCustomerTypeListener = MessageListener { onCustomerTypeUpdate(it) }
 
-    private fun onCustomerNameUpdate(it: Any?) {
+    private fun onCustomerNameUpdate(message: Any?) {
         // The message must be "cusId==cusName", for example "c1==Wang" gives cusId "c1". Without
         // "==", get(1) throws.
-        val strings = (it as String?)?.split("==")
+        val strings = (message as String?)?.split("==")
         val cusId = strings?.get(0)
         val cusName = strings?.get(1)
         (presenter as CustomerInfoPresenter).submitBasicInfo(cusId, cusName)
     }
 
-    private fun onCustomerTypeUpdate(it: Any?) {
+    private fun onCustomerTypeUpdate(message: Any?) {
         // The message is "customerId==nextTypeId==houseId==conId==typeNames[==levelNames]", and
         // the fields are passed on in a different order. Fewer than five parts throws, and a null
         // message fails at the size check.
-        val string: List<String>? = (it as String?)?.split("==")
-        val customerId: String? = string?.get(0)
-        val nextTypeId: String? = string?.get(1)
-        val houseId: String? = string?.get(2)
-        val conId: String? = string?.get(3)
-        val typeNames: String? = string?.get(4)
+        val parts: List<String>? = (message as String?)?.split("==")
+        val customerId: String? = parts?.get(0)
+        val nextTypeId: String? = parts?.get(1)
+        val houseId: String? = parts?.get(2)
+        val conId: String? = parts?.get(3)
+        val typeNames: String? = parts?.get(4)
         // The sixth part is optional: "c1==t2==h3==k4==A" gives levelNames "".
-        val levelNames: String? = if (string?.size!! > 5) string?.get(5) else ""
+        val levelNames: String? = if (parts?.size!! > 5) parts?.get(5) else ""
         (presenter as CustomerInfoPresenter).submitCustomerDetail(
             customerId,
             houseId,
