@@ -149,10 +149,10 @@ public class WelcomeActivity extends BaseActivity {
                 // Copies the asset to the cache in 8 KB chunks. read returns -1 at end of stream,
                 // and only the bytes actually read are written.
                 byte buffer[] = new byte[1024 * 8];
-                int temp2 = 0;
+                int bytesRead;
 
-                while ((temp2 = inputStream.read(buffer, 0, 1024 * 8)) != -1) {
-                    outputStream.write(buffer, 0, temp2);
+                while ((bytesRead = inputStream.read(buffer, 0, 1024 * 8)) != -1) {
+                    outputStream.write(buffer, 0, bytesRead);
                 }
 
                 outputStream.close();
