@@ -186,9 +186,9 @@ public class ButlerApplication extends MultiDexApplication {
             }
 
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean isX5Core) {
                 // 初始化后读取X5内核情况
-                DebugLog.logDebug("InitX5", " onViewInitFinished is " + arg0);
+                DebugLog.logDebug("InitX5", " onViewInitFinished is " + isX5Core);
             }
         };
 

@@ -173,9 +173,9 @@ public class WelcomeActivity extends BaseActivity {
             // x5內核初始化回调
             QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
                 @Override
-                public void onViewInitFinished(boolean arg0) {
-                    Log.i("x5webview", "onViewInitFinished:" + arg0);
-                    // Moves on once view init ends, whether arg0 reports success or not.
+                public void onViewInitFinished(boolean isX5Core) {
+                    Log.i("x5webview", "onViewInitFinished:" + isX5Core);
+                    // Moves on once view init ends, whether isX5Core is true or false.
                     scheduleNextScreen(1000);
                 }
 
