@@ -867,11 +867,11 @@ public class PostScreenV2Fragment extends BaseFragment {
         }
         if (StringUtils.isNotEmpty(mOverTime.getText())) {
             String overTime = "";
-            String str1 = mOverTime.getText().equals(">") ? "大于|" : "";
-            String str2 = mOverTime.getText().equals("<") ? "小于|" : str1;
-            String str3 = mOverTime.getText().equals("=") ? "等于|" : str2;
-            String str4 = mOverTime.getText().equals("<>") ? "区间|" : str3;
-            overTime = str4 + mTimeRange.getText();
+            String greaterPrefix = mOverTime.getText().equals(">") ? "大于|" : "";
+            String lessPrefix = mOverTime.getText().equals("<") ? "小于|" : greaterPrefix;
+            String equalPrefix = mOverTime.getText().equals("=") ? "等于|" : lessPrefix;
+            String conditionPrefix = mOverTime.getText().equals("<>") ? "区间|" : equalPrefix;
+            overTime = conditionPrefix + mTimeRange.getText();
         }
         if (StringUtils.isNotEmpty(mCloseType.getText())) {
             if (mCloseType.getText().equals("全部"))
