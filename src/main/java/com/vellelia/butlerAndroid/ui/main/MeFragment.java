@@ -245,24 +245,24 @@ public class MeFragment extends BaseFragment implements LogoutContract.View2 {
                 try {
                     JSONObject json=new JSONObject(jsonData);
                     Gson gson = new Gson();
-                    JSONObject json0= json.getJSONObject("level0");
-                    JSONArray json1=json.getJSONArray("level1");
+                    JSONObject level0= json.getJSONObject("level0");
+                    JSONArray level1=json.getJSONArray("level1");
 
                     // level0 must hold keys "0" through "42". A missing key throws JSONException,
                     // which skips the rest, including the picker. level1 entries are grouped by
                     // pid string, so pid "5" lands in group 5.
                     for(int i=0;i<43;i++){
-                        String f1 = json0.getString(""+i);
+                        String groupTitle = level0.getString(""+i);
                         ArrayList<Data> data = new ArrayList<>();
-                        for(int j=0;j<json1.length();j++){
-                            JSONObject a1=json1.getJSONObject(j);
-                            String pid=a1.getString("pid");
-                            String title=a1.getString("title");
+                        for(int j=0;j<level1.length();j++){
+                            JSONObject entry=level1.getJSONObject(j);
+                            String pid=entry.getString("pid");
+                            String title=entry.getString("title");
                             if((""+i).equals(pid)){
                                 data.add(new Data(title,pid));
                             }
                         }
-                        professionData.add(new ProfessionnalJsonBean(data, f1, "" + i));
+                        professionData.add(new ProfessionnalJsonBean(data, groupTitle, "" + i));
                     }
                     Log.e("professionData", gson.toJson(professionData));
                     String jsonDataNew = AssetFileReader.read(getActivity(),"professionalNew.json");
