@@ -9,6 +9,6 @@ public interface SubmitContract {
     }
 
     interface Presenter extends IBasePresenter {
-        void submitForm(String str1, String str2);
+        void submitForm(String invoiceId, String custId);
     }
 }

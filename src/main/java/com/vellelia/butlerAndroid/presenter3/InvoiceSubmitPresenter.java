@@ -27,7 +27,7 @@ public class InvoiceSubmitPresenter implements SubmitContract.Presenter {
     }
 
     @Override
-    public void submitForm(String InvoiceID, String CustID) {
+    public void submitForm(String invoiceId, String custId) {
         // This observer is built with the activity. Errors reach the user as the message text, and
         // success only dismisses the view's dialog.
         ButlerApiClient.getInstance().submitInvoice(rootView, new ResponseObserver<BaseResp>(activity) {
@@ -40,6 +40,6 @@ public class InvoiceSubmitPresenter implements SubmitContract.Presenter {
             public void _onNext(BaseResp value) {
                 rootView.dismissDialog();
             }
-        }, InvoiceID, CustID);
+        }, invoiceId, custId);
     }
 }
