@@ -167,10 +167,10 @@ public class FollowUpDetailListBinder extends ItemViewBinder<FollowUpDetailResp,
      * Colours characters [start, end) with ui_text_black. For example, "处理人：--" with 0 and 3
      * colours "处理人".
      */
-    private void setSpannableText(String str1, int start, int end, TextView tv) {
-        SpannableString str = new SpannableString(str1);
-        SpanUtil.setColor(str, activity, R.color.ui_text_black, start, end);
-        tv.setText(str);
+    private void setSpannableText(String text, int start, int end, TextView tv) {
+        SpannableString spannable = new SpannableString(text);
+        SpanUtil.setColor(spannable, activity, R.color.ui_text_black, start, end);
+        tv.setText(spannable);
     }
 
     /**
