@@ -394,9 +394,9 @@ public class PostSignInActivity extends BaseActivity implements PostRemarkContra
         });
     }
 
-    private void setStyledText(String str, int p1, int p2, TextView textView) {
+    private void setStyledText(String str, int start, int end, TextView textView) {
         SpannableString spannableString = new SpannableString(str);
-        SpanUtil.setColorSpan(spannableString, this, R.color.ui_text_black, p1, p2);
+        SpanUtil.setColorSpan(spannableString, this, R.color.ui_text_black, start, end);
         textView.setText(spannableString);
     }
 
