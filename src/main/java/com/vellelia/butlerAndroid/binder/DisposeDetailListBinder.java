@@ -179,15 +179,15 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
     }
 
     /**
-     * Like the follow-up section but with no status line. s is the heading shown above the memo.
+     * Like the follow-up section but with no status line. heading is shown above the memo.
      */
-    private void addDescriptionSection(final ViewHolder holder, final DisposeDetailResp item, String s) {
+    private void addDescriptionSection(final ViewHolder holder, final DisposeDetailResp item, String heading) {
         View itemVoice = View.inflate(activity, R.layout.item_dispose_voice_layout, null);
         final VoiceDisplayView voiceDisplay = itemVoice.findViewById(R.id.mVoiceDisplay);
 
         //说明
         TextView tvDetail = itemVoice.findViewById(R.id.mTvDetail);
-        tvDetail.setText(s);
+        tvDetail.setText(heading);
         holder.mLLPostContentLayout.addView(itemVoice);
         if (StringUtils.isNotEmpty(item.getDealImgs())) {
             //说明图
@@ -223,14 +223,14 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
     }
 
     /**
-     * A null s1 suppresses the status line. s2 is the heading above the memo.
+     * A null statusLabel suppresses the status line. heading is shown above the memo.
      */
-    private void addOpinionSection(final ViewHolder holder, final DisposeDetailResp item, String s1, String s2) {
-        if (s1 != null && StringUtils.isNotEmpty(item.getAuditStatus())) {
+    private void addOpinionSection(final ViewHolder holder, final DisposeDetailResp item, String statusLabel, String heading) {
+        if (statusLabel != null && StringUtils.isNotEmpty(item.getAuditStatus())) {
             NullTextView mTvAuditStatus = createStatusView();
-            SpannableString sf = new SpannableString(s1 + item.getAuditStatus());
-            // Assumes s1 is 5 characters, e.g. "批复意见：", so the green span starts at the status
-            // value. For a 4-character s1 the span starts one character into the value.
+            SpannableString sf = new SpannableString(statusLabel + item.getAuditStatus());
+            // Assumes statusLabel is 5 characters, e.g. "批复意见：", so the green span starts at the
+            // status value. For a 4-character statusLabel the span starts one character into the value.
             SpanUtil.setColorSpan(sf, activity, R.color.ui_green, 5, sf.length());
             mTvAuditStatus.setText(sf);
             holder.mLLPostContentLayout.addView(mTvAuditStatus);
@@ -240,7 +240,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
 
         //说明
         TextView tvDetail = itemVoice.findViewById(R.id.mTvDetail);
-        tvDetail.setText(s2);
+        tvDetail.setText(heading);
         holder.mLLPostContentLayout.addView(itemVoice);
         if (StringUtils.isNotEmpty(item.getDealImgs())) {
             //说明图
