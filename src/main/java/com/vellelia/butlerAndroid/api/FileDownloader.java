@@ -239,13 +239,13 @@ public class FileDownloader {
             if (!dir.exists()){
                 dir.mkdirs();
             }
-            URL url1 = new URL(url);
-            InputStream in1 = url1.openStream();
+            URL imageUrl = new URL(url);
+            InputStream in = imageUrl.openStream();
             Bitmap mBitmap;
             try {
-                mBitmap= BitmapFactory.decodeStream(in1);
+                mBitmap= BitmapFactory.decodeStream(in);
             } finally {
-                in1.close();
+                in.close();
             }
             // A stream that does not decode as an image ends the call with no file written.
             if (mBitmap == null) {
