@@ -271,7 +271,7 @@ public class FileDownloader {
                     }
                 }
             }
-            Intent updateIntent=new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent updateIntent=new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri=Uri.fromFile(file);
             updateIntent.setData(uri);
             if (error == null) {
