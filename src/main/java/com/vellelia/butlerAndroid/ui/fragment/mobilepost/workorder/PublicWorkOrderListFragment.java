@@ -100,12 +100,12 @@ public class PublicWorkOrderListFragment extends ListFragment implements WorkOrd
     public int getCount(){return listType;};
 
     //搜索
-    public void queryWithParams(HashMap<String, String> map1){
-        ((WorkOrderListPresenter)presenter).setFilters(map1);
+    public void queryWithParams(HashMap<String, String> filters){
+        ((WorkOrderListPresenter)presenter).setFilters(filters);
     }
     //获取工单数量
-    public void queryCountWithParams(HashMap<String, String> map2){
-        ((WorkOrderListPresenter)presenter).setFilterAndLoad(map2);
+    public void queryCountWithParams(HashMap<String, String> filters){
+        ((WorkOrderListPresenter)presenter).setFilterAndLoad(filters);
     }
 
     private WorkOrderListContract.Callback countListener;
