@@ -102,9 +102,9 @@ public class WorkItemAdapter extends RecyclerView.Adapter<WorkItemAdapter.ViewHo
 
                     case "100001":
                         try {
-                            URL m = new URL("http://tw02.service.example/TWInterface/Service/Service.ashx/");
+                            URL serviceUrl = new URL("http://tw02.service.example/TWInterface/Service/Service.ashx/");
                             Intent intent = new Intent(activity, ActiveActivity.class);
-                            String url = "http://" + m.getHost() + ((m.getPort() > 0) ? (":" + m.getPort()) : "") + "/MobilePropertyNew/Web/OaAuditPages/OAAuditList.aspx?CorpID=1000&LoginCode=" + SharedPrefUtils.getString("USER_CODE") + "&CommID=" + SharedPrefUtils.getString("COMMID") + "&Url=" + "http://crm.service.example" + "/HM/M_Main/HC/Service.ashx";
+                            String url = "http://" + serviceUrl.getHost() + ((serviceUrl.getPort() > 0) ? (":" + serviceUrl.getPort()) : "") + "/MobilePropertyNew/Web/OaAuditPages/OAAuditList.aspx?CorpID=1000&LoginCode=" + SharedPrefUtils.getString("USER_CODE") + "&CommID=" + SharedPrefUtils.getString("COMMID") + "&Url=" + "http://crm.service.example" + "/HM/M_Main/HC/Service.ashx";
                             intent.putExtra("url", url);
                             intent.putExtra("title", "财务审批");
                             activity.start(intent);
