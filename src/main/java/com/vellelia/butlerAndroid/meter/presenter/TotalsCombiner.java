@@ -14,13 +14,12 @@ public final class TotalsCombiner implements BiFunction<RoomOrPublicMeterTotalRe
     }
 
     @Override
-    public final RoomOrPublicMeterTotalResp apply(RoomOrPublicMeterTotalResp t1, RoomOrPublicMeterTotalResp t2) throws Exception {
-        // t1 carries the public counts and t2 the room counts; t1 is changed in place and returned
-        // holding both.
-        t1.setRoomMeterCount(t2.getRoomMeterCount());
-        t1.setRoomMeterReading(t2.getRoomMeterReading());
-        t1.setRoomUploadSuccess(t2.getRoomUploadSuccess());
-        t1.setRoomUploadFail(t2.getRoomUploadFail());
-        return t1;
+    public final RoomOrPublicMeterTotalResp apply(RoomOrPublicMeterTotalResp publicTotals, RoomOrPublicMeterTotalResp roomTotals) throws Exception {
+        // publicTotals is changed in place and returned holding both.
+        publicTotals.setRoomMeterCount(roomTotals.getRoomMeterCount());
+        publicTotals.setRoomMeterReading(roomTotals.getRoomMeterReading());
+        publicTotals.setRoomUploadSuccess(roomTotals.getRoomUploadSuccess());
+        publicTotals.setRoomUploadFail(roomTotals.getRoomUploadFail());
+        return publicTotals;
     }
 }
