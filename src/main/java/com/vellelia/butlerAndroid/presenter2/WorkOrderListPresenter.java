@@ -490,16 +490,16 @@ public class WorkOrderListPresenter implements WorkOrderListContract.Presenter {
      */
     @Override
     public void cache() {
-        List<MyWorkOrderListResp> orders1 = new ArrayList<>();
+        List<MyWorkOrderListResp> selectedOrders = new ArrayList<>();
         for (int i = 0; i < this.orders.size(); i++) {
             MyWorkOrderListResp order = (MyWorkOrderListResp) this.orders.get(i);
             if (order.isSelected()) {
                 order.setUserCode(SharedPrefUtils.getString3("USER_CODE"));
-                orders1.add(order);
+                selectedOrders.add(order);
             }
         }
-        if (orders1.size() > 0)
-            cacheModel.saveDatas(view, orders1).toList().subscribe(list -> onCacheSaved(list));
+        if (selectedOrders.size() > 0)
+            cacheModel.saveDatas(view, selectedOrders).toList().subscribe(list -> onCacheSaved(list));
     }
 
     /**
