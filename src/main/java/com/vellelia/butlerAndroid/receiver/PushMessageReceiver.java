@@ -172,7 +172,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 // getInt or getString throws, and the tap opens nothing.
                 int isShowTitle = jsonObject.getInt("isShowTitle");
                 String type = jsonObject.getString("type");
-                String type2 = jsonObject.getString("msg_type");
+                String msgType = jsonObject.getString("msg_type");
                 String url;
                 // With PREVIEW_FLAG 1, every "pks" in the url becomes "pks-beta". For example,
                 // "a/pks/b" becomes "a/pks-beta/b".
@@ -183,7 +183,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
                 // This appends with "&", so the url must already carry a query. For example,
                 // "page?id=5" with msgId 9 becomes "page?id=5&msgId=9".
-                if (!TextUtils.isEmpty(type2) && "7".equals(type2))
+                if (!TextUtils.isEmpty(msgType) && "7".equals(msgType))
                     url = url + "&msgId=" + message.msgId;
 
                 openPage(context, url, isShowTitle, type);
