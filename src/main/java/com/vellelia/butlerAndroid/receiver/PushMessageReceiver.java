@@ -270,13 +270,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 if (AppStateUtil.isAppRunning()) {
                     Intent intent = new Intent(context, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    Intent intentH5 = new Intent(context, MobilePostActivity.class);
-                    context.startActivities(new Intent[]{IntentUtil.prepare(intent), IntentUtil.prepare(intentH5)});
+                    Intent mobilePostIntent = new Intent(context, MobilePostActivity.class);
+                    context.startActivities(new Intent[]{IntentUtil.prepare(intent), IntentUtil.prepare(mobilePostIntent)});
                 } else {
                     Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.vellelia.butlerAndroid");
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                    Intent intentH5 = new Intent(context, MobilePostActivity.class);
-                    context.startActivities(new Intent[]{IntentUtil.prepare(launchIntent), IntentUtil.prepare(intentH5)});
+                    Intent mobilePostIntent = new Intent(context, MobilePostActivity.class);
+                    context.startActivities(new Intent[]{IntentUtil.prepare(launchIntent), IntentUtil.prepare(mobilePostIntent)});
                 }
             } else {
                 if (AppStateUtil.isAppRunning()) {
