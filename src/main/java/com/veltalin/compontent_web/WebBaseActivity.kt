@@ -563,11 +563,11 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
         if (mWebView!!.canGoBack()) {
             mProgress!!.visibility = View.GONE
             mWebView!!.goBack()
-            var tempInt = 1
+            var titleOffset = 1
             if (titleList.size >= 2) {
-                tempInt = 2
+                titleOffset = 2
             }
-            mTitle!!.text = titleList[titleList.size - tempInt]
+            mTitle!!.text = titleList[titleList.size - titleOffset]
             titleList.removeAt(titleList.size - 1)
         } else {
             finish()
