@@ -6,7 +6,7 @@ import com.veltalin.compontent_base.IBaseView;
 
 public interface PayContract {
     interface View extends IBaseView {
-        void showPayStatus(String first, String second);
+        void showPayStatus(String url, String orderCode);
     }
 
     interface Presenter extends IBasePresenter {

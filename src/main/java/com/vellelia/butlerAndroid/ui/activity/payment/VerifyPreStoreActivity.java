@@ -286,14 +286,14 @@ public class VerifyPreStoreActivity extends ListActivity implements PayContract.
     }
 
     @Override
-    public void showPayStatus( String url, String code0) {
+    public void showPayStatus( String url, String orderCode) {
         // This screen is pushed on the activity stack before the QR code screen starts.
         ActivityStack.getInstance().push(VerifyPreStoreActivity.this);
         Intent intent=new Intent(this, QRCodePreStoreActivity.class);
         intent.putExtra("title",preStoreInfo);
         intent.putExtra("qrCode",url);
         intent.putExtra("PayName",payName);
-        intent.putExtra("orderCode",code0);
+        intent.putExtra("orderCode",orderCode);
         // The fee list is passed on under "list", while this screen receives it under
         // "chooseList".
         intent.putParcelableArrayListExtra("list",chosenList);
