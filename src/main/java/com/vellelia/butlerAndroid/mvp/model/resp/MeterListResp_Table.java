@@ -124,9 +124,9 @@ public final class MeterListResp_Table extends ModelAdapter<MeterListResp> {
   }
 
   /**
-   * The name goes through p1 before matching, and every case is written with backticks. A caller's
-   * name must therefore come out in that quoted form. An unknown name throws rather than returning
-   * null.
+   * The name goes through QueryBuilder.quoteIfNeeded before matching, and every case is written
+   * with backticks. A caller's name must therefore come out in that quoted form. An unknown name
+   * throws rather than returning null.
    */
   @Override
   public final Property getProperty(String columnName) {
