@@ -111,15 +111,15 @@ public class VerifyPaymentTitleViewBinder extends ItemViewBinder<PaymentDetailRe
         });
 
         SpannableString spannableString = new SpannableString("收款金额：" + paymentDetailResp.getTotalMoney() + "元");
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(activity.getResources().getColor(R.color.ui_text_black));
+        ForegroundColorSpan blackSpan = new ForegroundColorSpan(activity.getResources().getColor(R.color.ui_text_black));
         // The range 0 to 5 covers exactly the five-character label "收款金额：".
-        spannableString.setSpan(redSpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(blackSpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.mTvTotalMoney.setTextView(spannableString);
 
         SpannableString spannableString1 = new SpannableString("收款房屋：" + paymentDetailResp.getRoomSign());
-        ForegroundColorSpan redSpan2 = new ForegroundColorSpan(activity.getResources().getColor(R.color.ui_text_gray6));
+        ForegroundColorSpan graySpan = new ForegroundColorSpan(activity.getResources().getColor(R.color.ui_text_gray6));
         // The color starts at 5, after the five-character label, and covers only the room sign.
-        spannableString1.setSpan(redSpan2, 5, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString1.setSpan(graySpan, 5, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.mTvInfo.setTextView(spannableString1);
 
         holder.mEtName.setText(paymentDetailResp.getCustName());
