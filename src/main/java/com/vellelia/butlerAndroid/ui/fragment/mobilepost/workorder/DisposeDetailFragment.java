@@ -255,18 +255,18 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
                 showToast("\u62b1\u6b49\uff0c\u672a\u83b7\u53d6\u5230\u62a5\u4e8b\u8be6\u60c5\uff01");
                 return;
             }
-            Intent intentWebactivity = new Intent(activity, DisposeOrderActivity.class);
-            intentWebactivity.putExtra("postInfo", ((PostDisposeFragment) getParentFragment()).getPostInfo());
+            Intent disposeIntent = new Intent(activity, DisposeOrderActivity.class);
+            disposeIntent.putExtra("postInfo", ((PostDisposeFragment) getParentFragment()).getPostInfo());
 
             // Only the normal dispose button runs the complaint restore check. The overdue button
             // always opens DisposeOrderActivity directly.
             int isTouSu = getArguments().getInt("isTouSu");
             if (isTouSu == 1) {
-                checkRestoreThenStart(intentWebactivity);
+                checkRestoreThenStart(disposeIntent);
                 return;
             }
             // 111 is matched in onActivityResult, which finishes the host activity on RESULT_OK.
-            startForResult(intentWebactivity, 111);
+            startForResult(disposeIntent, 111);
         });
         //处理超时
         mTvDisposeOutTime.setOnClickListener(v -> {
@@ -287,11 +287,11 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
                 showToast("\u62b1\u6b49\uff0c\u672a\u83b7\u53d6\u5230\u62a5\u4e8b\u8be6\u60c5\uff01");
                 return;
             }
-            Intent intentWebactivity = new Intent(activity, DisposeOrderActivity.class);
-            intentWebactivity.putExtra("postInfo", ((PostDisposeFragment) getParentFragment()).getPostInfo());
+            Intent disposeIntent = new Intent(activity, DisposeOrderActivity.class);
+            disposeIntent.putExtra("postInfo", ((PostDisposeFragment) getParentFragment()).getPostInfo());
             // type 1 tells DisposeOrderActivity this dispose was started from the overdue button.
-            intentWebactivity.putExtra("type", 1);
-            startForResult(intentWebactivity, 111);
+            disposeIntent.putExtra("type", 1);
+            startForResult(disposeIntent, 111);
         });
 
         //协助
