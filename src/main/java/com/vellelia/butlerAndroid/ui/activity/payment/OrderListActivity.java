@@ -105,18 +105,17 @@ public class OrderListActivity extends ListActivity implements OrderListContract
     }
 
     /**
-     * Used for every status button, whatever the parameter name. It deselects all of buttons, then
-     * selects the tapped one.
+     * Used for every status button. It deselects all of buttons, then selects the tapped one.
      */
-    private void bindFilterButton(Button btnAll, int i) {
-        btnAll.setOnClickListener(new View.OnClickListener() {
+    private void bindFilterButton(Button filterButton, int status) {
+        filterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 for (Button button : buttons) {
                     button.setSelected(false);
                 }
                 v.setSelected(true);
-                ((OrderListPresenter) presenter).setStatus(i);
+                ((OrderListPresenter) presenter).setStatus(status);
                 reloadData();
             }
         });
