@@ -221,11 +221,11 @@ public class DrClassChangePop extends PopupWindow {
     }
 
     @SuppressLint("WrongConstant")
-    public void showAt(View v, int partent, int x, int y) {
+    public void showAt(View parent, int gravity, int x, int y) {
         setSoftInputMode(INPUT_METHOD_NEEDED);
         // This call replaces the previous mode, so the popup is shown with ADJUST_RESIZE.
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        showAtLocation(v, partent, x, y);
+        showAtLocation(parent, gravity, x, y);
     }
 
     /**
