@@ -42,7 +42,7 @@ public class FileDisplayActivity extends BaseActivity {
 
         FileDownloader.getInstance().downloadNamedFile(downloadUrl, "fileCache/",  System.currentTimeMillis() + ".pdf", new FileDownloader.DownloadListener() {
             @Override
-            public void onStart(String e) {
+            public void onStart(String savePath) {
             }
 
             @Override
@@ -50,20 +50,20 @@ public class FileDisplayActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String e) {
+            public void onFailure(String error) {
                 if (destroyed) return;
                 mStateLayout.showError();
             }
 
             @Override
-            public void onSuccess(String e) {
+            public void onSuccess(String savePath) {
                 if (destroyed) {
-                    FileDownloader.getInstance().deleteFile(e);
+                    FileDownloader.getInstance().deleteFile(savePath);
                     return;
                 }
                 mStateLayout.showContent();
-                localFilePath = e;
-                openWithReader(e);
+                localFilePath = savePath;
+                openWithReader(savePath);
             }
         });
     }
