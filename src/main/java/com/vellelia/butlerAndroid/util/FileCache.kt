@@ -129,10 +129,10 @@ object FileCache {
      * 清除缓存文件
      */
     private fun deleteCacheFile(filename: String): Boolean {
-        val file = File(AppConstants.dywyDir + "cache/")
-        val f = File(file, filename)
-        return if (f.exists()) {
-            f.delete()
+        val cacheDir = File(AppConstants.dywyDir + "cache/")
+        val file = File(cacheDir, filename)
+        return if (file.exists()) {
+            file.delete()
         } else {
             false
         }
