@@ -280,9 +280,9 @@ public class NewComplaintRestoreActivity extends BaseActivity implements Complai
     /**
      * Callers pass 0 and the label length without its colon: 3 for "报事人", 4 for "联系方式".
      */
-    private void setStyledText(String text, int startIndex, int continueCount, TextView textView) {
+    private void setStyledText(String text, int startIndex, int endIndex, TextView textView) {
         SpannableString ss = new SpannableString(text);
-        SpanUtil.setColorSpan(ss, this, R.color.ui_text_black, startIndex, continueCount);
+        SpanUtil.setColorSpan(ss, this, R.color.ui_text_black, startIndex, endIndex);
         textView.setText(ss);
     }
 
