@@ -19,26 +19,26 @@ public class RotationGestureDetector {
      * Only pointers 0 and 1 are read. The coordinates are kept in fields for the focus point.
      * Equal x values give an infinite slope, which atan turns into ±90.
      */
-    private float getSlope(MotionEvent pointerA) {
-        fX = pointerA.getX(0);
-        fY = pointerA.getY(0);
-        sX = pointerA.getX(1);
-        sY = pointerA.getY(1);
+    private float getSlope(MotionEvent event) {
+        fX = event.getX(0);
+        fY = event.getY(0);
+        sX = event.getX(1);
+        sY = event.getY(1);
         return (sY - fY) / (sX - fX);
     }
 
-     public void onTouchEvent(MotionEvent m) {
-        switch (m.getActionMasked()) {
+     public void onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_POINTER_UP:
                 // The baseline slope is refreshed whenever a pointer goes down or up with exactly
                 // two pointers in the event.
-                if (m.getPointerCount() != 2) return;
-                oldSlope = getSlope(m);
+                if (event.getPointerCount() != 2) return;
+                oldSlope = getSlope(event);
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (m.getPointerCount() <= 1) return;
-                newSlope = getSlope(m);
+                if (event.getPointerCount() <= 1) return;
+                newSlope = getSlope(event);
                 // atan maps the slope to (-90, 90), so crossing vertical jumps, for example 89 to
                 // -89 gives -178. Such deltas exceed 120 and are dropped, yet oldSlope still
                 // advances.
