@@ -43,7 +43,7 @@ public class HomeBannerHolder implements BannerViewHolder<Map<String,String>> {
         final View view;
         if (data.get("type").equals("banner")){
             view = LayoutInflater.from(context).inflate(R.layout.item_banner2_layout, null);
-            ImageView mIvBanner = (ImageView) view.findViewById(R.id.mIvBanner);
+            ImageView mIvBanner = view.findViewById(R.id.mIvBanner);
             String bannerResult = data.get("bannerResult");
             if(StringUtils.isEmpty(bannerResult)){
                 ImageEngineProvider.getEngine().loadImage(activity,imagePath, mIvBanner);
@@ -89,17 +89,17 @@ public class HomeBannerHolder implements BannerViewHolder<Map<String,String>> {
             }
         }else {
             view = LayoutInflater.from(context).inflate(R.layout.item_banner_layout, null);
-            ImageView mIvIcon = (ImageView) view.findViewById(R.id.mIvIcon);
-            TextView mTvName = (TextView) view.findViewById(R.id.mTvName);
-            ImageLinesView mKbItem = (ImageLinesView) view.findViewById(R.id.mKbItem);
+            ImageView mIvIcon = view.findViewById(R.id.mIvIcon);
+            TextView mTvName = view.findViewById(R.id.mTvName);
+            ImageLinesView mKbItem = view.findViewById(R.id.mKbItem);
             mKbItem.setSingleHeight(2);
             int index=0;
             for (Map.Entry<String, String> entry : data.entrySet()){
                 if (!entry.getKey().equals("type") && !entry.getKey().equals("KBName")) {
                     index++;
                     final View viewB = LayoutInflater.from(context).inflate(R.layout.item_kb_layout,mKbItem,false);
-                    TextView mTvNum = (TextView) viewB.findViewById(R.id.mTvNum);
-                    TextView mTvName2 = (TextView) viewB.findViewById(R.id.mTvName);
+                    TextView mTvNum = viewB.findViewById(R.id.mTvNum);
+                    TextView mTvName2 = viewB.findViewById(R.id.mTvName);
                     View mLine=viewB.findViewById(R.id.mLine);
                     if (index%3== 0){
                         mLine.setVisibility(View.GONE);

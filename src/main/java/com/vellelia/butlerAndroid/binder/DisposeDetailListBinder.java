@@ -68,7 +68,7 @@ public class DisposeDetailListBinder extends ItemViewBinder<DisposeDetailResp, D
         for (int i = 0; i < split.length; i++) {
             if (StringUtils.isNotEmpty(split[i])) {
                 View view = View.inflate(activity, R.layout.item_pic, null);
-                ((ImageView) view.findViewById(R.id.mIvDelete)).setVisibility(View.GONE);
+                view.findViewById(R.id.mIvDelete).setVisibility(View.GONE);
                 ImageView mIvPic = view.findViewById(R.id.mIvPic);
                 ImageLoader.getInstance().displayImage(split[i], activity, mIvPic, R.drawable.shap_placeholder);
                 // listPics and listViews grow together, so index i of one matches index i of the

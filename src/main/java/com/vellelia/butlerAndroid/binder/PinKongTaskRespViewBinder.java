@@ -76,10 +76,10 @@ public class PinKongTaskRespViewBinder extends ItemViewBinder<PinKongTablesTitle
                 // Matching is by code, so the order of the entries does not matter. If a code
                 // appears twice, the last match sets the text and click target.
                 if (resp1.getCode().equals(resp.getCode())) {
-                    TextView num = (TextView) view.findViewById(R.id.num);
-                    TextView type = (TextView) view.findViewById(R.id.type);
-                    TextView remark = (TextView) view.findViewById(R.id.remark);
-                    ImageView img = (ImageView) view.findViewById(R.id.img);
+                    TextView num = view.findViewById(R.id.num);
+                    TextView type = view.findViewById(R.id.type);
+                    TextView remark = view.findViewById(R.id.remark);
+                    ImageView img = view.findViewById(R.id.img);
                     if (resp.getCode().equals("qa_task")) {
                         img.setImageResource(R.mipmap.pk_1);
                         // For example, waitDisCount 3 and noFinishCount 5 show as "3 | 5".

@@ -94,7 +94,7 @@ public class WatermarkHelper {
         watermarkDrawable.textSize = (int)
                 (textSize * activity.getResources().getDisplayMetrics().scaledDensity + 0.5f);
         watermarkDrawable.angle = angle;
-        ViewGroup rootContainer = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup rootContainer = activity.findViewById(android.R.id.content);
         // Each call adds another full-size overlay on top of the content, so two calls stack two
         // watermarks.
         layout = new FrameLayout(activity);

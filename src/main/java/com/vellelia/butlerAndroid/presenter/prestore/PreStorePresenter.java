@@ -207,22 +207,22 @@ public class PreStorePresenter {
     }
 
     private void findViews() {
-        noticeText = (TextView) noticeView.findViewById(R.id.mTvNotice);
-        noButton = (Button) noticeView.findViewById(R.id.mBtnNo);
-        yesButton = (Button) noticeView.findViewById(R.id.mBtnYes);
+        noticeText = noticeView.findViewById(R.id.mTvNotice);
+        noButton = noticeView.findViewById(R.id.mBtnNo);
+        yesButton = noticeView.findViewById(R.id.mBtnYes);
 
-        noNowButton = (Button) payView.findViewById(R.id.mBtnNoNow);
-        addButton = (Button) payView.findViewById(R.id.mBtnAdd);
-        dismissIcon = (ImageView) payView.findViewById(R.id.mIvDismiss);
+        noNowButton = payView.findViewById(R.id.mBtnNoNow);
+        addButton = payView.findViewById(R.id.mBtnAdd);
+        dismissIcon = payView.findViewById(R.id.mIvDismiss);
 
-        feesLayout = (ChooseView) payView.findViewById(R.id.mFeesLayout);
-        carLayout = (ChooseView) payView.findViewById(R.id.mCarLayout);
-        startLayout = (ChooseView) payView.findViewById(R.id.StartLayout);
-        monthLayout = (ChooseView) payView.findViewById(R.id.mMonthLayout);
-        moneyLayout = (ChooseView) payView.findViewById(R.id.mMoneyLayout);
-        endLayout = (ChooseView) payView.findViewById(R.id.mEndLayout);
+        feesLayout = payView.findViewById(R.id.mFeesLayout);
+        carLayout = payView.findViewById(R.id.mCarLayout);
+        startLayout = payView.findViewById(R.id.StartLayout);
+        monthLayout = payView.findViewById(R.id.mMonthLayout);
+        moneyLayout = payView.findViewById(R.id.mMoneyLayout);
+        endLayout = payView.findViewById(R.id.mEndLayout);
 
-        descText = (TextView) payView.findViewById(R.id.mTvDes);
+        descText = payView.findViewById(R.id.mTvDes);
 
         // The car chooser starts hidden, so carSelected stays false until a "B0002" fee is chosen.
         setCarVisible(false);

@@ -388,7 +388,7 @@ public class RobOrDispatchWorkOrderActivity extends BaseActivity implements Inci
             final int index = picUrls.size();
             if (StringUtils.isNotEmpty(imgs[i])) {
                 View view = View.inflate(this, R.layout.item_pic, null);
-                ((ImageView) view.findViewById(R.id.mIvDelete)).setVisibility(View.GONE);
+                view.findViewById(R.id.mIvDelete).setVisibility(View.GONE);
                 ImageView imageView = view.findViewById(R.id.mIvPic);
                 ImageLoader.getInstance().displayImage(imgs[i], this, imageView, R.drawable.shap_placeholder);
                 // picUrls and picViews grow in the same order, so the viewer opens the same
