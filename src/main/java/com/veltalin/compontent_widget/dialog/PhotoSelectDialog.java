@@ -34,8 +34,8 @@ public class PhotoSelectDialog extends Dialog {
     private int pictureCount;
 
     /**
-     * The parameter is typed as RxAppCompatActivity because both pickers cast activity back to
-     * that type for PictureSelector.create.
+     * The activity is kept as an AppCompatActivity and given to PictureSelector.create by both
+     * pickers.
      */
     public PhotoSelectDialog(@NonNull RxAppCompatActivity context, int themeResId) {
         super(context, themeResId);
@@ -71,7 +71,7 @@ public class PhotoSelectDialog extends Dialog {
 
 
     private void onTakePhotoClick(View view) {
-        PictureSelector.create((RxAppCompatActivity) activity)
+        PictureSelector.create(activity)
                 .openCamera(SelectMimeType.ofImage())
                 .setCompressEngine(new ImageCompressEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -104,7 +104,7 @@ public class PhotoSelectDialog extends Dialog {
 
 
     private void onAlbumClick(View view) {
-        PictureSelector.create((RxAppCompatActivity) activity).openGallery(SelectMimeType.ofImage())
+        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(pictureCount)
                 .isPreviewImage(true)
                 .setCompressEngine(new ImageCompressEngine())
