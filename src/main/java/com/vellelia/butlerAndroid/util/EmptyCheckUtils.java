@@ -18,7 +18,7 @@ public class EmptyCheckUtils {
      */
     private static void removeIfEmpty(Object value, Iterator iterator) {
         if (value instanceof String) {
-            if (isEmpty((String) value)) {
+            if (isEmpty(value)) {
                 iterator.remove();
             }
         } else if (value instanceof Collection) {
