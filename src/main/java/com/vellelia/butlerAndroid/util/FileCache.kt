@@ -86,9 +86,7 @@ object FileCache {
      */
     private fun cacheFileExists(filename: String): Boolean {
         val path = AppConstants.dywyDir + "cache/"
-        val data_file = File(path, filename)
-        val data_exists = data_file.exists()
-        return data_exists
+        return File(path, filename).exists()
     }
 
     /**
