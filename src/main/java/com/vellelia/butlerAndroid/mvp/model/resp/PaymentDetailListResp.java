@@ -136,7 +136,6 @@ public class PaymentDetailListResp implements Parcelable, Cloneable {
 
     @Override
     public PaymentDetailListResp clone() throws CloneNotSupportedException {
-        PaymentDetailListResp paymentDetailRspData = (PaymentDetailListResp) super.clone();
-        return paymentDetailRspData;
+        return (PaymentDetailListResp) super.clone();
     }
 }

@@ -35,8 +35,7 @@ public class FinishPlanFragment extends ListFragment{
 
     @Override
     protected MultiTypeAdapter getRegisteredAdapter() {
-        MultiTypeAdapter adapter = new MultiTypeAdapter(dataItems);
-        return adapter;
+        return new MultiTypeAdapter(dataItems);
     }
 
     @Override
