@@ -683,7 +683,7 @@ public class DisposeOrderActivity extends BaseActivity implements DisposeOrderCo
                     submitParams.put("CloseVoiceURL", bean.getVoiceURL());
                     presenter.submitDispose(submitParams, voicePath, voiceContent, voiceTime, outTimeVoicePath, outTimeVoiceContent, outTimeVoiceTime, imagePaths, signPath, processType, imgData);
                 }
-            }, 5);
+            }, PostDisposePop.TYPE_ABNORMAL);
             disposePop.showAtPosition(mInputView, Gravity.BOTTOM, 0, 0);
         }
     }

@@ -332,7 +332,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
                     params.put("AssistReason", item.getPostContent());
                     ((DisposeDetailPresenter) presenter).submitAssist(params, item.getVoiceURL());
                 }
-            }, 2);
+            }, PostDisposePop.TYPE_ASSIST);
             disposePop.showAtPosition(mTvAssist, Gravity.BOTTOM, 0, 0);
         });
         // 推迟处理
@@ -371,7 +371,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
 
                     ((DisposeDetailPresenter) presenter).submitDelay(params, item.getVoiceURL());
                 }
-            }, 1);
+            }, PostDisposePop.TYPE_POSTPONE);
             // Every action pop is anchored to mTvAssist, whichever button opened it.
             disposePop.showAtPosition(mTvAssist, Gravity.BOTTOM, 0, 0);
 
@@ -408,7 +408,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
                     params.put("CloseReason", item.getPostContent());
                     ((DisposeDetailPresenter) presenter).submitClose(params, item.getVoiceURL());
                 }
-            }, 4);
+            }, PostDisposePop.TYPE_DISCARD);
             disposePop.showAtPosition(mTvAssist, Gravity.BOTTOM, 0, 0);
         });
 
@@ -596,7 +596,7 @@ public class DisposeDetailFragment extends ListFragment implements DisposeContra
                 params.put("TransmitReasons", item.getPostContent());
                 ((DisposeDetailPresenter) presenter).submitTransmit(params, item.getVoiceURL());
             }
-        }, 3).setPostTypeClickListener(new View.OnClickListener() {
+        }, PostDisposePop.TYPE_CHANGE).setPostTypeClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, PostBigTypeActivity.class);
