@@ -466,12 +466,12 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
         if (requestCode == 9527) {
             if (null != data) {
                 val bundle = data.extras ?: return
-                if (bundle.getInt("result_type") == 1) {
-                    val result = bundle.getString("result_string")
+                if (bundle.getInt(CaptureActivity.RESULT_TYPE) == CaptureActivity.RESULT_SUCCESS) {
+                    val result = bundle.getString(CaptureActivity.RESULT_STRING)
                     runOnUiThread {
                         sendQRCodeInfo(this, result)
                     }
-                } else if (bundle.getInt("result_type") == 2) {
+                } else if (bundle.getInt(CaptureActivity.RESULT_TYPE) == CaptureActivity.RESULT_FAILED) {
                     ToastUtils.showToast("解析二维码失败")
                 }
             }

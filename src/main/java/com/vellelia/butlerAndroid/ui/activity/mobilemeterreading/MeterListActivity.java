@@ -280,9 +280,9 @@ public class MeterListActivity extends ListActivity implements MeterListContract
             if (extras == null) return;
             // result_type 1 means a decoded code and 2 a decode error. Other values, and missing
             // extras, are ignored.
-            if (extras.getInt("result_type") == 1) {
+            if (extras.getInt(CaptureActivity.RESULT_TYPE) == CaptureActivity.RESULT_SUCCESS) {
                 showToast("扫码成功");
-                final String scanText = extras.getString("result_string");
+                final String scanText = extras.getString(CaptureActivity.RESULT_STRING);
 
                 // Stored even when empty, so later refresh events fall back to the full reload.
                 scannedData = scanText;
@@ -296,7 +296,7 @@ public class MeterListActivity extends ListActivity implements MeterListContract
                     showToast("数据解析错误!");
                 }
 
-            } else if (extras.getInt("result_type") == 2) {
+            } else if (extras.getInt(CaptureActivity.RESULT_TYPE) == CaptureActivity.RESULT_FAILED) {
                 showToast("数据解析错误!");
             }
         }
