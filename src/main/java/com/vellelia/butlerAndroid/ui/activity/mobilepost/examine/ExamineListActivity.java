@@ -126,9 +126,9 @@ public class ExamineListActivity extends ListActivity implements ExamineListCont
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The request code 9527 must match the one passed in the project click handler. -1 is
-        // Activity.RESULT_OK, so a cancelled picker leaves both filters unchanged.
-        if (requestCode == 9527 && resultCode == -1) { // 选择项目
+        // The request code 9527 must match the one passed in the project click handler. A
+        // cancelled picker leaves both filters unchanged.
+        if (requestCode == 9527 && resultCode == RESULT_OK) { // 选择项目
             selectedProject = data.getParcelableExtra("project");
             // The project's getInPopedom value becomes the filter sent with the list query. It
             // stays an empty string until a project is picked.
