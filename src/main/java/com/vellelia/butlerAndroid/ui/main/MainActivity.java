@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -285,10 +286,10 @@ public class MainActivity extends BaseActivity {
 
             if (!permissionDialog.isShowing()) {
                 String permissionResult = "";
-                // permissions and grantResults are parallel arrays. Any value other than 0
-                // (PERMISSION_GRANTED) counts as denied.
+                // permissions and grantResults are parallel arrays. Any value other than
+                // PERMISSION_GRANTED counts as denied.
                 for (int i = 0; i < grantResults.length; i++) {
-                    if (grantResults[i] != 0) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         permissionResult += com.vellelia.butlerAndroid.util.PermissionUtils.getPermissionName(permissions[i]) + "、";
                     }
                 }
