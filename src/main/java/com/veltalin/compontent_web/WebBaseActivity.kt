@@ -45,6 +45,7 @@ import com.veltalin.compontent_web.model.DYJsResult
 import com.google.gson.Gson
 import com.jaeger.library.StatusBarUtil
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.imaging.IMGEditActivity
 import com.tencent.smtt.sdk.ValueCallback
@@ -180,7 +181,7 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
     open fun openPic(num: String, objectName: String) {
         maxNum = num.toInt()
         projectName = objectName
-        PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).setCompressEngine(CompressEngine()).forResultActivity(188)
+        PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).setCompressEngine(CompressEngine()).forResultActivity(PictureConfig.CHOOSE_REQUEST)
     }
 
     @JavascriptInterface
@@ -476,7 +477,7 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
                 }
             }
         }
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val selectMedia: List<String> = PictureSelector.obtainSelectorList(data).map { it.compressPath ?: it.realPath }
             startImageEdit(selectMedia)
         }
