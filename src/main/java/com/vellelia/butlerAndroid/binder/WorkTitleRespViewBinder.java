@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -190,7 +191,7 @@ public class WorkTitleRespViewBinder extends ItemViewBinder<WorkTitleResp, WorkT
             mRecyclerLayout.setItemAnimator(new DefaultItemAnimator());
             // Menu grid of 4 spans. Set once per holder, so rebinding keeps the same layout
             // manager.
-            StaggeredGridLayoutFixManager mStaggeredGridLayoutManager = new StaggeredGridLayoutFixManager(4, 1);
+            StaggeredGridLayoutFixManager mStaggeredGridLayoutManager = new StaggeredGridLayoutFixManager(4, StaggeredGridLayoutManager.VERTICAL);
             mRecyclerLayout.setLayoutManager(mStaggeredGridLayoutManager);
         }
     }

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import butterknife.ButterKnife
 import com.vellelia.butlerAndroid.R
 import com.vellelia.butlerAndroid.binder.ChooseLevelTypeAdapter
@@ -109,7 +110,7 @@ class ChooseLevelDialog(
 
         recycler_view.itemAnimator = DefaultItemAnimator()
         // Type 0 lays items out in two columns, any other type in one.
-        recycler_view.layoutManager = StaggeredGridLayoutFixManager(if (type == 0) 2 else 1, 1)
+        recycler_view.layoutManager = StaggeredGridLayoutFixManager(if (type == 0) 2 else 1, StaggeredGridLayoutManager.VERTICAL)
         recycler_view.setHasFixedSize(true)
         recycler_view.setLoadingMoreEnabled(false)
         recycler_view.setPullRefreshEnabled(false)
