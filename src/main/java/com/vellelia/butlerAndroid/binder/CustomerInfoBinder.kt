@@ -1,6 +1,7 @@
 package com.vellelia.butlerAndroid.binder
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class CustomerInfoBinder(val mContext: RxAppCompatActivity) :
         // point.
         val str = content.replace("#", "     ")
         v.text = SpannableBuilder(str)
-            .setStyle(0, 0, start)
+            .setStyle(Typeface.NORMAL, 0, start)
             .setForegroundColor(ContextCompat.getColor(mContext, R.color.ui_text_gray9), 0, start)
             .setForegroundColor(ContextCompat.getColor(mContext, R.color.ui_text_black), position, str.length)
             .build()
@@ -88,8 +89,8 @@ class CustomerInfoBinder(val mContext: RxAppCompatActivity) :
         // Holders are recycled, so visibility is reset on every bind instead of relying on the
         // inflated default.
         holder.typeChangeTv.visibility = View.VISIBLE
-        setColoredText(holder.userNameChangeTv, "客户更名", "#3366FE", 0)
-        setColoredText(holder.typeChangeTv, "类别修改", "#3366FE", 0)
+        setColoredText(holder.userNameChangeTv, "客户更名", "#3366FE", Typeface.NORMAL)
+        setColoredText(holder.typeChangeTv, "类别修改", "#3366FE", Typeface.NORMAL)
         // Listeners are reassigned on each bind so a recycled holder opens the dialog for its
         // current item.
         holder.userNameChangeTv.setOnClickListener {

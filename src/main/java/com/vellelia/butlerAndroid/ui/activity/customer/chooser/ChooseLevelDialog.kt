@@ -3,6 +3,7 @@ package com.vellelia.butlerAndroid.ui.activity.customer.chooser
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -91,7 +92,7 @@ class ChooseLevelDialog(
         // the end, is set smaller.
         val spannable = SpannableBuilder(titleStr)
             .setTextSize(17,true,0,4)
-            .setStyle(1,0,4)
+            .setStyle(Typeface.BOLD,0,4)
             .setTextSize(8,true,titleStr.indexOf("("),titleStr.length)
             .build()
 

@@ -3,6 +3,7 @@ package com.vellelia.butlerAndroid.ui.activity.customer.chooser
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.text.SpannableString
 import android.view.View
@@ -94,7 +95,7 @@ class CustomerTypeDialog(val mContext: Context, val type: Int, private val dataC
         val spanTitle: SpannableString
         spanTitle = SpannableBuilder(title)
                 .setSize(17, true, 0, hightIndex)
-                .setStyle(1, 0, hightIndex)
+                .setStyle(Typeface.BOLD, 0, hightIndex)
                 .setSize(8, true, title.indexOf("("), title.length)
                 .build()
 

@@ -2,6 +2,7 @@ package com.vellelia.butlerAndroid.ui.activity.customer.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 
@@ -125,7 +126,7 @@ class CustomerChooseDialog(
         var finalStr = String.format("%s\n(当前弹窗可多选)",title)
         val titleStr = SpannableBuilder(finalStr)
                 .setTextSize(17, true, 0, end)
-                .setStyle(1, 0, end)
+                .setStyle(Typeface.BOLD, 0, end)
                 .setTextSize(8, true, finalStr.indexOf("("), finalStr.length)
                 .build()
         chooseTitleTv.text = titleStr
