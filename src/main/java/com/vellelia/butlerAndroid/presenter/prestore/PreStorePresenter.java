@@ -1,6 +1,7 @@
 package com.vellelia.butlerAndroid.presenter.prestore;
 
 import android.app.DatePickerDialog;
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
@@ -111,7 +112,7 @@ public class PreStorePresenter {
         endLayout.setVisibility(View.GONE);
         moneyLayout.setHint("请录入");
         moneyLayout.setContentType(1);
-        moneyLayout.setInputType(3);
+        moneyLayout.setInputType(InputType.TYPE_CLASS_PHONE);
         moneyLayout.setIconType(1);
     }
 
