@@ -46,8 +46,8 @@ public class LoginPresenter implements LoginContract.Presenter {
         userResp.setF_NickName(value.getUser().getName());
         userResp.setF_RealName(value.getUser().getName());
         if (value.getUser().getJobs() != null && value.getUser().getJobs().size() > 0) {
-            String[] temp = value.getUser().getJobs().get(0).getFullName().split("-");
-            userResp.setF_OrganizeName(temp.length > 1 ? temp[temp.length - 2] + "-" + temp[temp.length - 1] : value.getUser().getJobs().get(0).getFullName());
+            String[] fullNameParts = value.getUser().getJobs().get(0).getFullName().split("-");
+            userResp.setF_OrganizeName(fullNameParts.length > 1 ? fullNameParts[fullNameParts.length - 2] + "-" + fullNameParts[fullNameParts.length - 1] : value.getUser().getJobs().get(0).getFullName());
             userResp.setF_IsAdministrator(value.getUser().getJobs().get(0).getPostName());
             userResp.setF_OrganizeId(value.getUser().getJobs().get(0).getFullCode());
         }
