@@ -278,14 +278,19 @@ public class WorkOrderJobsTest {
         assertEquals(DisposeOrderActivity.class, phone.current().getClass());
     }
 
-    @Test
-    public void workKeptOfflineStaysWithItsAccount() {
+    /** Responds to the basement order while the server is down, so the response is kept on the phone. */
+    private void respondOffline() {
         hub();
         open("报事处理", "离线测试：地下室积水", null);
         phone.click("响应");
         Phone.serverDown(true);
         phone.click("已到达现场，正在查看").click("确认响应").waitMs(500);
         phone.click("确定").waitMs(300);
+    }
+
+    @Test
+    public void workKeptOfflineStaysWithItsAccount() {
+        respondOffline();
         Phone.serverDown(false);
         assertEquals(1, SignInDao.getAll().size());
         phone = new Phone().launch().waitMs(1500).click("我的").click("退出登录");
@@ -295,12 +300,7 @@ public class WorkOrderJobsTest {
 
     @Test
     public void workDoneOfflineIsKeptAndSentLater() {
-        hub();
-        open("报事处理", "离线测试：地下室积水", null);
-        phone.click("响应");
-        Phone.serverDown(true);
-        phone.click("已到达现场，正在查看").click("确认响应").waitMs(500);
-        phone.click("确定").waitMs(300);
+        respondOffline();
         assertEquals(1, SignInDao.getAll().size());
         Phone.serverDown(false);
         phone.back().back().back();
