@@ -643,8 +643,20 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
             activity.loadUrlJs("javascript:getToken('" + activity.getCurrentToken() + "')")
         }
 
+        /**
+         * A page reads only the folder of the edited picture that getPicData named to it; a path outside it reads
+         * as a missing file ("").
+         */
         private fun sendSaveDataBase64(path: String?, activity: WebBaseActivity) {
-            activity.loadUrlJs("javascript:getSaveDataBase64('" + Base64Utils.encodeFile(path) + "')")
+            val folder = activity.editPhotoPath?.let { File(it).parent }
+            activity.loadUrlJs("javascript:getSaveDataBase64('" + Base64Utils.encodeFile(fileInside(folder, path)) + "')")
+        }
+
+        /** The file that path names when it lies inside folder, else null. */
+        private fun fileInside(folder: String?, path: String?): String? {
+            if (folder == null || path == null) return null
+            val file = File(path).canonicalFile
+            return if (file.path.startsWith(File(folder).canonicalPath + File.separator)) file.path else null
         }
 
         private fun sendPicData(activity: WebBaseActivity) {
@@ -668,7 +680,8 @@ abstract class WebBaseActivity : RxAppCompatActivity() {
         private fun pushImageBase64(activity: WebBaseActivity, path: String?) {
             val releasePath = Environment.getExternalStorageDirectory().toString()
             if (path == null) return
-            val picBase64 = Base64Utils.encodeFile("$releasePath/dywy/webPic/" + path.substring(maxOf(path.indexOf("/"), 0)))
+            val folder = "$releasePath/dywy/webPic"
+            val picBase64 = Base64Utils.encodeFile(fileInside(folder, "$folder/" + path.substring(maxOf(path.indexOf("/"), 0))))
             activity.loadUrlJs("javascript:setImageBase64('$picBase64')")
         }
     }
