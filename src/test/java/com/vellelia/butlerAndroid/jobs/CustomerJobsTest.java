@@ -130,6 +130,7 @@ public class CustomerJobsTest {
         assertEquals(AccurateResultActivity.class, phone.current().getClass());
         has(phone, "空置房管理费  2024-02-01  欠费 120.00");
         assertFalse(phone.dump().contains("物业服务费  2024-01-01"));
+        has(phone.rotate(), "空置房管理费  2024-02-01  欠费 120.00");
         phone.click("更多").click("预交信息").waitMs(300);
         has(phone, "水费  预存 200.00  余额 150.50");
     }

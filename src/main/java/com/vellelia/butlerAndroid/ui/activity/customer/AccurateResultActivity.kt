@@ -33,7 +33,13 @@ class AccurateResultActivity : BaseActivity(), CustomerMoreInfoPopup.OnItemClick
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.hostTopTv).text = "客户：" + (intent.getStringExtra("cus_name") ?: "")
-        onItemClick("客户信息")
+        // A recreated screen (rotation, process restore) keeps the page that the fragment manager restored.
+        if (savedInstanceState == null) onItemClick("客户信息") else mTitleView.text = savedInstanceState.getCharSequence("page")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence("page", mTitleView.text)
     }
 
     override fun onItemClick(item: String) {

@@ -17,19 +17,25 @@ import com.vellelia.butlerAndroid.util.StringUtils
 import com.veltalin.compontent_base.ListFragment
 import com.veltalin.compontent_base.annotation.FragmentFeature
 import com.lihang.ShadowLayout
+import androidx.core.os.bundleOf
 import me.drakeet.multitype.MultiTypeAdapter
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 @FragmentFeature(layout = R.layout.fragment_arrears_pay_layout)
-class ArrearsPayInfoFragment constructor(
-    val type: Int = 1,
-    private val cusId: String?,
-    private val cusName: String?,
-    private val cusMobilePhone: String?,
-) :
+class ArrearsPayInfoFragment() :
     ListFragment(),
     ArrearsPayContract.ArrearsPayView {
+    // The values live in the arguments, so that the fragment manager can recreate the fragment (rotation, process
+    // restore) through the no-argument constructor.
+    constructor(type: Int = 1, cusId: String?, cusName: String?, cusMobilePhone: String?) : this() {
+        arguments = bundleOf("type" to type, "cusId" to cusId, "cusName" to cusName, "cusMobilePhone" to cusMobilePhone)
+    }
+    val type: Int get() = arguments?.getInt("type", 1) ?: 1
+    @get:JvmName("cusIdArgument") // getCusId() below is the view's
+    private val cusId get() = arguments?.getString("cusId")
+    private val cusName get() = arguments?.getString("cusName")
+    private val cusMobilePhone get() = arguments?.getString("cusMobilePhone")
 
     override fun initViewForKt() {
         super.initViewForKt()

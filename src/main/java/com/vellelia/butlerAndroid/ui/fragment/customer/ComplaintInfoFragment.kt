@@ -7,13 +7,18 @@ import com.vellelia.butlerAndroid.mvp.model.resp.ComplaintInformationResp
 import com.vellelia.butlerAndroid.presenter.ComplaintInfoPresenter
 import com.veltalin.compontent_base.ListFragment
 import com.veltalin.compontent_base.annotation.FragmentFeature
+import androidx.core.os.bundleOf
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
  *    投诉信息
  */
 @FragmentFeature(layout = R.layout.activity_state_recyclerview_layout)
-class ComplaintInfoFragment(private val cusId: String?) : ListFragment(), HintContract.HintView {
+class ComplaintInfoFragment() : ListFragment(), HintContract.HintView {
+    // The values live in the arguments, so that the fragment manager can recreate the fragment (rotation, process
+    // restore) through the no-argument constructor.
+    constructor(cusId: String?) : this() { arguments = bundleOf("cusId" to cusId) }
+    private val cusId get() = arguments?.getString("cusId")
     override fun getHintText(): String? = cusId ?: ""
 
     override fun getRegisteredAdapter(): MultiTypeAdapter {

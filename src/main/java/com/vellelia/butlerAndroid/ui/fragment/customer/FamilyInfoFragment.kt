@@ -15,13 +15,19 @@ import com.veltalin.compontent_base.ListFragment
 import com.veltalin.compontent_base.annotation.FragmentFeature
 import com.veltalin.compontent_sdk.util.IntentUtil
 
+import androidx.core.os.bundleOf
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
  * 功能描述：客户家庭成员
  */
 @FragmentFeature(layout = R.layout.activity_state_recyclerview_layout)
-class FamilyInfoFragment(private val cusId: String?, private val roomSign: String?) : ListFragment(), LabelView {
+class FamilyInfoFragment() : ListFragment(), LabelView {
+    // The values live in the arguments, so that the fragment manager can recreate the fragment (rotation, process
+    // restore) through the no-argument constructor.
+    constructor(cusId: String?, roomSign: String?) : this() { arguments = bundleOf("cusId" to cusId, "roomSign" to roomSign) }
+    private val cusId get() = arguments?.getString("cusId")
+    private val roomSign get() = arguments?.getString("roomSign")
 
     /**
      * A null cusId is passed on as an empty string.

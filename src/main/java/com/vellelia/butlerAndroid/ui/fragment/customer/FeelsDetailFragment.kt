@@ -8,13 +8,18 @@ import com.vellelia.butlerAndroid.mvp.model.resp.UrgeFeeHistoryDyResp
 import com.veltalin.compontent_base.ListFragment
 import com.veltalin.compontent_base.annotation.FragmentFeature
 
+import androidx.core.os.bundleOf
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
  * 功能描述：欠费单详情
  */
 @FragmentFeature(layout = R.layout.fragment_call_record)
-class FeelsDetailFragment(private val cusId: String?) : ListFragment(), ReceiptView {
+class FeelsDetailFragment() : ListFragment(), ReceiptView {
+    // The values live in the arguments, so that the fragment manager can recreate the fragment (rotation, process
+    // restore) through the no-argument constructor.
+    constructor(cusId: String?) : this() { arguments = bundleOf("cusId" to cusId) }
+    private val cusId get() = arguments?.getString("cusId")
     /**
      * A null cusId is passed on as an empty string, so getName never returns null.
      */

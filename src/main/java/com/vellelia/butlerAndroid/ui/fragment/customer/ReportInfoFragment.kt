@@ -8,13 +8,18 @@ import com.vellelia.butlerAndroid.mvp.model.resp.ReportingInformationResp
 import com.veltalin.compontent_base.ListFragment
 import com.veltalin.compontent_base.annotation.FragmentFeature
 
+import androidx.core.os.bundleOf
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
  * 功能描述：报事信息
  */
 @FragmentFeature(layout = R.layout.activity_state_recyclerview_layout)
-class ReportInfoFragment(private val cusId: String?) : ListFragment(), LabelView {
+class ReportInfoFragment() : ListFragment(), LabelView {
+    // The values live in the arguments, so that the fragment manager can recreate the fragment (rotation, process
+    // restore) through the no-argument constructor.
+    constructor(cusId: String?) : this() { arguments = bundleOf("cusId" to cusId) }
+    private val cusId get() = arguments?.getString("cusId")
 
     /**
      * A null cusId is returned as an empty string, so getLabel never yields null here.

@@ -8,13 +8,18 @@ import com.vellelia.butlerAndroid.presenter.SendLetterPresenter
 import com.veltalin.compontent_base.ListFragment
 import com.veltalin.compontent_base.annotation.FragmentFeature
 
+import androidx.core.os.bundleOf
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
  * Description：发联系函记录
  */
 @FragmentFeature(layout = R.layout.fragment_call_record)
-class SendLatterDetailFragment(private val cusId: String?) : ListFragment(), ReceiptContract.ReceiptView {
+class SendLatterDetailFragment() : ListFragment(), ReceiptContract.ReceiptView {
+    // The values live in the arguments, so that the fragment manager can recreate the fragment (rotation, process
+    // restore) through the no-argument constructor.
+    constructor(cusId: String?) : this() { arguments = bundleOf("cusId" to cusId) }
+    private val cusId get() = arguments?.getString("cusId")
 
     override fun getName(): String {
         // A null customer id gives an empty name, never null.
