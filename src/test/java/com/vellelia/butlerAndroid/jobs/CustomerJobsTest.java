@@ -122,10 +122,16 @@ public class CustomerJobsTest {
         assertEquals("请选择结费项", toast());
         phone.click("物业服务费  2024-01-01  欠费 356.50  违约金 12.30").click("chargeBtn").waitMs(500);
         assertNotNull(phone.find("codeImg"));
-        assertEquals("356.50", ((android.widget.TextView) phone.find("amountTv")).getText().toString());
+        // the late fee goes as a line of its own, and the total pays it too
+        assertEquals("368.80", ((android.widget.TextView) phone.find("amountTv")).getText().toString());
 
         phone.pay("codeImg");
         assertNull(phone.waitMs(500).find("codeImg"));
+        // fees of two rooms: the order is one room's (the last), and its total is that of its lines
+        phone.click("物业服务费  2024-02-01  欠费 356.50  违约金 5.10").click("空置房管理费  2024-02-01  欠费 120.00  违约金 0.00")
+                .click("chargeBtn").waitMs(500);
+        assertEquals("120.00", ((android.widget.TextView) phone.find("amountTv")).getText().toString());
+        phone.back();
         phone.click("查询详情").waitMs(500).click("更多").click("欠费信息").waitMs(300);
         assertEquals(AccurateResultActivity.class, phone.current().getClass());
         has(phone, "空置房管理费  2024-02-01  欠费 120.00");

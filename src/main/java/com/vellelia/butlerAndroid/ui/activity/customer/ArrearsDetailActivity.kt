@@ -227,23 +227,21 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
     }
 
     /**
-     * Relief rooms add both the debt and the late fee of each selected fee; other rooms add only
-     * the debt. Example: debt 100.5 and late fee 2 give 102.5 on a relief room and 100.5
-     * otherwise.
+     * The order's total: the debt and the late fee of each selected fee of the room that is
+     * charged (getSelectedRoom). A relief room's late fees are folded into the total, other rooms
+     * send them as lines of their own; either way they are paid. Example: debt 100.5 and late fee
+     * 2 give 102.5.
      */
     private fun getSelectedAmount(): Float {
         var amount = 0f
+        val room = getSelectedRoom()
         mAdapter.items.forEach {
-            if (it is RoomInfoResp) {
+            if (it is RoomInfoResp && it === room) {
                 if (it.fees != null) {
                     for (fee in it.fees) {
                         if (fee.isSelect) {
-                            if (!it.isRelief) {
-                                amount += fee.debtsAmount
-                            } else {
-                                amount += fee.debtsAmount
-                                amount += fee.debtsLateAmount
-                            }
+                            amount += fee.debtsAmount
+                            amount += fee.debtsLateAmount
                         }
                     }
                 }
@@ -297,20 +295,20 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
         // has not changed; the elvis only satisfies nullability.
         val rooms: RoomInfoResp = getSelectedRoom() ?: return
         val user: UserResp = UserManager.getUser(true)
+        val phone = userPhoneIv.tag as String? ?: ""
         val param = PayOrderParams()
         param.commId = (SharedPrefUtils.getString("COMMID"))
         param.commName = (SharedPrefUtils.getString("COMNAME"))
         param.houseOwnerId = (cusId)
         // Keeps at most the first 11 characters of the phone. A 13-character value is cut to 11,
-        // and a shorter one is kept whole. The tag must already hold a non-null String from
-        // showArrearageDetail.
-        param.houseOwnerMobile = (userPhoneIv.tag as String).substring(0, if ((userPhoneIv.tag as String).length >= 11) 11 else (userPhoneIv.tag as String).length)
+        // and a shorter one is kept whole. An owner without a phone sends an empty one.
+        param.houseOwnerMobile = phone.substring(0, if (phone.length >= 11) 11 else phone.length)
         param.houseOwnerName = (userNameTv.text.toString())
         param.orderUserId = (SharedPrefUtils.getString("USER_CODE"))
         param.orderUserMobile = (user.f_MobilePhone)
         param.orderUserName = (user.f_RealName)
         param.payUserName = (userNameTv.text.toString())
-        param.payUserMobile = (userPhoneIv.tag as String)
+        param.payUserMobile = phone
         param.totalAmountY = (MoneyFormatter.format(BigDecimal(getSelectedAmount().toString())))
         param.roomId = (rooms.roomID)
         param.roomName = (rooms.roomName)
@@ -325,9 +323,9 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
                 feeParam.feeName = (fee.costName)
                 feeParam.feeAmountY = (fee.debtsAmount.toString())
                 feeParam.houseOwnerId = (cusId)
-                feeParam.houseOwnerMobile = ((userPhoneIv.tag as String).substring(0, if ((userPhoneIv.tag as String).length >= 11) 11 else (userPhoneIv.tag as String).length))
+                feeParam.houseOwnerMobile = (phone.substring(0, if (phone.length >= 11) 11 else phone.length))
                 feeParam.houseOwnerName = (userNameTv.text.toString())
-                feeParam.payUserMobile = (userPhoneIv.tag as String)
+                feeParam.payUserMobile = phone
                 feeParam.payUserName = (userNameTv.text.toString())
                 feeParam.receivableMonth = (DateUtils2.reformatDate(fee.feesDueDate, "yyyy-MM", "yyyy年MM月"))
                 feeList.add(feeParam)
@@ -339,9 +337,9 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
                     feeParam.feeName = ("违约金")
                     feeParam.feeAmountY = (fee.debtsLateAmount.toString())
                     feeParam.houseOwnerId = (cusId)
-                    feeParam.houseOwnerMobile = (userPhoneIv.tag as String).substring(0, if ((userPhoneIv.tag as String).length >= 11) 11 else (userPhoneIv.tag as String).length)
+                    feeParam.houseOwnerMobile = phone.substring(0, if (phone.length >= 11) 11 else phone.length)
                     feeParam.houseOwnerName = (userNameTv.text.toString())
-                    feeParam.payUserMobile = (userPhoneIv.tag as String)
+                    feeParam.payUserMobile = phone
                     feeParam.payUserName = (userNameTv.text.toString())
                     feeParam.receivableMonth = (DateUtils2.reformatDate(fee.feesDueDate, "yyyy-MM", "yyyy年MM月"))
                     feeList.add(feeParam)
