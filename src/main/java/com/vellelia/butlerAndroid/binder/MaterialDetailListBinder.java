@@ -151,7 +151,9 @@ public class MaterialDetailListBinder extends ItemViewBinder<MaterialDetailListR
         holder.mStoreName.setText("仓库名称：" + item.getWareHouseName());
         String checkOutType = "出库类型：" + (StringUtils.isEmpty(item.getCheckOutType()) ? "--" : item.getCheckOutType());
         setColoredText(checkOutType, 0, 4, holder.mTvType);
-        String checkOutUse = "领料用途：" + (StringUtils.isEmpty(item.getCheckOutType()) ? "--" : item.getCheckOutType());
+        // The use is asked once per draw (NewMaterialActivity's Purpose), and each material line carries it.
+        String purpose = item.getMaterialDetail().isEmpty() ? null : item.getMaterialDetail().get(0).getPurpose();
+        String checkOutUse = "领料用途：" + (StringUtils.isEmpty(purpose) ? "--" : purpose);
         setColoredText(checkOutUse, 0, 4, holder.mTvUse);
 
         holder.mTvDes.setText(item.getMemo());

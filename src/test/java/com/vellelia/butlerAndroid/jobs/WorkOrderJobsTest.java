@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.vellelia.butlerAndroid.Phone;
+import com.vellelia.butlerAndroid.R;
 import com.vellelia.butlerAndroid.dao.ComplaintRestoreDao;
 import com.vellelia.butlerAndroid.dao.DisposeDao;
 import com.vellelia.butlerAndroid.dao.DisposeOrderDao;
@@ -218,7 +221,10 @@ public class WorkOrderJobsTest {
         phone.click("确认领取").waitMs(300);
         assertNotNull(phone.find("物料新增成功"));
         phone.click("确定").waitMs(500);
-        assertNotNull(phone.scrollTo("仓库名称：锦江花园工程仓库").find("仓库名称：锦江花园工程仓库"));
+        View store = phone.scrollTo("仓库名称：锦江花园工程仓库").find("仓库名称：锦江花园工程仓库");
+        assertNotNull(store);
+        ((View) store.getParent()).findViewById(R.id.mIvItemOpen).performClick(); // the draw's row, not a fee's
+        assertNotNull(phone.settle().find("领料用途：工单维修"));
         JsonObject lock = Phone.serverTable("materials").get(0).getAsJsonObject();
         assertEquals(3, lock.get("Number").getAsInt());
     }
