@@ -282,6 +282,8 @@ public class WorkOrderJobsTest {
         assertEquals("升级投诉", field("INC-7006", "TouSuDegree"));
         phone.click("处理详情").waitMs(300).click("报事完成").waitMs(300);
         assertEquals(DisposeOrderActivity.class, phone.current().getClass());
+        phone.click("mComplaintDegree").click("重大投诉").click("mTvCloseAbnormal");
+        assertEquals("重大投诉不能进行非正常关闭", toast());
     }
 
     /** Responds to the basement order while the server is down, so the response is kept on the phone. */

@@ -435,6 +435,7 @@ public class DisposeOrderActivity extends BaseActivity implements DisposeOrderCo
         complaintDegreeList.add("一般投诉");
         complaintDegreeList.add("升级投诉");
         complaintDegreeList.add("重大投诉");
+        mComplaintDegree.setItems(complaintDegreeList);
         // Keeps the order's complaint degree when it has one, otherwise defaults to an ordinary
         // complaint.
         if (incidentDetail != null && StringUtils.isNotEmpty(incidentDetail.getTouSuDegree())) {
