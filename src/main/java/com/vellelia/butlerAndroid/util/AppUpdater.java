@@ -21,7 +21,8 @@ public class AppUpdater {
 
     /**
      * A non-null progressDialog marks that a download has started. Later clicks call start() on the
-     * existing downloadInstaller instead of starting again. Nothing here resets it to null.
+     * existing downloadInstaller instead of starting again. A failed download resets it to null, so
+     * the next click starts over.
      */
     private static ProgressDialog progressDialog;
     private static DownloadInstaller downloadInstaller;
@@ -32,6 +33,11 @@ public class AppUpdater {
             @Override
             public void downloadException(Exception e) {
                 e.printStackTrace();
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                    progressDialog = null;
+                }
+                ToastUtils.showToast("下载失败");
             }
 
             @Override

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.vellelia.butlerAndroid.AppConfig;
@@ -217,7 +218,14 @@ public class AccountJobsTest {
             enter(phone.click("退出登录"), "admin", "123456", false);
             assertNull(phone.find("下次再说"));
             assertNotNull(phone.back().find("版本号5.2.4，是否更新"));
+            // the distributor has no package: the download fails, its progress closes and says so
+            JsonArray versions = Phone.serverTable("versions"), kept = versions.deepCopy();
+            while (versions.size() > 0) versions.remove(0);
             phone.click("立即更新").waitMs(1000);
+            versions.addAll(kept);
+            assertEquals("下载失败", toast());
+            assertNull(phone.find("正在下载,请勿关闭软件"));
+            phone.click("我的").click("检查更新").click("立即更新").waitMs(1000);
             // downloaded from the distributor; installing asks the user to allow this app to install packages
             assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, phone.unanswered().getAction());
         } finally {
