@@ -197,16 +197,12 @@ public class WorkOrderActivity extends BaseActivity {
    * 将选中的专业信息拼接成字符串
    */
   private void buildSelectedMajor(List<OrderFiltrateResp> majorList) {
-    // Rebuilt from scratch on each filter result. Example: [A, B, C] with A and C selected gives
-    // "A,C".
+    // Rebuilt from scratch on each filter result. Example: [A, B, C] with A and B selected gives
+    // "A,B".
     selectedMajor = "";
     for (int i = 0; i < majorList.size(); i++) {
       if (majorList.get(i).isSelected()) {
-        if (i < majorList.size() - 1) {
-          selectedMajor += majorList.get(i).getName() + ",";
-        } else {
-          selectedMajor += majorList.get(i).getName();
-        }
+        selectedMajor += (selectedMajor.isEmpty() ? "" : ",") + majorList.get(i).getName();
       }
     }
   }
@@ -292,11 +288,7 @@ public class WorkOrderActivity extends BaseActivity {
     selectedTime = "";
     for (int i = 0; i < time.size(); i++) {
       if (time.get(i).isSelected()) {
-        if (i < time.size() - 1) {
-          selectedTime += time.get(i).getName() + ",";
-        } else {
-          selectedTime += time.get(i).getName();
-        }
+        selectedTime += (selectedTime.isEmpty() ? "" : ",") + time.get(i).getName();
       }
     }
   }
