@@ -29,7 +29,7 @@ public class PaymentNewActivity_ViewBinding implements Unbinder {
     this.target = target;
     // Each lookup throws if the id is missing from the layout or the view is not of the requested
     // class.
-    target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.mFLContent, "field 'mContentLayout'", FrameLayout.class);
+    target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.mContentLayout, "field 'mContentLayout'", FrameLayout.class);
     target.mDrawerFragment = Utils.findRequiredViewAsType(source, R.id.mDrawerFragment, "field 'mDrawerFragment'", FrameLayout.class);
     target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
     target.mTvScreen = Utils.findRequiredViewAsType(source, R.id.mTvScreen, "field 'mTvScreen'", TextView.class);
