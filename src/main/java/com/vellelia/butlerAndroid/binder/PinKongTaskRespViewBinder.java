@@ -46,8 +46,9 @@ public class PinKongTaskRespViewBinder extends ItemViewBinder<PinKongTablesTitle
         // The tile count comes from the titleResp given to the constructor, not from the bound
         // item. It indexes the six-entry list, so it must not exceed six.
         int pinkongTableCount = titleResp.getWorkMenuResp().size();
-        // A bound item with no menu entries draws nothing.
+        // A bound item with no menu entries draws nothing, not the tiles of the holder's last item.
         if (pinKongTableResp.getWorkMenuResp().size() == 0) {
+            holder.pin_kong_table.removeAllViews();
             return;
         }
         // Holders are recycled, so old tiles are removed first; otherwise tiles would pile up on
