@@ -104,21 +104,23 @@ public class ProgressBar extends View {
         // The label slides from the left edge at 0 to flush right at 1. For example, width 500,
         // label 40 px and progress 0.5 give x = 230.
         float x = (width - length) * progress;
-        // Fixed pixel offsets: the text baseline is 58 px above the bottom, the arrow runs from 50
-        // to 35 px above it, and the bar fills the bottom 30 px.
-        float y = height - 58;
+        // Offsets in pixels of a density 3 screen (the view is 90 px high there), scaled to this
+        // screen: the text baseline is 58 px above the bottom, the arrow runs from 50 to 35 px
+        // above it, and the bar fills the bottom 30 px.
+        float px = getResources().getDisplayMetrics().density / 3;
+        float y = height - 58 * px;
 
         canvas.drawText(t , x + length / 2, y, textPaint);
 
         arrowPath.reset();
         // A 30 px wide triangle pointing down, centred under the label.
-        arrowPath.moveTo(x + (length - 30) / 2, height - 50);
-        arrowPath.lineTo(x + (length - 30) / 2 + 30, height - 50);
-        arrowPath.lineTo(x + (length - 30) / 2 + 15, height - 50 + 15);
+        arrowPath.moveTo(x + (length - 30 * px) / 2, height - 50 * px);
+        arrowPath.lineTo(x + (length - 30 * px) / 2 + 30 * px, height - 50 * px);
+        arrowPath.lineTo(x + (length - 30 * px) / 2 + 15 * px, height - 35 * px);
         arrowPath.close();
         canvas.drawPath(arrowPath, arrowPaint);
 
-        progressRect.set(0, height - 30, progressWidth, height);
+        progressRect.set(0, height - 30 * px, progressWidth, height);
 
         // Rebuilt every frame so the full colour range always spans just the filled part.
         gradient = new LinearGradient(0,0,progressWidth,0,Color.parseColor("#BCE6D9"),Color.parseColor("#6F7FAB"),Shader.TileMode.CLAMP);
