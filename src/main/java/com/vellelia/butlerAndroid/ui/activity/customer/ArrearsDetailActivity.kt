@@ -234,17 +234,10 @@ class ArrearsDetailActivity : ListActivity(), ChargeContract.ChargeCallback, Reg
      */
     private fun getSelectedAmount(): Float {
         var amount = 0f
-        val room = getSelectedRoom()
-        mAdapter.items.forEach {
-            if (it is RoomInfoResp && it === room) {
-                if (it.fees != null) {
-                    for (fee in it.fees) {
-                        if (fee.isSelect) {
-                            amount += fee.debtsAmount
-                            amount += fee.debtsLateAmount
-                        }
-                    }
-                }
+        getSelectedRoom()?.fees?.forEach { fee ->
+            if (fee.isSelect) {
+                amount += fee.debtsAmount
+                amount += fee.debtsLateAmount
             }
         }
         return amount
